@@ -1,0 +1,87 @@
+package my.com.obdanor.app.internalstaff.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of one loan item; each field is final and set once by the constructor.
+ */
+public abstract class LoanItemBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout body;
+    @NonNull
+    public final ImageButton buttonEdit;
+    @NonNull
+    public final ImageButton buttonInformation;
+    /**
+     * Typed as a plain View, so any check-box method needs a cast first.
+     */
+    @NonNull
+    public final View checkBox;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView textApprovedSum;
+    @NonNull
+    public final TextView textCarModel;
+    @NonNull
+    public final TextView textCarNo;
+    @NonNull
+    public final TextView textCarTenureAmount;
+    @NonNull
+    public final TextView textDealerName;
+    @NonNull
+    public final TextView textId;
+    @NonNull
+    public final TextView textLoanSum;
+    @NonNull
+    public final TextView textSalesName;
+    @NonNull
+    public final TextView textStatus;
+    @NonNull
+    public final View viewLeftLine;
+    /**
+     * Arguments are positional, and nine are TextViews, so passing two in the wrong order compiles
+     * and shows text in the wrong view.
+     */
+    protected LoanItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout body
+        , ImageButton buttonEdit
+        , ImageButton buttonInformation
+        , View checkBox
+        , LinearLayout rootLayout
+        , TextView textApprovedSum
+        , TextView textCarModel
+        , TextView textCarNo
+        , TextView textCarTenureAmount
+        , TextView textDealerName
+        , TextView textId
+        , TextView textLoanSum
+        , TextView textSalesName
+        , TextView textStatus
+        , View viewLeftLine
+    ) {
+        // _localFieldCount goes to ViewDataBinding unchanged; LoanItemBinding passes 0.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.body = body;
+        this.buttonEdit = buttonEdit;
+        this.buttonInformation = buttonInformation;
+        this.checkBox = checkBox;
+        this.rootLayout = rootLayout;
+        this.textApprovedSum = textApprovedSum;
+        this.textCarModel = textCarModel;
+        this.textCarNo = textCarNo;
+        this.textCarTenureAmount = textCarTenureAmount;
+        this.textDealerName = textDealerName;
+        this.textId = textId;
+        this.textLoanSum = textLoanSum;
+        this.textSalesName = textSalesName;
+        this.textStatus = textStatus;
+        this.viewLeftLine = viewLeftLine;
+    }
+}

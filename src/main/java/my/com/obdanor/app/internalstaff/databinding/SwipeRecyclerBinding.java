@@ -1,0 +1,40 @@
+package my.com.obdanor.app.internalstaff.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Holds the view references for a swipe-to-refresh list screen. Each one is set once in the
+ * constructor and never reassigned.
+ */
+public abstract class SwipeRecyclerBinding extends ViewDataBinding {
+  public final LinearLayout container;
+
+  public final TextView headerText;
+
+  public final RecyclerView recyclerView;
+
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  public final TextView footerText;
+
+  /**
+   * Arguments are positional in this order (container, recyclerView, headerText, ...), which
+   * differs from the field order above.
+   */
+  protected SwipeRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container, RecyclerView recyclerView, TextView headerText,
+      SwipeRefreshLayout swipeRefreshLayout, TextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.recyclerView = recyclerView;
+    this.headerText = headerText;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.footerText = footerText;
+  }
+}

@@ -1,0 +1,79 @@
+package my.com.obdanor.app.internalstaff.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import my.com.obdanor.app.internalstaff.R;
+
+public class TopRecyclerBinding extends ListContentBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    /**
+     * Maps each view id to its slot in the bindings array; slot 0 is the root.
+     */
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.layout_top, 1);
+        viewsWithIds.put(R.id.recycler_view, 2);
+    }
+
+    private final RelativeLayout mboundView0;
+    /**
+     * All bits set, so the first check reports pending bindings.
+     */
+    private long mDirtyFlags = -1L;
+
+    public TopRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        // 3 slots are the root plus the two ids in viewsWithIds. This count must grow with that
+        // map.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+    @Override
+    protected void executeBindings() {
+        // No variables are bound, so this only clears the flags. The swap is made under the lock
+        // so an invalidateAll running at the same time is not lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value makes hasPendingBindings report true until the next
+            // executeBindings.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    private TopRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (RecyclerView) bindings[2]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        // The root's tag is cleared once mapping has found it.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Marks the new binding dirty so its first bind pass runs.
+        invalidateAll();
+    }
+}

@@ -1,0 +1,124 @@
+package my.com.obdanor.app.internalstaff.job.retrofit;
+
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
+
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import my.com.obdanor.app.internalstaff.job.event.ContractCaseEvent;
+import my.com.obdanor.app.internalstaff.job.event.ErrorEvent;
+import my.com.obdanor.app.internalstaff.model.ServerError;
+import my.com.obdanor.app.internalstaff.model.enums.APIStatusEnum;
+import my.com.obdanor.app.internalstaff.model.postmodel.PostGetContractCaseLogModel;
+import my.com.obdanor.app.internalstaff.model.responsemodel.ResponseGetContractCaseLogModel;
+import my.com.obdanor.app.internalstaff.util.Util;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import converter.gson.GsonConverterFactory;
+
+/**
+ * Fetches a contract case log. Only the newest instance of this class sends the request; older
+ * ones return without building any event.
+ */
+public class PostGetContractCaseLogRetrofitJob extends Job {
+    private PostGetContractCaseLogModel object;
+    private int hashCode;
+    /**
+     * Static per class: each constructor call bumps it, so the latest job holds the highest id.
+     */
+    private static final AtomicInteger jobCounter = new AtomicInteger(0);
+    private final int id;
+
+    public PostGetContractCaseLogRetrofitJob(PostGetContractCaseLogModel contractCaseModel, int hashCode) {
+        // Priority 1; no other Params options are set.
+        super(new Params(1));
+        this.object = contractCaseModel;
+        this.hashCode = hashCode;
+        // Example: three jobs created get ids 1, 2 and 3; the counter then reads 3.
+        id = jobCounter.incrementAndGet();
+    }
+
+    @Override
+    public void onAdded() {
+
+    }
+
+    @Override
+    public void onRun() throws IOException {
+        // Only the most recently created job performs the request
+        if (id == jobCounter.get()) {
+            // Create Okhttp
+            okhttp3.OkHttpClient.Builder okHttpBuilder = new okhttp3.OkHttpClient.Builder();
+            okHttpBuilder.a(new StethoInterceptor());
+
+            okhttp3.OkHttpClient httpClient = okHttpBuilder.build();
+
+            // Hook with retrofit
+            Retrofit.Builder retroBuilder = new Retrofit.Builder();
+            retroBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
+            retroBuilder.addConverterFactory(GsonConverterFactory.create());
+            retroBuilder.client(httpClient);
+
+            Retrofit retro = retroBuilder.build();
+            HttpClient retroHttpClient = retro.create(HttpClient.class);
+            Call<ResponseGetContractCaseLogModel> call = retroHttpClient.getCaseLog(Util.getAuthToken(), object);
+            Response<ResponseGetContractCaseLogModel> response = call.execute();
+
+            ResponseGetContractCaseLogModel responseCaseLogModel = response.body();
+            // Prebuilt with the HTTP code, used as is for a null body or a STATUS other than
+            // SUCCESS.
+            ServerError serverError = new ServerError(0, null, "");
+            serverError.setErrorCode(response.code());
+
+            if (response.isSuccessful()) {
+                if (null != responseCaseLogModel) {
+                    // Response return
+                    if (APIStatusEnum.convert(responseCaseLogModel.getSTATUS()) == APIStatusEnum.SUCCESS) {
+                        //Status Ok
+                        // Finish with success
+                        EventBus.getDefault().a(new ContractCaseEvent.onGetContractCaseLogEvent(responseCaseLogModel.getData(), hashCode));
+                    } else {
+                        // Status Not Ok
+                        EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    }
+                } else {
+                    // Response = null
+                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                }
+
+            } else {
+                // Server Returned a Failed Response
+                if (response.errorBody() != null)
+                    serverError = ServerError.deserialize(response.errorBody().string());
+
+                // With no errorBody, the prebuilt error holding the HTTP code is used.
+                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+            }
+        }
+    }
+
+    @Override
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
+        // Any throwable triggers a rerun with exponential backoff from a 1000 ms base.
+        return RetryConstraint.createExponentialBackoff(runCount, 1000);
+    }
+
+    @Override
+    protected int getRetryLimit() {
+        // Caps runs at five; past that onCancel receives the throwable.
+        return 5;
+    }
+
+    @Override
+    protected void onCancel(int cancelReason, Throwable throwable) {
+        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+    }
+}

@@ -1,0 +1,117 @@
+package my.com.obdanor.app.internalstaff.job.retrofit;
+
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
+
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import converter.gson.a_2;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import my.com.obdanor.app.internalstaff.job.event.ErrorEvent;
+import my.com.obdanor.app.internalstaff.job.event.ReportEvent;
+import my.com.obdanor.app.internalstaff.model.ServerError;
+import my.com.obdanor.app.internalstaff.model.enums.APIStatusEnum;
+import my.com.obdanor.app.internalstaff.model.postmodel.PostGetReportModel;
+import my.com.obdanor.app.internalstaff.model.responsemodel.ResponseGetReportListModel;
+import my.com.obdanor.app.internalstaff.util.Util;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fetches the report list. When several are queued, only the newest instance sends a request.
+ */
+public class PostGetReportListRetrofitJob extends Job {
+    private PostGetReportModel object;
+    private int hashCode;
+    /**
+     * This counter is shared by all instances of this class and is separate from other job
+     * classes. Each constructor takes the next value as its id.
+     */
+    private static final AtomicInteger jobCounter = new AtomicInteger(0);
+    private final int id;
+
+    public PostGetReportListRetrofitJob(PostGetReportModel object, int hashCode) {
+        super(new Params(1));
+        this.object = object;
+        this.hashCode = hashCode;
+        id = jobCounter.incrementAndGet();
+    }
+
+    @Override
+    public void onAdded() {
+
+    }
+
+    @Override
+    protected void onCancel(int cancelReason, Throwable throwable) {
+        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+    }
+
+    /**
+     * For example, jobs are created with ids 1, 2 and 3. When job 1 or 2 runs, the counter already
+     * reads 3, so it finishes with no request and no event. A retry of a superseded job also does
+     * nothing. The check happens once, so a job already past it still completes.
+     */
+    @Override
+    public void onRun() throws IOException {
+        // only the most recently created job performs the request
+        if(id == jobCounter.get()) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.a(new StethoInterceptor());
+            OkHttpClient client = builder.build();
+
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
+            retrofitBuilder.addConverterFactory(a_2.a());
+            retrofitBuilder.client(client);
+            Retrofit retrofit = retrofitBuilder.build();
+
+            // This blocking call reads the token on each run. An IOException goes to the retry
+            // policy.
+            Response<ResponseGetReportListModel> response = retrofit.create(HttpClient.class).getReportList(Util.getAuthToken(), object).execute();
+
+            ServerError serverError = new ServerError(0, null, "");
+            // This placeholder holds only the HTTP code and is used for a null body or a STATUS
+            // that is not success.
+            serverError.setErrorCode(response.code());
+
+            if (response.isSuccessful()) {
+                ResponseGetReportListModel model = response.body();
+                if (model != null) {
+                    if (APIStatusEnum.convert(model.getSTATUS()) == APIStatusEnum.SUCCESS) {
+                        EventBus.getDefault().a(new ReportEvent.onGetReportEvent(model.getData(), object, hashCode));
+                    } else {
+                        EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    }
+                } else {
+                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                }
+            } else {
+                // Without an error body, the placeholder with the HTTP code is used unchanged.
+                if(response.errorBody() != null)
+                    serverError = ServerError.deserialize(response.errorBody().string());
+                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+            }
+        }
+    }
+
+    @Override
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
+        // Every throwable is retried, with an exponential delay from 1000 ms.
+        return RetryConstraint.createExponentialBackoff(runCount, 1000);
+    }
+
+    @Override
+    protected int getRetryLimit() {
+        // At most five runs, then onCancel.
+        return 5;
+    }
+}

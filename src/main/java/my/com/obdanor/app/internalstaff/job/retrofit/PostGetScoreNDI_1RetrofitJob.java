@@ -1,0 +1,117 @@
+package my.com.obdanor.app.internalstaff.job.retrofit;
+
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
+
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import converter.gson.a_2;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import my.com.obdanor.app.internalstaff.job.event.ErrorEvent;
+import my.com.obdanor.app.internalstaff.job.event.ScoreEvent;
+import my.com.obdanor.app.internalstaff.model.ServerError;
+import my.com.obdanor.app.internalstaff.model.enums.APIStatusEnum;
+import my.com.obdanor.app.internalstaff.model.postmodel.PostGetScoreModel;
+import my.com.obdanor.app.internalstaff.model.responsemodel.ResponseGetScoreND1Model;
+import my.com.obdanor.app.internalstaff.util.Util;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fetches the NDI 1 score. When several are queued, only the newest instance sends a request.
+ */
+public class PostGetScoreNDI_1RetrofitJob extends Job {
+    private PostGetScoreModel object;
+    private int hashCode;
+    /**
+     * This counter is per class and independent of the other score jobs. Each constructor takes
+     * the next value as its id.
+     */
+    private static final AtomicInteger jobCounter = new AtomicInteger(0);
+    private final int id;
+
+    public PostGetScoreNDI_1RetrofitJob(PostGetScoreModel object, int hashCode) {
+        super(new Params(1));
+        this.object = object;
+        this.hashCode = hashCode;
+        id = jobCounter.incrementAndGet();
+    }
+
+    @Override
+    public void onAdded() {
+
+    }
+
+    @Override
+    protected void onCancel(int cancelReason, Throwable throwable) {
+        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+    }
+
+    /**
+     * For example, ids 1, 2 and 3 are created. When job 1 or 2 runs, the counter reads 3, so it
+     * ends with no request or event. A retry of a superseded job also does nothing. A job already
+     * past the check still completes.
+     */
+    @Override
+    public void onRun() throws IOException {
+        // only the most recently created job performs the request
+        if(id == jobCounter.get()) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.a(new StethoInterceptor());
+            OkHttpClient client = builder.build();
+
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
+            retrofitBuilder.addConverterFactory(a_2.a());
+            retrofitBuilder.client(client);
+            Retrofit retrofit = retrofitBuilder.build();
+
+            // This blocking call reads the token on each run. An IOException goes to the retry
+            // policy.
+            Response<ResponseGetScoreND1Model> response = retrofit.create(HttpClient.class).getScoreNDI1(Util.getAuthToken(), object).execute();
+
+            ServerError serverError = new ServerError(0, null, "");
+            // This placeholder holds only the HTTP code and is used when the body is null or
+            // STATUS is not success.
+            serverError.setErrorCode(response.code());
+
+            if (response.isSuccessful()) {
+                ResponseGetScoreND1Model model = response.body();
+                if (model != null) {
+                    if (APIStatusEnum.convert(model.getSTATUS()) == APIStatusEnum.SUCCESS) {
+                        EventBus.getDefault().a(new ScoreEvent.onGetScoreND1Event(model.getData(), hashCode));
+                    } else {
+                        EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    }
+                } else {
+                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                }
+            } else {
+                // With no error body, the placeholder with the HTTP code is used.
+                if(response.errorBody() != null)
+                    serverError = ServerError.deserialize(response.errorBody().string());
+                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+            }
+        }
+    }
+
+    @Override
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
+        // Any throwable is retried after an exponential delay based on 1000 ms.
+        return RetryConstraint.createExponentialBackoff(runCount, 1000);
+    }
+
+    @Override
+    protected int getRetryLimit() {
+        // At most five runs, then onCancel.
+        return 5;
+    }
+}

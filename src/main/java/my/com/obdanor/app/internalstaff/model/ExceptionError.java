@@ -1,0 +1,54 @@
+package my.com.obdanor.app.internalstaff.model;
+
+import c.c.b.p;
+
+/**
+ * Field names start with an upper-case letter, so the setters assign without this. The class does
+ * not extend Throwable, and getStackTrace returns a stored string, not a trace array.
+ */
+public class ExceptionError {
+    private String ExceptionMessage;
+    private String Message;
+    private String StackTrace;
+    private String ExceptionType;
+
+    /**
+     * Builds a new p on each call and maps into ExceptionError.class.
+     */
+    public static ExceptionError deserialize(String json){
+        p gson = new p();
+        return gson.a(json,ExceptionError.class);
+    }
+
+    public String getExceptionMessage() {
+        return ExceptionMessage;
+    }
+
+    public String getExceptionType() {
+        return ExceptionType;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public String getStackTrace() {
+        return StackTrace;
+    }
+
+    public void setExceptionMessage(String exceptionMessage) {
+        ExceptionMessage = exceptionMessage;
+    }
+
+    public void setExceptionType(String exceptionType) {
+        ExceptionType = exceptionType;
+    }
+
+    public void setMessage(String message) {
+        Message = message;
+    }
+
+    public void setStackTrace(String stackTrace) {
+        StackTrace = stackTrace;
+    }
+}

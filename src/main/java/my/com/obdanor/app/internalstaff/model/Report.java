@@ -1,0 +1,249 @@
+package my.com.obdanor.app.internalstaff.model;
+
+/**
+ * One report row: a DATE or sales department key with totals and per-status counts and amounts.
+ * Each status has a PCNT field for its count and for its amount. Nothing here computes or checks
+ * the PCNT values, so they are returned exactly as set.
+ */
+public class Report
+{
+    /**
+     * The amount fields are ints, so they range up to 2,147,483,647 and cannot hold fractions.
+     * ReplyDashboardCountObject keeps its amount as a double.
+     */
+    private int ACTV_AMT;
+    private double ACTV_AMT_PCNT;
+    private int ACTV_COUNT;
+    private double ACTV_COUNT_PCNT;
+    private int APRV_AMT;
+    private double APRV_AMT_PCNT;
+    private int APRV_COUNT;
+    private double APRV_COUNT_PCNT;
+    private String DATE;
+    private int PRE_REJECT_AMT;
+    private double PRE_REJECT_AMT_PCNT;
+    private int PRE_REJECT_COUNT;
+    private double PRE_REJECT_COUNT_PCNT;
+    private String SAL_DEPT_ID;
+    private String SAL_DEPT_NME;
+    /**
+     * The totals are stored independently. This class does not check that the per-status counts or
+     * amounts add up to them.
+     */
+    private int TOTAL_AMT;
+    private int TOTAL_COUNT;
+    private int WAITDOC_AMT;
+    private double WAITDOC_AMT_PCNT;
+    private int WAITDOC_COUNT;
+    private double WAITDOC_COUNT_PCNT;
+    
+    public int getACTV_AMT()
+    {
+        return this.ACTV_AMT;
+    }
+    
+    public double getACTV_AMT_PCNT()
+    {
+        return this.ACTV_AMT_PCNT;
+    }
+    
+    public int getACTV_COUNT()
+    {
+        return this.ACTV_COUNT;
+    }
+    
+    public double getACTV_COUNT_PCNT()
+    {
+        return this.ACTV_COUNT_PCNT;
+    }
+    
+    public int getAPRV_AMT()
+    {
+        return this.APRV_AMT;
+    }
+    
+    public double getAPRV_AMT_PCNT()
+    {
+        return this.APRV_AMT_PCNT;
+    }
+    
+    public int getAPRV_COUNT()
+    {
+        return this.APRV_COUNT;
+    }
+    
+    public double getAPRV_COUNT_PCNT()
+    {
+        return this.APRV_COUNT_PCNT;
+    }
+    
+    public String getDATE()
+    {
+        return this.DATE;
+    }
+    
+    public int getPRE_REJECT_AMT()
+    {
+        return this.PRE_REJECT_AMT;
+    }
+    
+    public double getPRE_REJECT_AMT_PCNT()
+    {
+        return this.PRE_REJECT_AMT_PCNT;
+    }
+    
+    public int getPRE_REJECT_COUNT()
+    {
+        return this.PRE_REJECT_COUNT;
+    }
+    
+    public double getPRE_REJECT_COUNT_PCNT()
+    {
+        return this.PRE_REJECT_COUNT_PCNT;
+    }
+    
+    public String getSAL_DEPT_ID()
+    {
+        return this.SAL_DEPT_ID;
+    }
+    
+    public String getSAL_DEPT_NME()
+    {
+        return this.SAL_DEPT_NME;
+    }
+    
+    public int getTOTAL_AMT()
+    {
+        return this.TOTAL_AMT;
+    }
+    
+    public int getTOTAL_COUNT()
+    {
+        return this.TOTAL_COUNT;
+    }
+    
+    public int getWAITDOC_AMT()
+    {
+        return this.WAITDOC_AMT;
+    }
+    
+    public double getWAITDOC_AMT_PCNT()
+    {
+        return this.WAITDOC_AMT_PCNT;
+    }
+    
+    public int getWAITDOC_COUNT()
+    {
+        return this.WAITDOC_COUNT;
+    }
+    
+    public double getWAITDOC_COUNT_PCNT()
+    {
+        return this.WAITDOC_COUNT_PCNT;
+    }
+    
+    public void setACTV_AMT(int paramInt)
+    {
+        this.ACTV_AMT = paramInt;
+    }
+    
+    public void setACTV_AMT_PCNT(double paramDouble)
+    {
+        this.ACTV_AMT_PCNT = paramDouble;
+    }
+    
+    public void setACTV_COUNT(int paramInt)
+    {
+        this.ACTV_COUNT = paramInt;
+    }
+    
+    public void setACTV_COUNT_PCNT(double paramDouble)
+    {
+        this.ACTV_COUNT_PCNT = paramDouble;
+    }
+    
+    public void setAPRV_AMT(int paramInt)
+    {
+        this.APRV_AMT = paramInt;
+    }
+    
+    public void setAPRV_AMT_PCNT(double paramDouble)
+    {
+        this.APRV_AMT_PCNT = paramDouble;
+    }
+    
+    public void setAPRV_COUNT(int paramInt)
+    {
+        this.APRV_COUNT = paramInt;
+    }
+    
+    public void setAPRV_COUNT_PCNT(double paramDouble)
+    {
+        this.APRV_COUNT_PCNT = paramDouble;
+    }
+    
+    public void setDATE(String paramString)
+    {
+        this.DATE = paramString;
+    }
+    
+    public void setPRE_REJECT_AMT(int paramInt)
+    {
+        this.PRE_REJECT_AMT = paramInt;
+    }
+    
+    public void setPRE_REJECT_AMT_PCNT(double paramDouble)
+    {
+        this.PRE_REJECT_AMT_PCNT = paramDouble;
+    }
+    
+    public void setPRE_REJECT_COUNT(int paramInt)
+    {
+        this.PRE_REJECT_COUNT = paramInt;
+    }
+    
+    public void setPRE_REJECT_COUNT_PCNT(double paramDouble)
+    {
+        this.PRE_REJECT_COUNT_PCNT = paramDouble;
+    }
+    
+    public void setSAL_DEPT_ID(String paramString)
+    {
+        this.SAL_DEPT_ID = paramString;
+    }
+    
+    public void setSAL_DEPT_NME(String paramString)
+    {
+        this.SAL_DEPT_NME = paramString;
+    }
+    
+    public void setTOTAL_AMT(int paramInt)
+    {
+        this.TOTAL_AMT = paramInt;
+    }
+    
+    public void setTOTAL_COUNT(int paramInt)
+    {
+        this.TOTAL_COUNT = paramInt;
+    }
+    
+    public void setWAITDOC_AMT(int paramInt)
+    {
+        this.WAITDOC_AMT = paramInt;
+    }
+    
+    public void setWAITDOC_AMT_PCNT(double paramDouble)
+    {
+        this.WAITDOC_AMT_PCNT = paramDouble;
+    }
+    
+    public void setWAITDOC_COUNT(int paramInt)
+    {
+        this.WAITDOC_COUNT = paramInt;
+    }
+    
+    public void setWAITDOC_COUNT_PCNT(double paramDouble)
+    {
+        this.WAITDOC_COUNT_PCNT = paramDouble;
+    }
+}

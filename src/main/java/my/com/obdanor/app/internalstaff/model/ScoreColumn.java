@@ -1,0 +1,41 @@
+package my.com.obdanor.app.internalstaff.model;
+
+/**
+ * The score is a String like the name and value, so callers must parse it before doing arithmetic.
+ */
+public class ScoreColumn
+{
+    private String COLUMN_NAME;
+    private String COLUMN_SCORE;
+    private String COLUMN_VALUE;
+    
+    public String getCOLUMN_NAME()
+    {
+        return this.COLUMN_NAME;
+    }
+    
+    public String getCOLUMN_SCORE()
+    {
+        return this.COLUMN_SCORE;
+    }
+    
+    public String getCOLUMN_VALUE()
+    {
+        return this.COLUMN_VALUE;
+    }
+    
+    public void setCOLUMN_NAME(String paramString)
+    {
+        this.COLUMN_NAME = paramString;
+    }
+    
+    public void setCOLUMN_SCORE(String paramString)
+    {
+        this.COLUMN_SCORE = paramString;
+    }
+    
+    public void setCOLUMN_VALUE(String paramString)
+    {
+        this.COLUMN_VALUE = paramString;
+    }
+}

@@ -1,0 +1,30 @@
+package my.com.obdanor.app.internalstaff.model;
+
+public class TACModel
+{
+    private String CODE;
+    private String CUST_CELLPHONE;
+    
+    /**
+     * The getter and setter are named CELLPHONE but read and write the CUST_CELLPHONE field.
+     */
+    public String getCELLPHONE()
+    {
+        return this.CUST_CELLPHONE;
+    }
+    
+    public String getCODE()
+    {
+        return this.CODE;
+    }
+    
+    public void setCELLPHONE(String paramString)
+    {
+        this.CUST_CELLPHONE = paramString;
+    }
+    
+    public void setCODE(String paramString)
+    {
+        this.CODE = paramString;
+    }
+}

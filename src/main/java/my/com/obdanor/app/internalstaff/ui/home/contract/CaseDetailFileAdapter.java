@@ -1,0 +1,58 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.d.a.a_2;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.model.CaseDetailFileData;
+import my.com.obdanor.app.internalstaff.model.CustomFooter;
+import my.com.obdanor.app.internalstaff.model.CustomHeader;
+import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
+import my.com.obdanor.app.internalstaff.util.ui.ProgressBarViewHolder;
+
+/**
+ * Adapter for case-detail documents: file rows plus a progress footer. A row tap goes to the
+ * callback with that row's file data.
+ */
+public class CaseDetailFileAdapter extends a_2<RecyclerView.ViewHolder, CustomHeader, CaseDetailFileData, CustomFooter> {
+
+    private CustomActionCallback callback;
+
+    public CaseDetailFileAdapter(CustomActionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder c(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.progress_footer, parent, false);
+
+        return new ProgressBarViewHolder(view);
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item_steps_detail_document, parent, false);
+
+        return new CaseDetailFileViewHolder(view, callback);
+    }
+
+    @Override
+    protected void c(RecyclerView.ViewHolder holder, int position) {
+        ProgressBarViewHolder footer = (ProgressBarViewHolder) holder;
+        footer.render(true);
+    }
+
+    @Override
+    protected void e(RecyclerView.ViewHolder holder, int position) {
+        // holder must be a CaseDetailFileViewHolder for this cast to succeed.
+        CaseDetailFileViewHolder item = (CaseDetailFileViewHolder) holder;
+        item.bind(d(position));
+    }
+}

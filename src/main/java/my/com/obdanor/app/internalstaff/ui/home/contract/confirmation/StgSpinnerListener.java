@@ -1,0 +1,31 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.confirmation;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+import my.com.obdanor.app.internalstaff.model.enums.STGIdEnum;
+
+class StgSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final ContractCaseConfirmAdapter.ContractCaseViewHolder holder;
+    final ArrayList names;
+
+    StgSpinnerListener(ContractCaseConfirmAdapter.ContractCaseViewHolder contractCaseViewHolder, ArrayList list2) {
+        this.holder = contractCaseViewHolder;
+        this.names  = list2;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        // Position 0 is skipped, so it never changes the selected STG id. Later positions map
+        // their display name in names to an STGIdEnum value.
+        if (i > 0) {
+            this.holder.contractCase.setSelectedSTG_ID(STGIdEnum.convertFromString((String) this.names.get(i)).getValue());
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,53 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import c.e.a.a.a_2;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.databinding.ScoreItemBinding;
+import my.com.obdanor.app.internalstaff.model.ContractCase;
+
+public class ScoreBarItem extends a_2<ScoreItemBinding> {
+
+    @Override
+    public int c() {
+        return R.layout.item_scoring_bar;
+    }
+
+    private ContractCase contract;
+
+    public ScoreBarItem(ContractCase contract) {
+        this.contract = contract;
+    }
+
+    @Override
+    public void a(ScoreItemBinding binding, int position) {
+
+        // The arrow stays at -70 when MAXSCORE is zero or negative, which also avoids dividing by
+        // zero.
+        binding.arrow.setRotation(-70);
+        if (contract.getMAXSCORE() > 0) {
+            // The score ratio is scaled to 90 degrees and made negative below half of MAXSCORE.
+            // For example, 30 of 100 gives -27 and 80 of 100 gives 72. Half uses integer division,
+            // so for 101 it is 50.
+            double uoh = Integer.valueOf(contract.getSCORE()).doubleValue() / Integer.valueOf(contract.getMAXSCORE()).doubleValue();
+            uoh = uoh * 90;
+            if (contract.getSCORE() < contract.getMAXSCORE() / 2) {
+                uoh = uoh * -1;
+            }
+            // The angle is kept within ±80, so 100 of 100 gives 90, which is shown as 80.
+            if (uoh < 0) {
+                uoh = Math.max(-80, uoh);
+            } else {
+                uoh = Math.min(uoh, 80);
+            }
+            binding.arrow.setRotation(Double.valueOf(uoh).floatValue());
+        }
+        binding.textScore.setVisibility(!TextUtils.isEmpty(contract.getSCORING()) ? View.VISIBLE : View.GONE);
+        binding.textScore.setText(String.valueOf(contract.getSCORING()));
+
+        binding.textScore.setBackgroundResource(R.drawable.bg_green_rounded_2dp);
+    }
+}

@@ -1,0 +1,18 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring;
+
+import c.c.b.c.a_2;
+
+import java.util.ArrayList;
+
+import my.com.obdanor.app.internalstaff.model.ScoreCCRIS;
+
+/**
+ * Keeps only a reference to the owning activity. It holds no other state.
+ */
+class ScoreCCRISCallback extends a_2<ArrayList<ScoreCCRIS>> {
+    final ScoreCCRISActivity activity;
+
+    ScoreCCRISCallback(ScoreCCRISActivity activity) {
+        this.activity = activity;
+    }
+}

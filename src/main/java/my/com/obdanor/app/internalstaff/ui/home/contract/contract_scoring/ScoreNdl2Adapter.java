@@ -1,0 +1,48 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import c.e.a.a.a_2;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.databinding.CommitmentBinding;
+import my.com.obdanor.app.internalstaff.model.ScoreNDL2;
+import my.com.obdanor.app.internalstaff.util.Util;
+
+/**
+ * Binds one ScoreNDL2 row. The score and layout are fixed at construction, and the row index is
+ * not used.
+ */
+public class ScoreNdl2Adapter extends a_2<CommitmentBinding> {
+    private Context context;
+    private ScoreNDL2 score;
+    private boolean enabled;
+
+    public ScoreNdl2Adapter(Context context, ScoreNDL2 scoreNDL2, boolean z) {
+        this.score = scoreNDL2;
+        this.context = context;
+        this.enabled = z;
+    }
+
+    @Override
+    public void a(CommitmentBinding ib, int i) {
+        // Binding ids do not match their values: monthGuarantorText gets hirer months,
+        // netIncomeHirerText gets guarantor months, and monthHirerText gets INCLU_GUAR.
+        ib.monthGuarantorText.setText(String.valueOf(this.score.getHIRER_MTH()));
+        ib.includeGuarantorText.setText(Util.getPriceFormat(this.score.getHIRER_NETINCOME()));
+        ib.netIncomeHirerText.setText(String.valueOf(this.score.getGUARANTOR_MTH()));
+        ib.netIncomeGuarantorText.setText(Util.getPriceFormat(this.score.getGUARANTOR_NETINCOME()));
+        // A null or empty INCLU_GUAR shows label_na.
+        ib.monthHirerText.setText(!TextUtils.isEmpty(this.score.getINCLU_GUAR()) ? String.valueOf
+                (this.score.getINCLU_GUAR()) : this.context.getString(R.string.label_na));
+        // INVISIBLE hides the separator but keeps its space in the layout.
+        ib.separatorView.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public int c() {
+        return R.layout.list_item_ndi2;
+    }
+}

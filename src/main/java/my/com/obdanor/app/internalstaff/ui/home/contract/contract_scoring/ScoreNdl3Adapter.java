@@ -1,0 +1,43 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring;
+
+import android.content.Context;
+import android.view.View;
+
+import c.e.a.a.a_2;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.databinding.MonthStatementBinding;
+import my.com.obdanor.app.internalstaff.model.ScoreNDL3;
+import my.com.obdanor.app.internalstaff.util.Util;
+
+/**
+ * Binds one ScoreNDL3 statement row. Amounts go through Util.getPriceFormat, and MTH is passed as
+ * is.
+ */
+public class ScoreNdl3Adapter extends a_2<MonthStatementBinding> {
+    private Context context;
+    private ScoreNDL3 score;
+    private boolean enabled;
+
+    public ScoreNdl3Adapter(Context context, ScoreNDL3 scoreNDL3, boolean z) {
+        this.score = scoreNDL3;
+        this.context = context;
+        this.enabled = z;
+    }
+
+    @Override
+    public void a(MonthStatementBinding kb, int i) {
+        kb.textMonthStatement.setText(this.score.getMTH());
+        kb.textBeginningBalance.setText(Util.getPriceFormat(this.score.getBEG_BAL()));
+        kb.textBalance.setText(Util.getPriceFormat(this.score.getBALANCE()));
+        kb.textCredit.setText(Util.getPriceFormat(this.score.getCREDIT()));
+        kb.textDebit.setText(Util.getPriceFormat(this.score.getDEBIT()));
+        // INVISIBLE hides the separator but keeps its space in the layout.
+        kb.viewSeparator.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public int c() {
+        return R.layout.list_item_ndi3;
+    }
+}

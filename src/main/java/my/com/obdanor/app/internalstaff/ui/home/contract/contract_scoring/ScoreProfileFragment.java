@@ -1,0 +1,166 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import c.e.a.e_2;
+import c.e.a.m;
+
+import java.util.ArrayList;
+
+import my.com.obdanor.app.internalstaff.MyApplication;
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.baseclasses.BaseFragment;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerGridBinding;
+import my.com.obdanor.app.internalstaff.job.event.ErrorEvent;
+import my.com.obdanor.app.internalstaff.job.event.ScoreEvent;
+import my.com.obdanor.app.internalstaff.job.retrofit.PostGetScoreDataRetrofitJob;
+import my.com.obdanor.app.internalstaff.model.ContractCase;
+import my.com.obdanor.app.internalstaff.model.ScoreColumn;
+import my.com.obdanor.app.internalstaff.model.enums.ScoreAPIEnum;
+import my.com.obdanor.app.internalstaff.model.postmodel.PostGetScoreModel;
+import my.com.obdanor.app.internalstaff.ui.home.contract.create.FooterAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists the score profile columns of one contract case. setContractCase must be called before the
+ * view is created, because the request reads the case's sequence id there.
+ */
+public class ScoreProfileFragment extends BaseFragment {
+
+    public static ScoreProfileFragment newInstance() {
+        Bundle args = new Bundle();
+        ScoreProfileFragment fragment = new ScoreProfileFragment();
+        fragment.m(args);
+        return fragment;
+    }
+
+    /**
+     * Tags every job this fragment starts and filters incoming events, so only replies to this
+     * instance's own requests are handled. It usually differs between instances but is not
+     * guaranteed unique.
+     */
+    private final int requestCode = this.hashCode();
+
+    private RecyclerGridBinding binding;
+    private ContractCase contractCase;
+    private m adapter;
+    private ArrayList<ScoreColumnItem> scoreItems;
+
+    private void setupRecyclerView() {
+        scoreItems = new ArrayList<>();
+        adapter = new m();
+        adapter.f(new FooterAdapter());
+        e_2 wrapper = new e_2();
+        wrapper.b(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setAdapter(wrapper);
+    }
+
+    /*********************
+     * LIFE CYCLE METHODS
+     ********************/
+    @Override
+    public void Z() {
+        super.Z();
+        EventBus.a().c(this);
+    }
+
+    public ScoreProfileFragment setContractCase(ContractCase contract) {
+        this.contractCase = contract;
+        return this;
+    }
+
+    @Override
+    public void aa() {
+        super.aa();
+        EventBus.a().e(this);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        {
+            // Gives the base class the same tag through its requestHashCode field.
+            this.requestHashCode = this.requestCode;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scoring_profile, container, false);
+        return binding.e();
+    }
+
+    /**
+     * Builds the list before the request is started, so the reply handler always has an adapter
+     * and a scoreItems list. contractCase must not be null here.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // ui
+
+        setupRecyclerView();
+
+        // Begin Job
+        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreDataRetrofitJob(
+                new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_PROFILE, requestCode));
+    }
+
+    /*********************
+     * CUSTOM EVENT METHODS
+     ********************/
+    @SuppressWarnings("unused")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventGetScoreColumn(ScoreEvent.onGetScoreColumnEvent e) {
+        // Several score screens share this event, so replies for other requests or other score API
+        // types are ignored.
+        if (e.getHashCode() == this.requestCode && e.getScoreAPIType() == ScoreAPIEnum.SCORE_PROFILE) {
+            adapter.c(scoreItems);
+            // scoreItems is emptied only after it has been passed to the adapter, so that call
+            // still gets the previous rows.
+            scoreItems.clear();
+            for (int i = 0; i < e.getList().size(); i++) {
+                boolean hideName = false;
+                ScoreColumn item = e.getList().get(i);
+                // A row whose name matches the one before it hides its name. For names A, A, B the
+                // second A row shows only its value. Only neighbouring entries are compared.
+                if (i > 0) {
+                    ScoreColumn previousItem = e.getList().get(i - 1);
+                    hideName = previousItem.getCOLUMN_NAME().equals(item.getCOLUMN_NAME());
+                }
+                ScoreColumnItem column = new ScoreColumnItem(m(), e.getList().get(i), hideName);
+                adapter.b(column);
+                scoreItems.add(column);
+            }
+        }
+    }
+
+    /**
+     * Shows the server message as a toast after the base handling.
+     */
+    @Override
+    protected void showServerError(ErrorEvent.onServerErrorEvent e) {
+        super.showServerError(e);
+        Toast.makeText(m(), e.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Shows the throwable's message as a toast after the base handling.
+     */
+    @Override
+    protected void showThrowableError(ErrorEvent.onThrowableEvent e) {
+        super.showThrowableError(e);
+        Toast.makeText(m(), e.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

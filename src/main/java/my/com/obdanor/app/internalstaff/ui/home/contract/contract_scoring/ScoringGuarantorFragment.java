@@ -1,0 +1,165 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e.a.e_2;
+import c.e.a.m;
+
+import java.util.ArrayList;
+
+import my.com.obdanor.app.internalstaff.MyApplication;
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerBaseBinding3;
+import my.com.obdanor.app.internalstaff.baseclasses.BaseFragment;
+import my.com.obdanor.app.internalstaff.job.event.ErrorEvent;
+import my.com.obdanor.app.internalstaff.job.event.ScoreEvent;
+import my.com.obdanor.app.internalstaff.job.retrofit.PostGetScoreDataRetrofitJob;
+import my.com.obdanor.app.internalstaff.model.ContractCase;
+import my.com.obdanor.app.internalstaff.model.ScoreColumn;
+import my.com.obdanor.app.internalstaff.model.enums.ScoreAPIEnum;
+import my.com.obdanor.app.internalstaff.model.postmodel.PostGetScoreModel;
+import my.com.obdanor.app.internalstaff.ui.home.contract.create.FooterAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists the SCORE_GUARANTOR score columns of one contract case, one row per ScoreColumn, in
+ * response order.
+ */
+public class ScoringGuarantorFragment extends BaseFragment {
+
+    // Tags the requests of this fragment so only their responses are handled here
+    private final int requestKey = hashCode();
+    private RecyclerBaseBinding3 binding;
+    private ContractCase contractCase;
+    private m adapter;
+    private ArrayList<ScoreColumnItem> items;
+
+    /**
+     * Nothing is put into args; the contract comes only from setContractCase.
+     */
+    public static ScoringGuarantorFragment newInstance() {
+        Bundle args = new Bundle();
+        ScoringGuarantorFragment fragment = new ScoringGuarantorFragment();
+        fragment.m(args);
+        return fragment;
+    }
+
+    private void setupRecycler() {
+        items = new ArrayList<>();
+
+        adapter = new m();
+        adapter.f(new FooterAdapter());
+
+        e_2 wrapper = new e_2<>();
+        wrapper.b(adapter);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(wrapper);
+    }
+
+    @Override
+    public void Z() {
+        super.Z();
+        EventBus.a().c(this);
+    }
+
+    /**
+     * Chainable after newInstance(). Must be called before the view is created, since
+     * onViewCreated reads the contract.
+     */
+    public ScoringGuarantorFragment setContractCase(ContractCase contractCase) {
+        this.contractCase = contractCase;
+        return this;
+    }
+
+    @Override
+    public void aa() {
+        super.aa();
+        EventBus.a().e(this);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+
+        // requestKey is already set by the field initializer, so the inherited requestHashCode
+        // gets this instance's hashCode.
+        requestHashCode = requestKey;
+    }
+
+    /**
+     * Delivered on the main thread. Responses to other fragments' requests carry a different key
+     * and are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventGetScoreColumn(ScoreEvent.onGetScoreColumnEvent event) {
+        if (event.getHashCode() != requestKey) {
+            return;
+        }
+
+        // Events of this class with another API type are skipped.
+        if (event.getScoreAPIType() == ScoreAPIEnum.SCORE_GUARANTOR) {
+            // The previous rows are known only through items, so they go to adapter.c first and
+            // the list is emptied after. Reversing the two lines would pass an empty list.
+            adapter.c(items);
+            items.clear();
+
+            ScoreColumn item;
+            for (int i = 0; i < event.getList().size(); i++) {
+                item = (ScoreColumn) event.getList().get(i);
+
+                // Marks a row whose COLUMN_NAME equals the one just before it; the first row is
+                // always false. For A, A, B the flags are false, true, false. A null name on the
+                // earlier row throws NullPointerException.
+                boolean compare = i > 0 ? ((ScoreColumn) event.getList().get(i - 1)).getCOLUMN_NAME().equals(item.getCOLUMN_NAME()) : false;
+                ScoreColumnItem columnItem = new ScoreColumnItem(m(), (ScoreColumn) event.getList().get(i), compare);
+                adapter.b(columnItem);
+                items.add(columnItem);
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scoring_guarantor, container, false);
+        return binding.e();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Must come before the request, because the response handler uses adapter and items.
+        setupRecycler();
+
+        // Throws NullPointerException if setContractCase was never called.
+        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_GUARANTOR, requestKey));
+    }
+
+    @Override
+    protected void showServerError(ErrorEvent.onServerErrorEvent event) {
+        super.showServerError(event);
+
+        Toast.makeText(m(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
+        super.showThrowableError(event);
+
+        Toast.makeText(m(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,229 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e.a.e_2;
+import c.e.a.m;
+
+import java.util.ArrayList;
+
+import my.com.obdanor.app.internalstaff.MyApplication;
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerListBinding3;
+import my.com.obdanor.app.internalstaff.baseclasses.BaseFragment;
+import my.com.obdanor.app.internalstaff.job.event.ErrorEvent;
+import my.com.obdanor.app.internalstaff.job.event.ScoreEvent;
+import my.com.obdanor.app.internalstaff.job.retrofit.PostGetScoreNDI_1RetrofitJob;
+import my.com.obdanor.app.internalstaff.job.retrofit.PostGetScoreNDI_2RetrofitJob;
+import my.com.obdanor.app.internalstaff.job.retrofit.PostGetScoreNDI_3RetrofitJob;
+import my.com.obdanor.app.internalstaff.model.ContractCase;
+import my.com.obdanor.app.internalstaff.model.ScoreNDL1;
+import my.com.obdanor.app.internalstaff.model.ScoreNDL2;
+import my.com.obdanor.app.internalstaff.model.ScoreNDL3;
+import my.com.obdanor.app.internalstaff.model.postmodel.PostGetScoreModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows three score sections, NDI 1 to 3, for one contract case. Each section has its own header,
+ * adapter, items list, request and event type.
+ */
+public class ScoringNdiFragment extends BaseFragment {
+
+    // Tags the requests of this fragment so only their responses are handled here
+    private final int requestKey = hashCode();
+    private RecyclerListBinding3 binding;
+    private ContractCase contractCase;
+    /**
+     * With one adapter and one list per section, a response for one section never touches another
+     * section's rows.
+     */
+    private m ndi1Adapter, ndi2Adapter, ndi3Adapter;
+    private ArrayList<ScoreNdl1Item> ndi1Items;
+    private ArrayList<ScoreNdl2Adapter> ndi2Items;
+    private ArrayList<ScoreNdl3Adapter> ndi3Items;
+
+    public static ScoringNdiFragment newInstance() {
+        Bundle args = new Bundle();
+        ScoringNdiFragment fragment = new ScoringNdiFragment();
+        fragment.m(args);
+        return fragment;
+    }
+
+    private void setupRecycler() {
+        ndi1Items = new ArrayList<>();
+        ndi2Items = new ArrayList<>();
+        ndi3Items = new ArrayList<>();
+
+        ndi1Adapter = new m();
+        ndi2Adapter = new m();
+        ndi3Adapter = new m();
+
+        ndi1Adapter.g(new ScoreNdi1HeaderItem());
+        ndi2Adapter.g(new ScoreNdi2HeaderItem());
+        ndi3Adapter.g(new ScoreNdi3HeaderItem());
+
+        e_2 wrapper = new e_2<>();
+        wrapper.b(ndi1Adapter);
+        wrapper.b(ndi2Adapter);
+        wrapper.b(ndi3Adapter);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(wrapper);
+    }
+
+    @Override
+    public void Z() {
+        super.Z();
+        EventBus.a().c(this);
+    }
+
+    /**
+     * Chainable after newInstance(). All three requests read the contract, so it must be set
+     * before the view is created.
+     */
+    public ScoringNdiFragment setContractCase(ContractCase contractCase) {
+        this.contractCase = contractCase;
+        return this;
+    }
+
+    @Override
+    public void aa() {
+        super.aa();
+        EventBus.a().e(this);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+
+        // requestKey was set by its initializer, so the inherited field gets this instance's
+        // hashCode.
+        requestHashCode = requestKey;
+
+        // The lists exist from c onward. setupRecycler replaces them with fresh ones each time the
+        // view is created.
+        ndi1Items = new ArrayList<>();
+        ndi2Items = new ArrayList<>();
+        ndi3Items = new ArrayList<>();
+    }
+
+    /**
+     * Main-thread delivery. Events with another fragment's key are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventGetScoreNDI1(ScoreEvent.onGetScoreND1Event event) {
+        if (event.getHashCode() != requestKey) {
+            return;
+        }
+
+        // ndi1Items is the only record of the previous response's rows, so it must reach
+        // ndi1Adapter.c before being cleared.
+        ndi1Adapter.c(ndi1Items);
+        ndi1Items.clear();
+
+        ScoreNDL1 item;
+        for (int i = 0; i < event.getList().size(); i++) {
+            item = (ScoreNDL1) event.getList().get(i);
+            // Flags only the final row: for 3 entries, only i = 2 gets true. An empty list flags
+            // nothing, and a single entry is flagged.
+            ScoreNdl1Item ndl1Item = new ScoreNdl1Item(m(), item, i == event.getList().size() -1);
+            ndi1Adapter.b(ndl1Item);
+            ndi1Items.add(ndl1Item);
+        }
+    }
+
+    /**
+     * Same steps as the NDI 1 handler, for the second section's event, adapter and list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventGetScoreNDI2(ScoreEvent.onGetScoreND2Event event) {
+        if (event.getHashCode() != requestKey) {
+            return;
+        }
+
+        // The old rows are passed on before ndi2Items is emptied.
+        ndi2Adapter.c(ndi2Items);
+        ndi2Items.clear();
+
+        ScoreNDL2 item;
+        for (int i = 0; i < event.getList().size(); i++) {
+            item = (ScoreNDL2) event.getList().get(i);
+            // The last index, size - 1, is the only one flagged.
+            ScoreNdl2Adapter ndl2Item = new ScoreNdl2Adapter(m(), item, i == event.getList().size() - 1);
+            ndi2Adapter.b(ndl2Item);
+            ndi2Items.add(ndl2Item);
+        }
+    }
+
+    /**
+     * Same steps as the NDI 1 handler, for the third section.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventGetScoreNDI3(ScoreEvent.onGetScoreND3Event event) {
+        if (event.getHashCode() != requestKey) {
+            return;
+        }
+
+        ndi3Adapter.c(ndi3Items);
+        ndi3Items.clear();
+
+        ScoreNDL3 item;
+        for (int i = 0; i < event.getList().size(); i++) {
+            item = (ScoreNDL3) event.getList().get(i);
+            // true only for the entry at size - 1. An empty response adds no rows.
+            ScoreNdl3Adapter ndl3Item = new ScoreNdl3Adapter(m(), item, i == event.getList().size() - 1);
+            ndi3Adapter.b(ndl3Item);
+            ndi3Items.add(ndl3Item);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scoring_ndi, container, false);
+        return binding.e();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // All three adapters must exist before any request goes out, since each handler writes
+        // into its adapter.
+        setupRecycler();
+
+        // Three separate requests under the same key. Each answer has its own event type and
+        // handler, so their arrival order does not matter. Each throws NullPointerException if
+        // contractCase is unset.
+        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreNDI_1RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
+
+        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreNDI_2RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
+
+        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreNDI_3RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
+    }
+
+    @Override
+    protected void showServerError(ErrorEvent.onServerErrorEvent event) {
+        super.showServerError(event);
+
+        Toast.makeText(m(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
+        super.showThrowableError(event);
+
+        Toast.makeText(m(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
+
+    }
+}

@@ -1,0 +1,74 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.create;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.baseclasses.BaseFragment;
+import my.com.obdanor.app.internalstaff.job.event.ContractCaseEvent;
+import my.com.obdanor.app.internalstaff.model.postmodel.SendContractCaseModel;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class CaseSubmittedFragment extends BaseFragment {
+    private final int instanceId = this.hashCode();
+    private String message;
+    private TextView descView;
+    private boolean skipEvent;
+    private SendContractCaseModel caseModel;
+    private TextView nextButton;
+
+    public static CaseSubmittedFragment newInstance() {
+        Bundle args = new Bundle();
+        CaseSubmittedFragment fragment = new CaseSubmittedFragment();
+        fragment.m(args);
+        return fragment;
+    }
+
+    public CaseSubmittedFragment setCaseModel(SendContractCaseModel caseModel) {
+        this.caseModel = caseModel;
+        return this;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void c(@Nullable Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        requestHashCode = instanceId;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_create_case_step6, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        descView = view.findViewById(R.id.label_desc);
+        nextButton = view.findViewById(R.id.button_next);
+
+        nextButton.setOnClickListener(v -> f().finish());
+
+        if (TextUtils.isEmpty(message)) {
+            message = "";
+        }
+
+        descView.setText(a(R.string.submited_case_desc_xxx) + "\n\n" + message);
+
+        if (!skipEvent) {
+            EventBus.a().b(new ContractCaseEvent.onContractCaseEditedEvent(caseModel.getMAJ_SEQ_ID(), instanceId));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.create;
+
+import my.com.obdanor.app.internalstaff.model.DealerContactPerson;
+import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
+
+/**
+ * Opens the add-contact dialog. There is no limit on the number of contacts.
+ */
+class ContactAddCallback implements CustomActionCallback {
+    final CreateCaseStep4Fragment fragment;
+
+    ContactAddCallback(CreateCaseStep4Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onActionResult(Object valueObject) {
+        ContactPersonDialogFragment dialog = ContactPersonDialogFragment.newInstance(null);
+        dialog.setCallback(valueObject1 -> {
+            DealerContactPerson vo = (DealerContactPerson) valueObject1;
+            // COUNT is the 1-based position the item takes in contactItems. It matches the index
+            // that edit and delete derive from it.
+            vo.setCOUNT(fragment.contactItems.size() + 1);
+            ContactPersonAdapter item = new ContactPersonAdapter(vo, fragment.contactUploadCallback, fragment.contactDocumentCallback);
+
+            fragment.contactItems.add(item);
+            fragment.contactAdapter.b(item);
+            fragment.contactAdapter.c();
+        });
+        dialog.a(fragment.f().getSupportFragmentManager(), "add_contact_person");
+    }
+}

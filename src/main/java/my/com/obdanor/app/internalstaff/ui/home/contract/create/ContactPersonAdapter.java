@@ -1,0 +1,53 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.create;
+
+import android.view.View;
+
+import c.e.a.g_2;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.model.DealerContactPerson;
+import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
+
+/**
+ * Adapter for exactly one DealerContactPerson, shown through view_contact_person.
+ */
+public class ContactPersonAdapter extends g_2<ContactPersonViewHolder> {
+
+    private DealerContactPerson contactPerson;
+
+    private CustomActionCallback editCallback;
+    private CustomActionCallback deleteCallback;
+
+    public ContactPersonAdapter(DealerContactPerson item, CustomActionCallback editCallback, CustomActionCallback deleteCallback) {
+        contactPerson = item;
+        this.editCallback = editCallback;
+        this.deleteCallback = deleteCallback;
+    }
+
+    public DealerContactPerson getContactPerson() {
+        return contactPerson;
+    }
+
+    @Override
+    public int c() {
+        return R.layout.view_contact_person;
+    }
+
+    @Override
+    public ContactPersonViewHolder a(View itemView) {
+        return new ContactPersonViewHolder(itemView, editCallback, deleteCallback);
+    }
+
+    @Override
+    public void a(ContactPersonViewHolder viewHolder, int pos) {
+        // pos is passed through unchanged; the same contactPerson is bound for every position.
+        viewHolder.bind(contactPerson, pos);
+    }
+
+    /**
+     * Only stores the new item; rows show it once they are bound again.
+     */
+    public void setContactPerson(DealerContactPerson contactPerson) {
+        this.contactPerson = contactPerson;
+    }
+}

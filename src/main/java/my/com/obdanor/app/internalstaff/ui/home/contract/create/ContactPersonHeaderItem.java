@@ -1,0 +1,35 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.create;
+
+import android.view.View;
+
+import c.e.a.g_2;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
+
+/**
+ * Header row for contact persons. Every bind calls release on its holder before the row is shown
+ * again.
+ */
+public class ContactPersonHeaderItem extends g_2<AddContactPersonHolder> {
+    private CustomActionCallback callback;
+
+    public ContactPersonHeaderItem(CustomActionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public AddContactPersonHolder a(View itemView) {
+        return new AddContactPersonHolder(itemView, callback);
+    }
+
+    @Override
+    public void a(AddContactPersonHolder holder, int position) {
+        holder.release();
+    }
+
+    @Override
+    public int c() {
+        return R.layout.view_header_contact_person_information;
+    }
+}

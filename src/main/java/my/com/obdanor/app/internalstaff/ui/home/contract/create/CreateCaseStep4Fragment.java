@@ -1,0 +1,219 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.create;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e.a.e_2;
+import c.e.a.m;
+
+import java.util.ArrayList;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.baseclasses.BaseFragment;
+import my.com.obdanor.app.internalstaff.databinding.ListContentBinding;
+import my.com.obdanor.app.internalstaff.model.DealerContactPerson;
+import my.com.obdanor.app.internalstaff.model.DealerGuarantorPerson;
+import my.com.obdanor.app.internalstaff.model.postmodel.SendContractCaseModel;
+import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
+
+/**
+ * Step fragment that builds guarantor and contact rows from caseModel and writes the edited lists
+ * back into it. caseModel must be set through setCaseModel before the view is created, because it
+ * is read there without a null check.
+ */
+public class CreateCaseStep4Fragment extends BaseFragment {
+    private ListContentBinding binding;
+    private e_2 adapter;
+    private LinearLayoutManager layoutManager;
+    m guarantorAdapter, contactAdapter;
+
+    SendContractCaseModel caseModel;
+    ArrayList<GuarantorItem> guarantorItems;
+    ArrayList<ContactPersonAdapter> contactItems;
+    /**
+     * Each instance gets its own value from hashCode. It is copied into requestHashCode when the
+     * fragment is created.
+     */
+    private final int requestCode = this.hashCode();
+
+    public static CreateCaseStep4Fragment newInstance() {
+        Bundle args = new Bundle();
+        CreateCaseStep4Fragment fragment = new CreateCaseStep4Fragment();
+        fragment.m(args);
+        return fragment;
+    }
+
+    private void setupRecyclerView() {
+        adapter = new e_2<>();
+        guarantorAdapter = new m();
+        guarantorAdapter.g(new GuarantorHeaderItem(guarantorRemoveCallback));
+        contactAdapter = new m();
+        contactAdapter.g(new ContactPersonHeaderItem(contactRemoveCallback));
+        m footerAdapter = new m(new FooterAdapter());
+        adapter.b(guarantorAdapter);
+        adapter.b(contactAdapter);
+        adapter.b(footerAdapter);
+        layoutManager = new LinearLayoutManager(m(), RecyclerView.VERTICAL, false);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private CustomActionCallback guarantorRemoveCallback = new GuarantorAddCallback(this);
+
+    private CustomActionCallback contactRemoveCallback = new ContactAddCallback(this);
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        requestHashCode = requestCode;
+        // The lists are only created when null, so existing instances are kept.
+        if (guarantorItems == null) guarantorItems = new ArrayList<>();
+        if (contactItems == null) contactItems = new ArrayList<>();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_case_step4, container, false);
+        return binding.e();
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        setupRecyclerView();
+
+        // Both lists are rebuilt from caseModel every time the view is created. Clearing them
+        // first keeps a second pass from duplicating rows.
+        contactItems.clear();
+        guarantorItems.clear();
+
+        // A null or empty contact list adds no rows.
+        if (caseModel.getList_contact_data() != null && !caseModel.getList_contact_data().isEmpty()) {
+            for (int i = 0; i < caseModel.getList_contact_data().size(); i++) {
+                // Every element must be a DealerContactPerson, or the cast throws
+                // ClassCastException.
+                DealerContactPerson person = (DealerContactPerson) caseModel.getList_contact_data().get(i);
+                // COUNT is the 1-based position of the row. With three contacts, the values are 1,
+                // 2 and 3.
+                person.setCOUNT(contactItems.size() + 1);
+                ContactPersonAdapter item = new ContactPersonAdapter(person, contactUploadCallback, contactDocumentCallback);
+
+                contactItems.add(item);
+                contactAdapter.b(item);
+                contactAdapter.c();
+            }
+        }
+
+        if (caseModel.getList_guar_data() != null && !caseModel.getList_guar_data().isEmpty()) {
+            for (int i = 0; i < caseModel.getList_guar_data().size(); i++) {
+                DealerGuarantorPerson person = (DealerGuarantorPerson) caseModel.getList_guar_data().get(i);
+                // This uses the same 1-based numbering as the contacts, counted separately for
+                // guarantors.
+                person.setCOUNT(guarantorItems.size() + 1);
+                GuarantorItem item = new GuarantorItem(person, guarantorUploadCallback, guarantorDocumentCallback);
+
+                guarantorItems.add(item);
+                guarantorAdapter.b(item);
+                guarantorAdapter.c();
+            }
+        }
+    }
+
+    CustomActionCallback guarantorUploadCallback = new GuarantorEditCallback(this);
+
+    CustomActionCallback guarantorDocumentCallback = new GuarantorDeleteCallback(this);
+
+
+    CustomActionCallback contactUploadCallback = new ContactEditCallback(this);
+
+    CustomActionCallback contactDocumentCallback = new ContactDeleteCallback(this);
+
+    /**
+     * Unless skipValidation is true, at least two contacts are required. With fewer, the method
+     * returns null and caseModel is left unchanged.
+     */
+    public SendContractCaseModel validateCaseModel(boolean skipValidation) {
+        if (!skipValidation && (contactItems == null || contactItems.size() < 2)) {
+            if (contactItems == null && (caseModel != null && caseModel.getList_contact_data() != null && caseModel.getList_contact_data().size() >= 2)) {
+                // View not set up yet, but the model already holds enough contacts
+                return caseModel;
+            } else {
+                // The vibration and dialog only appear when both are non-null. Either way, the
+                // result is null.
+                if (m() != null && f() != null) {
+                    Vibrator vibrator = ((Vibrator) f().getSystemService(Context.VIBRATOR_SERVICE));
+                    if (vibrator != null) vibrator.vibrate(100);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(m());
+                    builder.a(R.string.warning_contact_person_empty);
+                    builder.b(R.string.label_ok, null);
+                    AlertDialog dialog = builder.a();
+                    dialog.show();
+                }
+                return null;
+            }
+        }
+
+        // New lists replace both model lists. Every entry is set to COUNT 1, which overwrites the
+        // position numbers given when the rows were built.
+        ArrayList<DealerGuarantorPerson> guarantorList = new ArrayList<>();
+        ArrayList<DealerContactPerson> contactPersonList = new ArrayList<>();
+        for (int i = 0; i < guarantorItems.size(); i++) {
+            guarantorItems.get(i).getGuarantor().setCOUNT(1);
+            guarantorList.add(guarantorItems.get(i).getGuarantor());
+        }
+        for (int i = 0; i < contactItems.size(); i++) {
+            contactItems.get(i).getContactPerson().setCOUNT(1);
+            contactPersonList.add(contactItems.get(i).getContactPerson());
+        }
+        caseModel.setList_guar_data(guarantorList);
+        caseModel.setList_contact_data(contactPersonList);
+        return caseModel;
+    }
+
+    /**
+     * This checks only the list stored in caseModel, not the rows currently on screen. The
+     * threshold is the same two contacts.
+     */
+    public boolean hasEnoughContacts() {
+        return caseModel != null && caseModel.getList_contact_data() != null && caseModel.getList_contact_data().size() >= 2;
+    }
+
+    /**
+     * This writes the rows back without any contact-count check. While contactItems is null,
+     * caseModel is returned untouched.
+     */
+    public SendContractCaseModel buildCaseModel() {
+        if (contactItems != null) {
+            ArrayList<DealerGuarantorPerson> guarantorList = new ArrayList<>();
+            ArrayList<DealerContactPerson> contactPersonList = new ArrayList<>();
+            for (int i = 0; i < guarantorItems.size(); i++) {
+                guarantorItems.get(i).getGuarantor().setCOUNT(1);
+                guarantorList.add(guarantorItems.get(i).getGuarantor());
+            }
+            for (int i = 0; i < contactItems.size(); i++) {
+                contactItems.get(i).getContactPerson().setCOUNT(1);
+                contactPersonList.add(contactItems.get(i).getContactPerson());
+            }
+            caseModel.setList_guar_data(guarantorList);
+            caseModel.setList_contact_data(contactPersonList);
+        }
+        return caseModel;
+    }
+
+    /**
+     * Returns this so it can be chained after newInstance.
+     */
+    public CreateCaseStep4Fragment setCaseModel(SendContractCaseModel caseModel) {
+        this.caseModel = caseModel;
+        return this;
+    }
+}

@@ -1,0 +1,37 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.create;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import c.e.a.a.a_2;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.databinding.TitleDescBaseBinding;
+import my.com.obdanor.app.internalstaff.model.DealerModel;
+import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
+
+public class DealerSearchItem extends a_2<TitleDescBaseBinding> {
+    private Context context;
+    private DealerModel dealer;
+    private CustomActionCallback selectCallback;
+
+    public DealerSearchItem(Context context, DealerModel dealer, CustomActionCallback selectCallback) {
+        this.context = context;
+        this.dealer = dealer;
+        this.selectCallback = selectCallback;
+    }
+
+    @Override
+    public void a(@NonNull TitleDescBaseBinding binding, int position) {
+        binding.descText.setText(!TextUtils.isEmpty(dealer.getCAR_DLR_ID()) ? dealer.getCAR_DLR_ID() : "");
+        binding.titleText.setText(!TextUtils.isEmpty(dealer.getCAR_DLR_NAME()) ? dealer.getCAR_DLR_NAME() : "");
+        binding.titleLayout.setOnClickListener(view -> selectCallback.onActionResult(dealer));
+    }
+
+    @Override
+    public int c() {
+        return R.layout.list_item_search_dealer;
+    }
+}

@@ -1,0 +1,21 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.create;
+
+import android.view.View;
+import android.widget.Button;
+
+import c.e.a.q;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
+
+public class GuarantorHeaderViewHolder extends q {
+
+    public GuarantorHeaderViewHolder(View view, CustomActionCallback callback) {
+        super(view);
+
+        ((Button) view.findViewById(R.id.button_add_guarantor)).setOnClickListener(v -> callback.onActionResult(null));
+    }
+
+    public void bind() {
+    }
+}

@@ -1,0 +1,41 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.create;
+
+import android.view.View;
+
+import c.e.a.g_2;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.model.enums.UploadDocumentationTypeEnum;
+import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
+
+/**
+ * Header for one documentation type. Title, type and callback are passed to each view holder it
+ * creates. The bind method is empty because the holder receives everything when it is created.
+ */
+public class UploadDocumentationAdapter extends g_2<DocumentViewHolder> {
+    private String title;
+    private UploadDocumentationTypeEnum documentationType;
+    private CustomActionCallback callback;
+
+    @Override
+    public int c() {
+        return R.layout.view_header_upload_documentation;
+    }
+
+    public UploadDocumentationAdapter(String title, UploadDocumentationTypeEnum documentationType, CustomActionCallback callback) {
+        this.title = title;
+        this.documentationType = documentationType;
+        this.callback = callback;
+    }
+
+    @Override
+    public DocumentViewHolder a(View view) {
+        return new DocumentViewHolder(view, title, documentationType, callback);
+    }
+
+    @Override
+    public void a(DocumentViewHolder holder, int position) {
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.edit;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+/**
+ * Recomputes the margin warnings whenever the amount text changes.
+ */
+class AmountFieldWatcher implements TextWatcher {
+    final CaseEditFragment owner;
+
+    AmountFieldWatcher(CaseEditFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // editable holds the same text as amountEdit, so both checks test the amount field.
+        if (!TextUtils.isEmpty(editable.toString()) && !TextUtils.isEmpty(this.owner.formBinding.amountEdit.getText().toString())) {
+            this.owner.updateMarginWarnings(Double.parseDouble(this.owner.formBinding.amountEdit.getText().toString()), Double.parseDouble(this.owner.formBinding.rateEdit.getText().toString()));
+        } else {
+            // An empty amount shows a 0% margin instead of computing one.
+            this.owner.formBinding.marginPercentText.setText("0%");
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+}

@@ -1,0 +1,89 @@
+package my.com.obdanor.app.internalstaff.ui.home.overview;
+
+import android.content.Context;
+import android.view.View;
+
+import c.e.a.a.a_2;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.databinding.AbstractTeamCardBinding;
+import my.com.obdanor.app.internalstaff.model.DashboardReport;
+import my.com.obdanor.app.internalstaff.model.enums.DashboardCaseStatusEnum;
+import my.com.obdanor.app.internalstaff.util.Util;
+
+/**
+ * Header for a group-by entry in the report detail, showing the group's count, RM amount and team
+ * member count.
+ */
+public class DashboardReportMemberHeader extends a_2<AbstractTeamCardBinding> {
+    private Context context;
+    private int reportStatus;
+
+    private DashboardReport report;
+    private int    teamMemberCount = 0;
+
+    public DashboardReportMemberHeader(Context context, int status, String startDate, String endDate, DashboardReport summary) {
+        this.context      = context;
+        this.reportStatus = status;
+        this.report       = summary;
+    }
+
+    /**
+     * Returns the layout this header is bound to.
+     */
+    @Override
+    public int c() {
+        return R.layout.header_dashboard_report_member_view;
+    }
+
+    @Override
+    public void a(AbstractTeamCardBinding binding, int position) {
+        String title1 = "";
+        String title2 = "";
+        // The titles follow the report status; a status outside these five cases leaves both
+        // titles empty.
+        switch (DashboardCaseStatusEnum.convert(this.reportStatus)) {
+            case APPROVED:
+                title1 = context.getString(R.string.label_number_of_approved);
+                title2 = context.getString(R.string.label_approved_amount);
+                break;
+            case REJECTED:
+                title1 = context.getString(R.string.label_number_of_rejected);
+                title2 = context.getString(R.string.label_rejected_amount);
+                break;
+            case SUBMITTED:
+                title1 = context.getString(R.string.label_number_of_submitted);
+                title2 = context.getString(R.string.label_submitted_amount);
+                break;
+            case ACTIVATED:
+                title1 = context.getString(R.string.label_number_of_activated);
+                title2 = context.getString(R.string.label_activate_amount);
+                break;
+            case WAITING_FOR_DOCUMENT:
+                title1 = context.getString(R.string.label_number_of_waiting);
+                title2 = context.getString(R.string.label_waiting_amount);
+                break;
+        }
+        binding.titleCount.setText(title1);
+        binding.titleAmount.setText(title2);
+
+        binding.viewDetailsButton.setVisibility(View.GONE);
+        binding.teamName.setText(report.getGROUP_BY_NME());
+        binding.count.setText(String.valueOf(report.getGROUP_COUNT()));
+        binding.activeAmount.setText(String.format(context.getString(R.string.label_rm_xxx), Util.getPriceFormat(report.getGROUP_AMT())));
+
+        binding.titleContentLayout.setVisibility(View.VISIBLE);
+        binding.viewDetailsButton.setVisibility(View.GONE);
+
+        // teamMemberCount stays 0 until setTeamMemberCount is called.
+        binding.teamMember.setText(context.getString(R.string.label_team_member_xxx, String.valueOf(teamMemberCount)));
+    }
+
+    /**
+     * Stores the count and calls h(). The new value is shown the next time a() binds this header.
+     */
+    public void setTeamMemberCount(int teamMemberCount) {
+        this.teamMemberCount = teamMemberCount;
+        h();
+    }
+}

@@ -1,0 +1,72 @@
+package my.com.obdanor.app.internalstaff.ui.home.overview;
+
+import android.content.Context;
+
+import c.e.a.a.a_2;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.databinding.MemberSummaryBaseBinding;
+import my.com.obdanor.app.internalstaff.model.DashboardReport;
+import my.com.obdanor.app.internalstaff.model.enums.DashboardCaseStatusEnum;
+import my.com.obdanor.app.internalstaff.util.Util;
+
+/**
+ * Row for one group-by entry in the report detail, with its case count and RM amount.
+ */
+public class DashboardReportMemberItem extends a_2<MemberSummaryBaseBinding> {
+    private Context context;
+    private DashboardReport report;
+    private String status;
+
+    /**
+     * status is kept as a string. a() parses it with Integer.valueOf, so it must hold a decimal
+     * integer or binding throws NumberFormatException.
+     */
+    public DashboardReportMemberItem(Context context, DashboardReport summary, String status) {
+        this.report  = summary;
+        this.context = context;
+        this.status  = status;
+    }
+
+    @Override
+    public int c() {
+        return R.layout.list_item_dashboard_report_member;
+    }
+
+    @Override
+    public void a(MemberSummaryBaseBinding binding, int position) {
+        binding.memberNameText.setText(this.report.getGROUP_BY_NME());
+
+        String title1 = "";
+        String title2 = "";
+        // A status outside these five cases leaves both titles empty.
+        switch (DashboardCaseStatusEnum.convert(Integer.valueOf(this.status))) {
+            case APPROVED:
+                title1 = context.getString(R.string.label_number_of_approved);
+                title2 = context.getString(R.string.label_approved_amount);
+                break;
+            case REJECTED:
+                title1 = context.getString(R.string.label_number_of_rejected);
+                title2 = context.getString(R.string.label_rejected_amount);
+                break;
+            case SUBMITTED:
+                title1 = context.getString(R.string.label_number_of_submitted);
+                title2 = context.getString(R.string.label_submitted_amount);
+                break;
+            case ACTIVATED:
+                title1 = context.getString(R.string.label_number_of_activated);
+                title2 = context.getString(R.string.label_activate_amount);
+                break;
+            case WAITING_FOR_DOCUMENT:
+                title1 = context.getString(R.string.label_number_of_waiting);
+                title2 = context.getString(R.string.label_waiting_amount);
+                break;
+        }
+
+        binding.titleCountText.setText(title1);
+        binding.titleAmountText.setText(title2);
+
+        binding.countText.setText(String.valueOf(this.report.getGROUP_COUNT()));
+        binding.amountText.setText(String.format(context.getString(R.string.label_rm_xxx), Util.getPriceFormat(report.getGROUP_AMT())));
+    }
+}

@@ -1,0 +1,93 @@
+package my.com.obdanor.app.internalstaff.ui.home.overview;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import c.e.a.a.a_2;
+
+import my.com.obdanor.app.internalstaff.R;
+import my.com.obdanor.app.internalstaff.databinding.TeamCardBaseBinding;
+import my.com.obdanor.app.internalstaff.model.DashboardReport;
+import my.com.obdanor.app.internalstaff.model.enums.DashboardCaseStatusEnum;
+import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
+import my.com.obdanor.app.internalstaff.util.Util;
+
+/**
+ * List item showing a team's dashboard report figures.
+ */
+public class TeamReportItemBinder extends a_2<TeamCardBaseBinding> {
+
+    /**
+     * The layout used for each team row in the overview list.
+     */
+    @Override
+    public int c() {
+        return R.layout.list_item_dashboard_report_team;
+    }
+
+    private Context context;
+    private DashboardReport report;
+    private CustomActionCallback callback;
+    private String status;
+
+    /**
+     * The status string is kept as given and parsed on every bind, so it must hold an integer.
+     */
+    public TeamReportItemBinder(Context context, @NonNull DashboardReport report, CustomActionCallback callback, String status) {
+        this.report = report;
+        this.context = context;
+        this.callback = callback;
+        this.status = status;
+    }
+
+    @Override
+    public void a(@NonNull TeamCardBaseBinding binding, int position) {
+
+        // These stay empty when the status matches none of the cases below, so both title labels
+        // come out blank.
+        String titleSubmitted = "";
+        String titleActivate = "";
+
+        binding.teamNameText.setText(report.getGROUP_BY_NME());
+
+        // Integer.valueOf throws NumberFormatException for a null or non-numeric status.
+        switch (DashboardCaseStatusEnum.convert(Integer.valueOf(status))) {
+            case WAITING_FOR_DOCUMENT:
+                titleSubmitted = context.getString(R.string.label_number_of_waiting);
+                titleActivate = context.getString(R.string.label_waiting_amount);
+                break;
+            case SUBMITTED:
+                titleSubmitted = context.getString(R.string.label_number_of_submitted);
+                titleActivate = context.getString(R.string.label_submitted_amount);
+                break;
+            case ACTIVATED:
+                titleSubmitted = context.getString(R.string.label_number_of_activated);
+                titleActivate = context.getString(R.string.label_activate_amount);
+                break;
+            case APPROVED:
+                titleSubmitted = context.getString(R.string.label_number_of_approved);
+                titleActivate = context.getString(R.string.label_approved_amount);
+                break;
+            case REJECTED:
+                titleSubmitted = context.getString(R.string.label_number_of_rejected);
+                titleActivate = context.getString(R.string.label_rejected_amount);
+                break;
+        }
+
+        binding.titleCountText.setText(titleSubmitted);
+        binding.titleAmountText.setText(titleActivate);
+
+        binding.countText.setText(String.valueOf(report.getGROUP_COUNT()));
+        // The amount is first formatted by Util.getPriceFormat and then placed into the
+        // label_rm_xxx format string.
+        binding.amountText.setText(String.format(context.getString(R.string.label_rm_xxx), Util.getPriceFormat(report.getGROUP_AMT())));
+        binding.viewDetailsButton.setVisibility(View.VISIBLE);
+
+        // The button and the whole card both pass this row's report to the same callback, so
+        // tapping either does the same thing.
+        binding.viewDetailsButton.setOnClickListener(v -> callback.onActionResult(report));
+        binding.cardView.setOnClickListener(v -> callback.onActionResult(report));
+    }
+}

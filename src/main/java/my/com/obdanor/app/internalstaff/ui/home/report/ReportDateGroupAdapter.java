@@ -1,0 +1,44 @@
+package my.com.obdanor.app.internalstaff.ui.home.report;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import java.util.ArrayList;
+
+import my.com.obdanor.app.internalstaff.model.enums.ReportDateGroupEnum;
+import my.com.obdanor.app.internalstaff.ui.SpinnerItemView;
+
+/**
+ * Spinner adapter for date-group choices. It reuses a recycled SpinnerItemView when one is given,
+ * so every view passed back must be of that type.
+ */
+public class ReportDateGroupAdapter extends ArrayAdapter<ReportDateGroupEnum> {
+  public ReportDateGroupAdapter(Context context, int resource,
+      ArrayList<ReportDateGroupEnum> objects) {
+    super(context, resource, objects);
+  }
+
+  @Override
+  public View getDropDownView(int position, View convertView, ViewGroup parent) {
+    // getView differs only in the second flag, true for the closed spinner and false for dropdown
+    // rows.
+    if (convertView == null) convertView = new SpinnerItemView(getContext());
+
+    SpinnerItemView item = (SpinnerItemView) convertView;
+    item.setDateGroupItem(getItem(position), false, true);
+
+    return item;
+  }
+
+  @Override
+  public View getView(int position, View convertView, ViewGroup parent) {
+    if (convertView == null) convertView = new SpinnerItemView(getContext());
+
+    SpinnerItemView item = (SpinnerItemView) convertView;
+    item.setDateGroupItem(getItem(position), true, true);
+
+    return item;
+  }
+}

@@ -1,0 +1,75 @@
+package my.com.obdanor.app.internalstaff.ui.home.report;
+
+import h.b.a.b_2;
+
+import my.com.obdanor.app.internalstaff.model.Report;
+import my.com.obdanor.app.internalstaff.model.User;
+import my.com.obdanor.app.internalstaff.model.enums.ReportDateGroupEnum;
+import my.com.obdanor.app.internalstaff.model.enums.ReportDateTypeEnum;
+import my.com.obdanor.app.internalstaff.model.enums.ReportGroupByEnum;
+import my.com.obdanor.app.internalstaff.model.postmodel.PostGetReportModel;
+import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
+import my.com.obdanor.app.internalstaff.util.DateTimeConverter;
+import my.com.obdanor.app.internalstaff.util.PreferencesUtils;
+
+class TeamReportActionCallback implements CustomActionCallback {
+
+    TeamReportActionCallback(ReportFragment f) {
+        fragment = f;
+    }
+
+    final ReportFragment fragment;
+
+    /**
+     * Objects that are not a Report are ignored.
+     */
+    @Override public void onActionResult(Object object) {
+        if (object instanceof Report) {
+            User user = PreferencesUtils.getUser(fragment.m());
+            Report report = (Report) object;
+
+            // DATE must start with a four-digit year. Length 4 is treated as a year, length 6 as
+            // YYYYMM, and anything else as YYYYMMDD. A DATE shorter than 8 characters that isn't
+            // length 4 or 6 throws StringIndexOutOfBoundsException.
+            int year = Integer.parseInt(report.getDATE().substring(0, 4));
+
+            b_2 from;
+            b_2 to;
+            String dateGroupCode;
+
+            if (report.getDATE().length() == 4) {
+                from = new b_2().g(year).f(1).e(1);
+                to = from.d(12).a(1);
+                dateGroupCode = ReportDateGroupEnum.YEAR.getFilterValue();
+            } else if (report.getDATE().length() == 6) {
+                int month = Integer.parseInt(report.getDATE().substring(4, 6));
+                from = new b_2().g(year).f(month).e(1);
+                to = from.d(1).a(1);
+                dateGroupCode = ReportDateGroupEnum.MONTH.getFilterValue();
+            } else {
+                int month = Integer.parseInt(report.getDATE().substring(4, 6));
+                int day = Integer.parseInt(report.getDATE().substring(6, 8));
+                from = new b_2().g(year).f(month).e(day);
+                to = new b_2().g(year).f(month).e(day);
+                dateGroupCode = ReportDateGroupEnum.DAY.getFilterValue();
+            }
+
+            String fromDate = DateTimeConverter.fromDateTimeToYYYYMMDD(from);
+            String toDate = DateTimeConverter.fromDateTimeToYYYYMMDD(to);
+
+            // The drill-down always requests APLY dates grouped by SALES. ReportMemberActivity
+            // fills its member rows only for a SALES reply.
+            PostGetReportModel postGetReportModel = new PostGetReportModel(
+                report.getSAL_DEPT_ID(),
+                user.getSTAFF_RULE(),
+                ReportDateTypeEnum.APLY.getFilterValue(),
+                fromDate,
+                toDate,
+                dateGroupCode,
+                ReportGroupByEnum.SALES.getFilterValue()
+            );
+
+            ReportMemberActivity.start(fragment.m(), postGetReportModel, report);
+        }
+    }
+}
