@@ -1,13 +1,14 @@
 package converter.gson;
 
-import c.c.b.H;
-import c.c.b.p;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import f.N;
-import f.Q;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import i.M;
-import i.j;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -18,37 +19,37 @@ import java.lang.reflect.Type;
  * Because Gson is so flexible in the types it supports, this converter assumes that it can handle
  * all types.
  */
-public final class GsonConverterFactory extends j.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     /**
-     * Create an instance using a default {@link p} instance for conversion.
+     * Create an instance using a default {@link Gson} instance for conversion.
      * Encoding to JSON will use UTF-8.
      */
     public static GsonConverterFactory create() {
-        // Uses a default-configured p; use createWithGson to supply custom type adapters or
+        // Uses a default-configured Gson; use createWithGson to supply custom type adapters or
         // settings.
-        return createWithGson(new p());
+        return createWithGson(new Gson());
     }
 
     /**
      * Create an instance using {@code gson} for conversion. Encoding to JSON will use UTF-8.
      */
-    public static GsonConverterFactory createWithGson(p gson) {
+    public static GsonConverterFactory createWithGson(Gson gson) {
         // Rejected here so a null shows up when the factory is built, not at the first conversion.
         if (gson == null) throw new NullPointerException("gson == null");
         return new GsonConverterFactory(gson);
     }
 
-    private final p gson;
+    private final Gson gson;
 
-    private GsonConverterFactory(p gson) {
+    private GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     /**
      * Always returns a converter, never null, so every response type is accepted by this factory.
      */
-    @Override public j<Q, ?> a(Type type, Annotation[] annotations, M retrofit) {
-        H<?> adapter = gson.a(c.c.b.c.a_2.get(type));
+    @Override public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
@@ -56,8 +57,8 @@ public final class GsonConverterFactory extends j.a_2 {
      * Same as the response side: an adapter is built for any type, so no request type is declined.
      */
     @Override
-    public j<?, N> a(Type type, Annotation[] annotations, Annotation[] methodAnnotations, M retrofit) {
-        H<?> adapter = gson.a(c.c.b.c.a_2.get(type));
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 }

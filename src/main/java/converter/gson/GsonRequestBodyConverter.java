@@ -1,15 +1,15 @@
 package converter.gson;
 
-import c.c.b.H;
-import c.c.b.d.d_2;
-import c.c.b.p;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
-import f.C;
-import f.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import g.g_2;
+import okio.Buffer;
 
-import i.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -18,29 +18,29 @@ import java.nio.charset.Charset;
 /**
  * Convert objects to JSON request body using Gson.
  */
-final class GsonRequestBodyConverter<T> implements j<T, N> {
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * The declared charset must stay in step with UTF_8 below, or the server would decode the
      * bytes wrongly.
      */
-    private static final C MEDIA_TYPE = C.a("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    private final p gson;
-    private final H<T> adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonRequestBodyConverter(p gson, H<T> adapter) {
+    GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
-    @Override public N a(T value) throws IOException {
-        g_2 buffer = new g_2();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.c(), UTF_8);
-        d_2 jsonWriter = gson.a(writer);
-        adapter.a(jsonWriter, value);
+    @Override public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
         // Closed before the buffer is read, so text still held by the writers reaches the buffer.
         jsonWriter.close();
-        return N.a(MEDIA_TYPE, buffer.d());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -1,35 +1,37 @@
 package converter.gson;
 
-import c.c.b.H;
-import c.c.b.d.b_2;
-import c.c.b.d.c_2;
-import c.c.b.p;
-import c.c.b.v;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import f.Q;
+import java.io.IOException;
 
-import i.j;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
 
 /**
  * Convert JSON responses to objects using Gson.
  */
-final class GsonResponseBodyConverter<T> implements j<Q, T> {
-    private final p gson;
-    private final H<T> adapter;
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonResponseBodyConverter(p gson, H<T> adapter) {
+    GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
-    @Override public T a(Q value) {
-        b_2 jsonReader = gson.a(value.charStream());
+    @Override public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
-            T result = adapter.a(jsonReader);
+            T result = adapter.read(jsonReader);
             // Anything after the first value, as in a body of "{} {}", fails here instead of being
             // silently dropped.
-            if (jsonReader.A() != c_2.END_DOCUMENT) {
-                throw new v("JSON document was not fully consumed.");
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;
         } finally {

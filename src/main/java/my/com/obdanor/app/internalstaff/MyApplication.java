@@ -7,11 +7,12 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import c.a.a.a.s;
+import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.config.Configuration.Builder;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
 
-import com.crashlytics.android.c.Y;
-
-import d.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
 import java.util.Locale;
 
@@ -31,7 +32,7 @@ public class MyApplication extends Application {
     private static MyApplication instance;
     public static MyApplication getInstance() { return instance; }
 
-    private s crashReporter;
+    private JobManager crashReporter;
 
     /**
      * The language is chosen before super so the attached base context already carries it. A
@@ -62,19 +63,19 @@ public class MyApplication extends Application {
     /**
      * Null until initCrashReporter has run from onCreate.
      */
-    public s getCrashReporter() { return crashReporter; }
+    public JobManager getCrashReporter() { return crashReporter; }
     public void initCrashReporter() {
-        c.a.a.a.c.b_2.a_2 builder = new c.a.a.a.c.b_2.a_2(this);
+        Builder builder = new Builder(this);
 
         // NoOpLogger drops every message, so this builder produces no log output.
-        builder.a(new NoOpLogger(this));
+        builder.customLogger(new NoOpLogger(this));
 
-        builder.d(1);
-        builder.c(3);
-        builder.b(3);
-        builder.a(120);
+        builder.minConsumerCount(1);
+        builder.maxConsumerCount(3);
+        builder.loadFactor(3);
+        builder.consumerKeepAlive(120);
 
-        crashReporter = new s(builder.a());
+        crashReporter = new JobManager(builder.build());
     }
 
     @Override public void onCreate() {
@@ -87,13 +88,13 @@ public class MyApplication extends Application {
 
         initCrashReporter();
 
-        com.crashlytics.android.a_2.a_3 builder = new com.crashlytics.android.a_2.a_3();
+        Crashlytics.Builder builder = new Crashlytics.Builder();
 
-        Y.a_2 crashlyticsCoreBuilder = new Y.a_2();
-        crashlyticsCoreBuilder.a(true);
+        CrashlyticsCore.Builder crashlyticsCoreBuilder = new CrashlyticsCore.Builder();
+        crashlyticsCoreBuilder.disabled(true);
 
-        builder.a(crashlyticsCoreBuilder.a());
-        f_2.a(this, builder.a(), new com.crashlytics.android.a_2());
+        builder.core(crashlyticsCoreBuilder.build());
+        Fabric.with(this, builder.build(), new Crashlytics());
 
         // Same choice as in attachBaseContext. The returned context is not kept here, so this call
         // matters only through what it does to this application object.

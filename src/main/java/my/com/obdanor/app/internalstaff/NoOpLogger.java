@@ -1,12 +1,12 @@
 package my.com.obdanor.app.internalstaff;
 
-import c.a.a.a.f.a_2;
+import com.birbit.android.jobqueue.log.CustomLogger;
 
 /**
  * Every method does nothing and debug is reported off, so nothing passed to this logger is ever
  * written.
  */
-class NoOpLogger implements a_2 {
+class NoOpLogger implements CustomLogger {
     final MyApplication application;
 
     NoOpLogger(final MyApplication application) {
@@ -19,8 +19,8 @@ class NoOpLogger implements a_2 {
     @Override public boolean isDebugEnabled() {
         return false;
     }
-    @Override public void a(String message, Object... args) {}
-    @Override public void a(Throwable throwable, String message, Object... args) {}
-    @Override public void b(String message, Object... args) {}
-    @Override public void c(String message, Object... args) {}
+    @Override public void d(String message, Object... args) {}
+    @Override public void e(Throwable throwable, String message, Object... args) {}
+    @Override public void e(String message, Object... args) {}
+    @Override public void v(String message, Object... args) {}
 }

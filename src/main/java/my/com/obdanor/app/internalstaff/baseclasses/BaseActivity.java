@@ -25,7 +25,7 @@ import my.com.obdanor.app.internalstaff.util.PreferencesUtils;
 import my.com.obdanor.app.internalstaff.util.Util;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.o;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shared base for screens. It applies the app language, keeps Play services available, stores the
@@ -114,7 +114,7 @@ public class BaseActivity extends AppCompatActivity {
         busEventListener = new BaseActivityEventSubscriber(this);
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventExceptionError(ErrorEvent.onExceptionEvent event) {
         // Exception events are filtered the same way but are not forwarded by
         // BaseActivityEventSubscriber.
@@ -123,14 +123,14 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventServerError(ErrorEvent.onServerErrorEvent event) {
         if (event.getHashCode() == hashCode) {
             showServerError(event);
         }
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThrowableError(ErrorEvent.onThrowableEvent event) {
         if (event.getHashCode() == hashCode) {
             showThrowableError(event);
@@ -169,10 +169,10 @@ public class BaseActivity extends AppCompatActivity {
                         this, SystemLanguageTypeEnum.BAHASA.getShortName());
         }
 
-        FirebaseInstanceId.b().c().a(result -> {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(result -> {
             // The token is stored only if the activity is not finishing when the callback runs.
             if (!isFinishing())
-                PreferencesUtils.putFirebasePNToken(this, result.a());
+                PreferencesUtils.putFirebasePNToken(this, result.getToken());
         });
     }
 

@@ -3,7 +3,7 @@ package my.com.obdanor.app.internalstaff.baseclasses;
 import my.com.obdanor.app.internalstaff.job.event.ErrorEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.o;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Only throwable and server-error events are forwarded. The activity's handlers still apply the
@@ -16,12 +16,12 @@ class BaseActivityEventSubscriber {
         this.activity = activity;
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThrowableError(ErrorEvent.onThrowableEvent event) {
         this.activity.onEventThrowableError(event);
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveErrorEvent(ErrorEvent.onServerErrorEvent event) {
         this.activity.onEventServerError(event);
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
 
 import java.net.UnknownHostException;
 import java.util.Locale;
@@ -18,13 +18,13 @@ import my.com.obdanor.app.internalstaff.util.PreferencesUtils;
 import my.com.obdanor.app.internalstaff.util.Util;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.o;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment counterpart of BaseActivity. It re-applies the app language and shows only error events
  * that match requestHashCode.
  */
-public class BaseFragment extends k {
+public class BaseFragment extends Fragment {
     /**
      * Starts at 0, so until a subclass assigns it, only events carrying 0 are shown.
      */
@@ -33,53 +33,53 @@ public class BaseFragment extends k {
     public Context context;
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         // Same rule as BaseActivity: the stored preference wins. Otherwise the first short name
         // contained in the device language is used, and with no match nothing is changed.
-        if (!TextUtils.isEmpty(PreferencesUtils.getSystemLanguage(m()))) {
+        if (!TextUtils.isEmpty(PreferencesUtils.getSystemLanguage(getContext()))) {
             Util.setSystemLanguage(
-                    m(), SystemLanguageTypeEnum.convertFromShortString(PreferencesUtils.getSystemLanguage(m()))
+                    getContext(), SystemLanguageTypeEnum.convertFromShortString(PreferencesUtils.getSystemLanguage(getContext()))
                             .getShortName());
         } else {
             if (Locale.getDefault().getLanguage().contains(SystemLanguageTypeEnum.MANDARIN.getShortName()))
                 Util.setSystemLanguage(
-                        m(), SystemLanguageTypeEnum.MANDARIN.getShortName());
+                        getContext(), SystemLanguageTypeEnum.MANDARIN.getShortName());
             else if (Locale.getDefault().getLanguage().contains(SystemLanguageTypeEnum.MANDARIN_TRADITIONAL.getShortName()))
                 Util.setSystemLanguage(
-                        m(), SystemLanguageTypeEnum.MANDARIN_TRADITIONAL.getShortName());
+                        getContext(), SystemLanguageTypeEnum.MANDARIN_TRADITIONAL.getShortName());
             else if (Locale.getDefault().getLanguage().contains(SystemLanguageTypeEnum.ENGLISH.getShortName()))
                 Util.setSystemLanguage(
-                        m(), SystemLanguageTypeEnum.ENGLISH.getShortName());
+                        getContext(), SystemLanguageTypeEnum.ENGLISH.getShortName());
             else if (Locale.getDefault().getLanguage().contains(SystemLanguageTypeEnum.BAHASA.getShortName()))
                 Util.setSystemLanguage(
-                        m(), SystemLanguageTypeEnum.BAHASA.getShortName());
+                        getContext(), SystemLanguageTypeEnum.BAHASA.getShortName());
         }
     }
 
     protected void showServerError(ErrorEvent.onServerErrorEvent serverError) {
         if (serverError.getServerError() != null &&
                 !TextUtils.isEmpty(serverError.getServerError().getERROR_MSG())) {
-            Toast.makeText(m(), serverError.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT)
+            Toast.makeText(getContext(), serverError.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT)
                     .show();
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The subscriber forwards events to onEventServerError and onEventThrowableError below.
         eventSubscriber = new BaseFragmentEventSubscriber(this);
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventServerError(ErrorEvent.onServerErrorEvent event) {
         if (event.getHashCode() == requestHashCode) {
             showServerError(event);
         }
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThrowableError(ErrorEvent.onThrowableEvent event) {
         if (event.getHashCode() == requestHashCode) {
             showThrowableError(event);
@@ -91,21 +91,21 @@ public class BaseFragment extends k {
         // text, a timeout shows nothing, and other throwables show a non-empty message only.
         if (throwable.getThrowable() != null &&
                 throwable.getThrowable() instanceof UnknownHostException) {
-            Toast.makeText(m(), a(R.string.no_internet_connection), Toast.LENGTH_SHORT)
+            Toast.makeText(getContext(), getString(R.string.no_internet_connection), Toast.LENGTH_SHORT)
                     .show();
         } else if (throwable.getThrowable() == null ||
                 !(throwable.getThrowable() instanceof TimeoutException)) {
             if (throwable.getThrowable() != null &&
                     !TextUtils.isEmpty(throwable.getThrowable().getMessage())) {
-                Toast.makeText(m(), throwable.getThrowable().getMessage(), Toast.LENGTH_SHORT)
+                Toast.makeText(getContext(), throwable.getThrowable().getMessage(), Toast.LENGTH_SHORT)
                         .show();
             }
         }
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Kept so subclasses can reach the context passed in here.
         this.context = context;
     }

@@ -3,7 +3,7 @@ package my.com.obdanor.app.internalstaff.baseclasses;
 import my.com.obdanor.app.internalstaff.job.event.ErrorEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.o;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Forwards only throwable and server-error events; the fragment's handlers still filter by
@@ -16,12 +16,12 @@ class BaseFragmentEventSubscriber {
         this.fragment = fragment;
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThrowableError(ErrorEvent.onThrowableEvent event) {
         this.fragment.onEventThrowableError(event);
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveErrorEvent(ErrorEvent.onServerErrorEvent event) {
         this.fragment.onEventServerError(event);
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.ServerError;
@@ -28,10 +28,10 @@ class DefaultErrorListener implements BaseActivity.ErrorListener {
         // Server messages go through the builder with label_ok as the button text; a null error or
         // an empty message shows nothing.
         if (errorMsg != null && !TextUtils.isEmpty(errorMsg.getERROR_MSG())) {
-            m.a_2 builder = new m.a_2(activity);
-            builder.a(errorMsg.getERROR_MSG());
-            builder.b(R.string.label_ok, null);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(errorMsg.getERROR_MSG());
+            builder.setPositiveButton(R.string.label_ok, null);
+            builder.create().show();
         }
     }
 

@@ -1,7 +1,7 @@
 package my.com.obdanor.app.internalstaff.model;
 
-import c.c.b.c.a_2;
-import c.c.b.p;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -335,7 +335,7 @@ public class ContractCase {
      * type argument.
      */
     public static List<ContractCase> deserializeList(String json) {
-        return new p().a(json, new a_2<List<ContractCase>>() {
+        return new Gson().fromJson(json, new TypeToken<List<ContractCase>>() {
         }.getType());
     }
 }

@@ -1,34 +1,34 @@
 package my.com.obdanor.app.internalstaff.model;
 
-import h.b.a.b_2;
+import org.joda.time.DateTime;
 
 public class DateRange {
 
-    private b_2 dateStart;
-    private b_2 dateEnd;
+    private DateTime dateStart;
+    private DateTime dateEnd;
 
     /**
      * Either end may be null and the order is never checked, so a start later than the end is
      * accepted.
      */
-    public DateRange(b_2 dateStart, b_2 dateEnd) {
+    public DateRange(DateTime dateStart, DateTime dateEnd) {
         this.dateStart = dateStart;
         this.dateEnd = dateEnd;
     }
 
-    public b_2 getDateEnd() {
+    public DateTime getDateEnd() {
         return dateEnd;
     }
 
-    public b_2 getDateStart() {
+    public DateTime getDateStart() {
         return dateStart;
     }
 
-    public void setDateEnd(b_2 dateEnd) {
+    public void setDateEnd(DateTime dateEnd) {
         this.dateEnd = dateEnd;
     }
 
-    public void setDateStart(b_2 dateStart) {
+    public void setDateStart(DateTime dateStart) {
         this.dateStart = dateStart;
     }
 }

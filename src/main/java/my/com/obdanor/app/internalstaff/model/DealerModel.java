@@ -1,18 +1,18 @@
 package my.com.obdanor.app.internalstaff.model;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
 public class DealerModel {
     private String CAR_DLR_ID;
     private String CAR_DLR_NAME;
 
     /**
-     * Each call builds a fresh p and passes the class literal, so the returned object is a
+     * Each call builds a fresh Gson and passes the class literal, so the returned object is a
      * DealerModel.
      */
     public static DealerModel deserialize(String json){
-        p gson = new p();
-        return gson.a(json,DealerModel.class);
+        Gson gson = new Gson();
+        return gson.fromJson(json,DealerModel.class);
     }
 
     public String getCAR_DLR_ID() {
@@ -24,11 +24,11 @@ public class DealerModel {
     }
 
     /**
-     * Also builds a new p on every call, so no instance is shared between calls.
+     * Also builds a new Gson on every call, so no instance is shared between calls.
      */
     public String serialize(){
-        p gson = new p();
-        return gson.a(this);
+        Gson gson = new Gson();
+        return gson.toJson(this);
     }
 
     public void setCAR_DLR_ID(String CAR_DLR_ID) {

@@ -1,6 +1,6 @@
 package my.com.obdanor.app.internalstaff.model;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
 /**
  * Field names start with an upper-case letter, so the setters assign without this. The class does
@@ -13,11 +13,11 @@ public class ExceptionError {
     private String ExceptionType;
 
     /**
-     * Builds a new p on each call and maps into ExceptionError.class.
+     * Builds a new Gson on each call and maps into ExceptionError.class.
      */
     public static ExceptionError deserialize(String json){
-        p gson = new p();
-        return gson.a(json,ExceptionError.class);
+        Gson gson = new Gson();
+        return gson.fromJson(json,ExceptionError.class);
     }
 
     public String getExceptionMessage() {

@@ -1,6 +1,6 @@
 package my.com.obdanor.app.internalstaff.model;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
 /**
  * Describes one file for upload. Both sequence ids are ints and default to 0, so an unset id
@@ -63,12 +63,12 @@ public class FileParamObject {
     }
 
     /**
-     * Reads the object as it stands at call time, so all setters must run before this. A new p is
+     * Reads the object as it stands at call time, so all setters must run before this. A new Gson is
      * built on each call.
      */
     public String serialize(){
-        p gson = new p();
-        return gson.a(this);
+        Gson gson = new Gson();
+        return gson.toJson(this);
     }
 
     public void setCUST_ID(String CUST_ID) {

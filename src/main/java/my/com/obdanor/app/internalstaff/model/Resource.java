@@ -1,13 +1,13 @@
 package my.com.obdanor.app.internalstaff.model;
 
-import e.e.b.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries either data, an error value or a Throwable, tagged by status. The main constructor is
  * private, so instances come from the Companion factories.
  */
 public final class Resource<T, V> {
-    public static final Companion Companion = new Companion((DefaultMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private static String TAG = "RESOURCE";
     private Status status;
     private T data;
@@ -93,20 +93,20 @@ public final class Resource<T, V> {
             return new Resource<>(Status.THROWABLE, null, null, throwable, null, 16, null);
         }
 
-        public /* synthetic */ Companion(DefaultMarker defaultMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
 
     /**
-     * The DefaultMarker argument is ignored and only selects this overload.
+     * The DefaultConstructorMarker argument is ignored and only selects this overload.
      */
-    public /* synthetic */ Resource(Status status2, Object data2, Object error2, Throwable throwable2, String message2, DefaultMarker defaultMarker) {
+    public /* synthetic */ Resource(Status status2, Object data2, Object error2, Throwable throwable2, String message2, DefaultConstructorMarker defaultMarker) {
         this(status2, (T) data2, (V) error2, throwable2, message2);
     }
 
     // Bits of i mark the arguments to replace with null defaults
-    Resource(Status status2, Object data2, Object error2, Throwable throwable2, String message2, int i, DefaultMarker defaultMarker) {
+    Resource(Status status2, Object data2, Object error2, Throwable throwable2, String message2, int i, DefaultConstructorMarker defaultMarker) {
         this((i & 1) != 0 ? null : status2, (T) ((i & 2) != 0 ? null : data2), (V) ((i & 4) != 0 ? null : error2), (i & 8) != 0 ? null : throwable2, (i & 16) != 0 ? null : message2);
     }
 

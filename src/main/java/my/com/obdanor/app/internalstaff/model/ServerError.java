@@ -1,6 +1,6 @@
 package my.com.obdanor.app.internalstaff.model;
 
-import c.c.b.JsonMapper;
+import com.google.gson.Gson;
 
 public class ServerError {
     public static final int ERRORCODE_GETUSERDATA = 9191;
@@ -19,11 +19,11 @@ public class ServerError {
     }
 
     /**
-     * Parsing is delegated entirely to JsonMapper. Fields missing from the JSON keep their Java
+     * Parsing is delegated entirely to Gson. Fields missing from the JSON keep their Java
      * defaults.
      */
     public static ServerError deserialize(String json) {
-        return new JsonMapper().fromJson(json, ServerError.class);
+        return new Gson().fromJson(json, ServerError.class);
     }
 
     public String getERROR_MSG() {

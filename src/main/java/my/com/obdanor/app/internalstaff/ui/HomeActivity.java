@@ -289,13 +289,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     protected void onStart() {
         super.onStart();
         // Paired with the call in onStop, so keep the two symmetric.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static void start2(Context context) {
@@ -309,7 +309,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      */
     private void showFragment(Fragment fragment){
         if(PreferencesUtils.getUser(this) != null)
-            MyApplication.getInstance().getJobManager().a(new PostGetNotificationCountRetrofitJob(
+            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetNotificationCountRetrofitJob(
                 new PostGetNotificationCountModel(PreferencesUtils.getUser(this).getEmployee_ID()), hashCode));
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

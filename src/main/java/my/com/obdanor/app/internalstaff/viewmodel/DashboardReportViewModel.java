@@ -1,8 +1,8 @@
 package my.com.obdanor.app.internalstaff.viewmodel;
 
-import androidx.lifecycle.G;
-import androidx.lifecycle.m;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
@@ -21,15 +21,15 @@ import my.com.obdanor.app.internalstaff.util.PreferencesUtils;
  * Totals and list are loaded as a chain: each totals response starts a list request with the same
  * filters.
  */
-public class DashboardReportViewModel extends G {
-    private t<Resource<ArrayList<DashboardReportTotal>, Object>> dashboardReportTotal = new t<>();
-    private t<Resource<ArrayList<DashboardReport>, Object>> dashboardReportList = new t<>();
+public class DashboardReportViewModel extends ViewModel {
+    private MutableLiveData<Resource<ArrayList<DashboardReportTotal>, Object>> dashboardReportTotal = new MutableLiveData<>();
+    private MutableLiveData<Resource<ArrayList<DashboardReport>, Object>> dashboardReportList = new MutableLiveData<>();
 
     /**
      * The filters go into the request unchanged, together with the stored user's employee ID and
      * staff rule.
      */
-    public void loadDashboardReportTotal(m self, String regionCode, String dealerCode, String salesCode,
+    public void loadDashboardReportTotal(LifecycleOwner self, String regionCode, String dealerCode, String salesCode,
                                          String productCode, String startDate, String endDate, BaseActivity.ErrorListener listener) {
 
         User user = PreferencesUtils.getUser(MyApplication.getInstance());
@@ -37,7 +37,7 @@ public class DashboardReportViewModel extends G {
                 = new PostGetDashboardReportModel(user.getEmployee_ID(), user.getSTAFF_RULE(), regionCode, startDate, endDate, dealerCode, salesCode, productCode);
         PostGetDashboardReportTotalRetrofitJob job = new PostGetDashboardReportTotalRetrofitJob(postGetDashboardReportModel);
 
-        job.onResult().a(self, result -> {
+        job.onResult().observe(self, result -> {
             // A null result or status returns before the list is requested, so the list is not
             // loaded in that case.
             if (result == null || result.getStatus() == null) return;
@@ -49,7 +49,7 @@ public class DashboardReportViewModel extends G {
                 case SUCCESS:
                     // A SUCCESS with null data leaves the field unchanged and calls nothing.
                     if (result.getData() != null) {
-                        dashboardReportTotal.a(Resource.Companion.success(result.getData().getData()));
+                        dashboardReportTotal.postValue(Resource.Companion.success(result.getData().getData()));
                     }
                     break;
                 case ERROR:
@@ -61,17 +61,17 @@ public class DashboardReportViewModel extends G {
             }
         });
 
-        MyApplication.getInstance().getCrashReporter().a(job);
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(job);
     }
 
-    public t<Resource<ArrayList<DashboardReportTotal>, Object>> getDashboardReportTotalResult() {
+    public MutableLiveData<Resource<ArrayList<DashboardReportTotal>, Object>> getDashboardReportTotalResult() {
         return dashboardReportTotal;
     }
 
     /**
      * This can be called on its own; it never reloads the totals.
      */
-    public void loadDashboardReportList(m self, String regionCode, String dealerCode, String salesCode,
+    public void loadDashboardReportList(LifecycleOwner self, String regionCode, String dealerCode, String salesCode,
                                         String productCode, String startDate, String endDate, BaseActivity.ErrorListener listener) {
 
         User user = PreferencesUtils.getUser(MyApplication.getInstance());
@@ -79,14 +79,14 @@ public class DashboardReportViewModel extends G {
                 = new PostGetDashboardReportModel(user.getEmployee_ID(), user.getSTAFF_RULE(), regionCode, startDate, endDate, dealerCode, salesCode, productCode);
         PostGetDashboardReportListRetrofitJob job = new PostGetDashboardReportListRetrofitJob(postGetDashboardReportModel);
 
-        job.onResult().a(self, result -> {
+        job.onResult().observe(self, result -> {
             if (result == null || result.getStatus() == null) return;
 
             switch (result.getStatus()) {
                 case SUCCESS:
                     // As with the totals, a SUCCESS with no data is ignored.
                     if (result.getData() != null) {
-                        dashboardReportList.a(Resource.Companion.success(result.getData().getData()));
+                        dashboardReportList.postValue(Resource.Companion.success(result.getData().getData()));
                     }
                     break;
 
@@ -99,10 +99,10 @@ public class DashboardReportViewModel extends G {
             }
         });
 
-        MyApplication.getInstance().getCrashReporter().a(job);
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(job);
     }
 
-    public t<Resource<ArrayList<DashboardReport>, Object>> getDashboardReportListResult() {
+    public MutableLiveData<Resource<ArrayList<DashboardReport>, Object>> getDashboardReportListResult() {
         return dashboardReportList;
     }
 }

@@ -1,8 +1,8 @@
 package my.com.obdanor.app.internalstaff.viewmodel;
 
-import androidx.lifecycle.G;
-import androidx.lifecycle.m;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import my.com.obdanor.app.internalstaff.MyApplication;
 import my.com.obdanor.app.internalstaff.baseclasses.BaseActivity;
@@ -19,26 +19,26 @@ import my.com.obdanor.app.internalstaff.util.PreferencesUtils;
  * Holds the latest successful results only. Failures never reach these fields; they go to the
  * ErrorListener passed to each load call.
  */
-public class PublicReferenceViewModel extends G {
-    private t<Resource<ResponseGetPublicReferenceModel, Object>> publicReferenceResult = new t<>();
-    private t<Resource<ResponseGetPublicReferenceModel, Object>> salesDeptResult = new t<>();
+public class PublicReferenceViewModel extends ViewModel {
+    private MutableLiveData<Resource<ResponseGetPublicReferenceModel, Object>> publicReferenceResult = new MutableLiveData<>();
+    private MutableLiveData<Resource<ResponseGetPublicReferenceModel, Object>> salesDeptResult = new MutableLiveData<>();
 
     /**
      * Only a SUCCESS result updates publicReferenceResult. ERROR and THROWABLE results go to the
      * listener instead.
      */
-    public void loadPublicReference(m self, String categoryID, BaseActivity.ErrorListener listener) {
+    public void loadPublicReference(LifecycleOwner self, String categoryID, BaseActivity.ErrorListener listener) {
         PostGetPublicReferenceModel postGetPublicReferenceModel = new PostGetPublicReferenceModel(categoryID);
         PostDealerGetPublicReferenceRetrofitJob job = new PostDealerGetPublicReferenceRetrofitJob(postGetPublicReferenceModel, 0);
 
-        job.onResult().a(self, result -> {
+        job.onResult().observe(self, result -> {
             // A null result or null status is dropped silently: no field update and no listener
             // call.
             if (result == null || result.getStatus() == null) return;
 
             switch (result.getStatus()) {
                 case SUCCESS:
-                    publicReferenceResult.a(Resource.Companion.success(result.getData()));
+                    publicReferenceResult.postValue(Resource.Companion.success(result.getData()));
                     break;
                 case ERROR:
                     listener.onServerError(result.getError());
@@ -49,10 +49,10 @@ public class PublicReferenceViewModel extends G {
             }
         });
 
-        MyApplication.getInstance().getCrashReporter().a(job);
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(job);
     }
 
-    public t<Resource<ResponseGetPublicReferenceModel, Object>> getSalesDeptResult() {
+    public MutableLiveData<Resource<ResponseGetPublicReferenceModel, Object>> getSalesDeptResult() {
         return salesDeptResult;
     }
 
@@ -60,18 +60,18 @@ public class PublicReferenceViewModel extends G {
      * The request body comes from the stored user's employee ID and staff rule, so it takes no
      * caller arguments. Results are routed the same way as in loadPublicReference.
      */
-    public void loadSalesDept(m self, BaseActivity.ErrorListener listener) {
+    public void loadSalesDept(LifecycleOwner self, BaseActivity.ErrorListener listener) {
         User user = PreferencesUtils.getUser(MyApplication.getInstance());
         PostGetSalesDeptModel postGetSalesDeptModel = new PostGetSalesDeptModel(user.getEmployee_ID(), user.getSTAFF_RULE());
         PostGetSalesDeptReferenceRetrofitJob job = new PostGetSalesDeptReferenceRetrofitJob(postGetSalesDeptModel);
 
-        job.onResult().a(self, result -> {
+        job.onResult().observe(self, result -> {
             // As above, a null result or status produces no callback of any kind.
             if (result == null || result.getStatus() == null) return;
 
             switch (result.getStatus()) {
                 case SUCCESS:
-                    salesDeptResult.a(Resource.Companion.success(result.getData()));
+                    salesDeptResult.postValue(Resource.Companion.success(result.getData()));
                     break;
                 case ERROR:
                     listener.onServerError(result.getError());
@@ -82,10 +82,10 @@ public class PublicReferenceViewModel extends G {
             }
         });
 
-        MyApplication.getInstance().getCrashReporter().a(job);
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(job);
     }
 
-    public t<Resource<ResponseGetPublicReferenceModel, Object>> getPublicReferenceResult() {
+    public MutableLiveData<Resource<ResponseGetPublicReferenceModel, Object>> getPublicReferenceResult() {
         return publicReferenceResult;
     }
 }

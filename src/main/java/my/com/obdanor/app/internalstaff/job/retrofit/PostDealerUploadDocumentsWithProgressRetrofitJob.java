@@ -21,7 +21,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -37,6 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostDealerUploadGroupReadyModel;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostUploadModel;
+import my.com.obdanor.app.internalstaff.model.responsemodel.ResponseDealerUpload;
 import my.com.obdanor.app.internalstaff.model.responsemodel.ResponseUploadGroupReadyModel;
 import my.com.obdanor.app.internalstaff.util.ImagePhotoUtil;
 import my.com.obdanor.app.internalstaff.util.Util;
@@ -199,8 +199,8 @@ public class PostDealerUploadDocumentsWithProgressRetrofitJob extends Job {
                         retrofitBuilder.client(okHttpClient);
                         Retrofit retrofit = retrofitBuilder.build();
                         HttpClient apiService = retrofit.create(HttpClient.class);
-                        Call<ResponseBody> call = apiService.uploadDocumentDealer(Util.getAuthToken(), filePart, fileUID, fileName, groupId, loginId, machineId, paramObject);
-                        Response<ResponseBody> response = call.execute();
+                        Call<ResponseDealerUpload> call = apiService.uploadDocumentDealer(Util.getAuthToken(), filePart, fileUID, fileName, groupId, loginId, machineId, paramObject);
+                        Response<ResponseDealerUpload> response = call.execute();
 
                         // A non-2xx reply stops the loop after this file. An IOException from
                         // execute() instead leaves onRun entirely.

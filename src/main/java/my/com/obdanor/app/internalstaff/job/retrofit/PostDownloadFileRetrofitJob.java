@@ -47,7 +47,7 @@ public class PostDownloadFileRetrofitJob extends Job {
     public void onRun() throws IOException {
         // Create Okhttp
         okhttp3.OkHttpClient.Builder okHttpBuilder = new okhttp3.OkHttpClient.Builder();
-        okHttpBuilder.a(new StethoInterceptor());
+        okHttpBuilder.addNetworkInterceptor(new StethoInterceptor());
 
         okhttp3.OkHttpClient httpClient = okHttpBuilder.build();
 
@@ -86,13 +86,13 @@ public class PostDownloadFileRetrofitJob extends Job {
             // Save File Path to result
             object.getFileData().setTempLocalFilePath(myfilePath);
             // Finish with success
-            EventBus.getDefault().a(new ContractCaseEvent.onContractCaseFileDownloadedEvent(object, hashCode));
+            EventBus.getDefault().post(new ContractCaseEvent.onContractCaseFileDownloadedEvent(object, hashCode));
         } else {
             // Server Returned a Failed Response
             serverError = ServerError.deserialize(response.errorBody().string());
             // deserialize yields a new object, so the HTTP code is set again here.
             serverError.setErrorCode(response.code());
-            EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+            EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
         }
     }
 
@@ -112,6 +112,6 @@ public class PostDownloadFileRetrofitJob extends Job {
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
         // The throwable is forwarded whatever cancelReason is.
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
     }
 }

@@ -62,7 +62,7 @@ public class PostGetContractCaseDetailRetrofitJob extends Job {
         if (id == jobCounter.get()) {
             // Create Okhttp
             okhttp3.OkHttpClient.Builder okHttpBuilder = new okhttp3.OkHttpClient.Builder();
-            okHttpBuilder.a(new StethoInterceptor());
+            okHttpBuilder.addNetworkInterceptor(new StethoInterceptor());
 
             okhttp3.OkHttpClient httpClient = okHttpBuilder.build();
 
@@ -89,14 +89,14 @@ public class PostGetContractCaseDetailRetrofitJob extends Job {
                     if (APIStatusEnum.convert(responseContractCase.getSTATUS()) == APIStatusEnum.SUCCESS) {
                         //Status Ok
                         // Finish with success
-                        EventBus.getDefault().a(new ContractCaseEvent.onGetContractCaseDetailEvent(responseContractCase.getData(), object, contractCase, hashCode));
+                        EventBus.getDefault().post(new ContractCaseEvent.onGetContractCaseDetailEvent(responseContractCase.getData(), object, contractCase, hashCode));
                     } else {
                         // Status Not Ok
-                        EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                        EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                     }
                 } else {
                     // Response = null
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                 }
 
             } else {
@@ -105,7 +105,7 @@ public class PostGetContractCaseDetailRetrofitJob extends Job {
                     serverError = ServerError.deserialize(response.errorBody().string());
 
                 // With no errorBody, the prebuilt error holding the HTTP code is used.
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         }
     }
@@ -124,6 +124,6 @@ public class PostGetContractCaseDetailRetrofitJob extends Job {
 
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
     }
 }

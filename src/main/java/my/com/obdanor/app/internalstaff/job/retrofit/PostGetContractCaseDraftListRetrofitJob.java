@@ -48,7 +48,7 @@ public class PostGetContractCaseDraftListRetrofitJob extends Job {
 
         // Create Okhttp
         okhttp3.OkHttpClient.Builder okHttpBuilder = new okhttp3.OkHttpClient.Builder();
-        okHttpBuilder.a(new StethoInterceptor());
+        okHttpBuilder.addNetworkInterceptor(new StethoInterceptor());
 
         okhttp3.OkHttpClient httpClient = okHttpBuilder.build();
 
@@ -76,14 +76,14 @@ public class PostGetContractCaseDraftListRetrofitJob extends Job {
                 // Response return
                 if (APIStatusEnum.convert(responseCaseDraftListModel.getSTATUS()) == APIStatusEnum.SUCCESS) {
                     //Status Ok
-                    EventBus.getDefault().a(new ContractCaseEvent.onContractCaseDraftListEvent(responseCaseDraftListModel.getData(), hashCode));
+                    EventBus.getDefault().post(new ContractCaseEvent.onContractCaseDraftListEvent(responseCaseDraftListModel.getData(), hashCode));
                 } else {
                     // Status Not Ok
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                 }
             } else {
                 // Response = null
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
 
         } else {
@@ -93,7 +93,7 @@ public class PostGetContractCaseDraftListRetrofitJob extends Job {
 
             // With no errorBody, the prebuilt error holding the HTTP code is used; otherwise
             // deserialize supplies the error.
-            EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+            EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
         }
     }
 
@@ -113,6 +113,6 @@ public class PostGetContractCaseDraftListRetrofitJob extends Job {
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
         // Forwarded whatever cancelReason is.
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
     }
 }

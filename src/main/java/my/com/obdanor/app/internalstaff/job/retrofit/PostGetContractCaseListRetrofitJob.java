@@ -59,7 +59,7 @@ public class PostGetContractCaseListRetrofitJob extends Job {
         if (id == jobCounter.get()) {
             // Create Okhttp
             okhttp3.OkHttpClient.Builder okHttpBuilder = new okhttp3.OkHttpClient.Builder();
-            okHttpBuilder.a(new StethoInterceptor());
+            okHttpBuilder.addNetworkInterceptor(new StethoInterceptor());
 
             okhttp3.OkHttpClient httpClient = okHttpBuilder.build();
 
@@ -86,14 +86,14 @@ public class PostGetContractCaseListRetrofitJob extends Job {
                     if (APIStatusEnum.convert(responseCaseModel.getSTATUS()) == APIStatusEnum.SUCCESS) {
                         //Status Ok
                         // Finish with success
-                        EventBus.getDefault().a(new ContractCaseEvent.onGetContractCaseEvent(responseCaseModel.getData(), object, hashCode));
+                        EventBus.getDefault().post(new ContractCaseEvent.onGetContractCaseEvent(responseCaseModel.getData(), object, hashCode));
                     } else {
                         // Status Not Ok
-                        EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                        EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                     }
                 } else {
                     // Response = null
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                 }
 
             } else {
@@ -103,7 +103,7 @@ public class PostGetContractCaseListRetrofitJob extends Job {
 
                 // With no errorBody, the prebuilt error is sent; otherwise deserialize supplies
                 // it.
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         }
 
@@ -124,6 +124,6 @@ public class PostGetContractCaseListRetrofitJob extends Job {
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
         // The throwable is forwarded whatever cancelReason is.
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
     }
 }

@@ -57,7 +57,7 @@ public class PostGetContractCaseLogRetrofitJob extends Job {
         if (id == jobCounter.get()) {
             // Create Okhttp
             okhttp3.OkHttpClient.Builder okHttpBuilder = new okhttp3.OkHttpClient.Builder();
-            okHttpBuilder.a(new StethoInterceptor());
+            okHttpBuilder.addNetworkInterceptor(new StethoInterceptor());
 
             okhttp3.OkHttpClient httpClient = okHttpBuilder.build();
 
@@ -84,14 +84,14 @@ public class PostGetContractCaseLogRetrofitJob extends Job {
                     if (APIStatusEnum.convert(responseCaseLogModel.getSTATUS()) == APIStatusEnum.SUCCESS) {
                         //Status Ok
                         // Finish with success
-                        EventBus.getDefault().a(new ContractCaseEvent.onGetContractCaseLogEvent(responseCaseLogModel.getData(), hashCode));
+                        EventBus.getDefault().post(new ContractCaseEvent.onGetContractCaseLogEvent(responseCaseLogModel.getData(), hashCode));
                     } else {
                         // Status Not Ok
-                        EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                        EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                     }
                 } else {
                     // Response = null
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                 }
 
             } else {
@@ -100,7 +100,7 @@ public class PostGetContractCaseLogRetrofitJob extends Job {
                     serverError = ServerError.deserialize(response.errorBody().string());
 
                 // With no errorBody, the prebuilt error holding the HTTP code is used.
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         }
     }
@@ -119,6 +119,6 @@ public class PostGetContractCaseLogRetrofitJob extends Job {
 
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
     }
 }

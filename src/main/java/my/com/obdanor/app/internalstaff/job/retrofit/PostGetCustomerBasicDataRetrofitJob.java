@@ -46,7 +46,7 @@ public class PostGetCustomerBasicDataRetrofitJob extends Job {
     public void onRun() throws IOException {
         // Create Okhttp
         okhttp3.OkHttpClient.Builder okHttpBuilder = new okhttp3.OkHttpClient.Builder();
-        okHttpBuilder.a(new StethoInterceptor());
+        okHttpBuilder.addNetworkInterceptor(new StethoInterceptor());
 
         okhttp3.OkHttpClient httpClient = okHttpBuilder.build();
 
@@ -75,14 +75,14 @@ public class PostGetCustomerBasicDataRetrofitJob extends Job {
                 if (responseCustomerModel.getSTATUS() == 1) {
                     //Status Ok
                     // Finish with success
-                    EventBus.getDefault().a(new ContractCaseEvent.onGetCustomerDataEvent(responseCustomerModel.getData(), hashCode));
+                    EventBus.getDefault().post(new ContractCaseEvent.onGetCustomerDataEvent(responseCustomerModel.getData(), hashCode));
                 } else {
                     // Status Not Ok
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                 }
             } else {
                 // Response = null
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
 
         } else {
@@ -90,7 +90,7 @@ public class PostGetCustomerBasicDataRetrofitJob extends Job {
             serverError = ServerError.deserialize(response.errorBody().string());
             // deserialize yields a new object, so the HTTP code is set again.
             serverError.setErrorCode(response.code());
-            EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+            EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
         }
     }
 
@@ -109,6 +109,6 @@ public class PostGetCustomerBasicDataRetrofitJob extends Job {
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
         // The throwable is forwarded whatever cancelReason is.
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
     }
 }

@@ -58,7 +58,7 @@ public class PostGetDashboardCountDataRetrofitJob extends Job {
         if (id == jobCounter.get()) {
             // Create Okhttp
             okhttp3.OkHttpClient.Builder okHttpBuilder = new okhttp3.OkHttpClient.Builder();
-            okHttpBuilder.a(new StethoInterceptor());
+            okHttpBuilder.addNetworkInterceptor(new StethoInterceptor());
 
             okhttp3.OkHttpClient httpClient = okHttpBuilder.build();
 
@@ -86,14 +86,14 @@ public class PostGetDashboardCountDataRetrofitJob extends Job {
                     if (APIStatusEnum.convert(responseModel.getSTATUS()) == APIStatusEnum.SUCCESS) {
                         //Status Ok
                         // Finish with success
-                        EventBus.getDefault().a(new MainPageEvent.onDashboardCountEvent(responseModel.getData(), object, hashCode));
+                        EventBus.getDefault().post(new MainPageEvent.onDashboardCountEvent(responseModel.getData(), object, hashCode));
                     } else {
                         // Status Not Ok
-                        EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                        EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                     }
                 } else {
                     // Response = null
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                 }
 
             } else {
@@ -103,7 +103,7 @@ public class PostGetDashboardCountDataRetrofitJob extends Job {
 
                 // With no errorBody, the prebuilt error is sent; otherwise deserialize supplies
                 // it.
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         }
     }
@@ -124,6 +124,6 @@ public class PostGetDashboardCountDataRetrofitJob extends Job {
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
         // Forwarded whatever cancelReason is.
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
     }
 }

@@ -49,7 +49,7 @@ public class PostGetDashboardReportListRetrofitJob extends Job {
     protected void onCancel(int cancelReason, Throwable throwable) {
         // Called once the retry limit is reached or on any other cancel. The throwable can be null
         // when no run failed.
-        data.a(Resource.Companion.throwable(throwable));
+        data.postValue(Resource.Companion.throwable(throwable));
     }
 
     /**
@@ -66,14 +66,14 @@ public class PostGetDashboardReportListRetrofitJob extends Job {
 
         // A new client and Retrofit instance are built on every run, retries included.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(new StethoInterceptor());
+        clientBuilder.addNetworkInterceptor(new StethoInterceptor());
         OkHttpClient okHttpClient = clientBuilder.build();
 
 
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://api.staff-portal.example/MY_STAFF_API/");
         builder.addConverterFactory(GsonConverterFactory.create());
-        builder.a(okHttpClient);
+        builder.client(okHttpClient);
         Retrofit retrofit = builder.build();
 
         HttpClient httpClient = retrofit.create(HttpClient.class);
@@ -96,17 +96,17 @@ public class PostGetDashboardReportListRetrofitJob extends Job {
                 // An HTTP success whose STATUS is anything but SUCCESS still counts as an error.
                 if (APIStatusEnum.convert(responseModel.getSTATUS()) == APIStatusEnum.SUCCESS) {
 
-                    data.a(Resource.Companion.success(responseModel));
+                    data.postValue(Resource.Companion.success(responseModel));
 
                 } else {
 
-                    data.a(Resource.Companion.error("", serverError));
+                    data.postValue(Resource.Companion.error("", serverError));
 
                 }
 
             } else {
 
-                data.a(Resource.Companion.error("", serverError));
+                data.postValue(Resource.Companion.error("", serverError));
 
             }
 
@@ -120,7 +120,7 @@ public class PostGetDashboardReportListRetrofitJob extends Job {
 
             }
 
-            data.a(Resource.Companion.error("", serverError));
+            data.postValue(Resource.Companion.error("", serverError));
 
         }
 

@@ -47,7 +47,7 @@ public class PostGetDashboardReportTotalRetrofitJob extends Job {
     protected void onCancel(int cancelReason, Throwable throwable) {
         // Reached when the retry limit is used up or the job is cancelled for another reason. The
         // throwable can then be null.
-        data.a(Resource.Companion.throwable(throwable));
+        data.postValue(Resource.Companion.throwable(throwable));
     }
 
     /**
@@ -64,14 +64,14 @@ public class PostGetDashboardReportTotalRetrofitJob extends Job {
 
         // Each run, retries included, builds its own client and Retrofit instance.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(new StethoInterceptor());
+        clientBuilder.addNetworkInterceptor(new StethoInterceptor());
         OkHttpClient okHttpClient = clientBuilder.build();
 
 
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://api.staff-portal.example/MY_STAFF_API/");
         builder.addConverterFactory(GsonConverterFactory.create());
-        builder.a(okHttpClient);
+        builder.client(okHttpClient);
         Retrofit retrofit = builder.build();
 
         HttpClient httpClient = retrofit.create(HttpClient.class);
@@ -94,17 +94,17 @@ public class PostGetDashboardReportTotalRetrofitJob extends Job {
                 // A 2xx response still counts as an error unless STATUS converts to SUCCESS.
                 if (APIStatusEnum.convert(responseModel.getSTATUS()) == APIStatusEnum.SUCCESS) {
 
-                    data.a(Resource.Companion.success(responseModel));
+                    data.postValue(Resource.Companion.success(responseModel));
 
                 } else {
 
-                    data.a(Resource.Companion.error("", serverError));
+                    data.postValue(Resource.Companion.error("", serverError));
 
                 }
 
             } else {
 
-                data.a(Resource.Companion.error("", serverError));
+                data.postValue(Resource.Companion.error("", serverError));
 
             }
 
@@ -117,7 +117,7 @@ public class PostGetDashboardReportTotalRetrofitJob extends Job {
 
             }
 
-            data.a(Resource.Companion.error("", serverError));
+            data.postValue(Resource.Companion.error("", serverError));
 
         }
 

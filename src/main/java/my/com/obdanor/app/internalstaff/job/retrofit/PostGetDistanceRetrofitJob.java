@@ -64,7 +64,7 @@ public class PostGetDistanceRetrofitJob extends Job {
     protected void onCancel(int cancelReason, Throwable throwable) {
 
         // Only throwables reach the caller from here. Stale jobs that ran to the end send nothing.
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
 
     }
 
@@ -79,13 +79,13 @@ public class PostGetDistanceRetrofitJob extends Job {
         if (this.id == jobCounter.get()) {
 
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.a(new StethoInterceptor());
+            clientBuilder.addNetworkInterceptor(new StethoInterceptor());
             OkHttpClient okHttpClient = clientBuilder.build();
 
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl("https://maps.googleapis.com/");
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.a(okHttpClient);
+            builder.client(okHttpClient);
             Retrofit retrofit = builder.build();
 
             HttpClient httpClient = retrofit.create(HttpClient.class);
@@ -144,14 +144,14 @@ public class PostGetDistanceRetrofitJob extends Job {
                     }
                 }
 
-                EventBus.getDefault().b(new EipEvent.onGetDistanceEvent(desAddress,
+                EventBus.getDefault().postSticky(new EipEvent.onGetDistanceEvent(desAddress,
                         distance, duration, hashCode));
 
             } else {
 
                 serverError.setERROR_MSG(response.body().get("error_message").getAsString());
 
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
             }
 

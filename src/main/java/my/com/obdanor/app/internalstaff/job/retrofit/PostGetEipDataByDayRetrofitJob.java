@@ -59,7 +59,7 @@ public class PostGetEipDataByDayRetrofitJob extends Job {
     protected void onCancel(int cancelReason, Throwable throwable) {
 
         // A stale job that completed sends nothing, so only genuine cancels reach this path.
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
 
     }
 
@@ -74,14 +74,14 @@ public class PostGetEipDataByDayRetrofitJob extends Job {
         if (this.id == jobCounter.get()) {
 
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.a(new StethoInterceptor());
+            clientBuilder.addNetworkInterceptor(new StethoInterceptor());
             OkHttpClient okHttpClient = clientBuilder.build();
 
 
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl("https://api.staff-portal.example/MY_STAFF_API/");
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.a(okHttpClient);
+            builder.client(okHttpClient);
             Retrofit retrofit = builder.build();
 
             HttpClient httpClient = retrofit.create(HttpClient.class);
@@ -105,18 +105,18 @@ public class PostGetEipDataByDayRetrofitJob extends Job {
 
                         // The request model is sent along so receivers can tell which day's query
                         // produced this data.
-                        EventBus.getDefault().a(new EipEvent.onGetEipDataDailyEvent(responseModel.getData(),
+                        EventBus.getDefault().post(new EipEvent.onGetEipDataDailyEvent(responseModel.getData(),
                                 object, hashCode));
 
                     } else {
 
-                        EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                        EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
                     }
 
                 } else {
 
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
                 }
 
@@ -129,7 +129,7 @@ public class PostGetEipDataByDayRetrofitJob extends Job {
 
                 }
 
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
             }
 

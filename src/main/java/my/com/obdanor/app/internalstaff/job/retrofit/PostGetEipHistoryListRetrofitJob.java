@@ -59,7 +59,7 @@ public class PostGetEipHistoryListRetrofitJob extends Job {
     protected void onCancel(int cancelReason, Throwable throwable) {
 
         // A stale job that ran to completion sends nothing, so only real cancels report here.
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
 
     }
 
@@ -74,14 +74,14 @@ public class PostGetEipHistoryListRetrofitJob extends Job {
         if (this.id == jobCounter.get()) {
 
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.a(new StethoInterceptor());
+            clientBuilder.addNetworkInterceptor(new StethoInterceptor());
             OkHttpClient okHttpClient = clientBuilder.build();
 
 
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl("https://api.staff-portal.example/MY_STAFF_API/");
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.a(okHttpClient);
+            builder.client(okHttpClient);
             Retrofit retrofit = builder.build();
 
             HttpClient httpClient = retrofit.create(HttpClient.class);
@@ -105,18 +105,18 @@ public class PostGetEipHistoryListRetrofitJob extends Job {
 
                         // The request model goes with the data so receivers can match it to the
                         // query that produced it.
-                        EventBus.getDefault().a(new EipEvent.onGetEipHistoryEvent(responseModel.getData(),
+                        EventBus.getDefault().post(new EipEvent.onGetEipHistoryEvent(responseModel.getData(),
                                 object, hashCode));
 
                     } else {
 
-                        EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                        EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
                     }
 
                 } else {
 
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
                 }
 
@@ -129,7 +129,7 @@ public class PostGetEipHistoryListRetrofitJob extends Job {
 
                 }
 
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
             }
 

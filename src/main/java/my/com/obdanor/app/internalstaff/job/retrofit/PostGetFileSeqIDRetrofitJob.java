@@ -50,7 +50,7 @@ public class PostGetFileSeqIDRetrofitJob extends Job {
     protected void onCancel(int cancelReason, Throwable throwable) {
 
         // The throwable can be null when the cancel did not come from a failed run.
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
 
     }
 
@@ -59,14 +59,14 @@ public class PostGetFileSeqIDRetrofitJob extends Job {
 
         // A fresh client and Retrofit instance are built on each run, retries included.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(new StethoInterceptor());
+        clientBuilder.addNetworkInterceptor(new StethoInterceptor());
         OkHttpClient okHttpClient = clientBuilder.build();
 
 
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://api.staff-portal.example/MY_STAFF_API/");
         builder.addConverterFactory(GsonConverterFactory.create());
-        builder.a(okHttpClient);
+        builder.client(okHttpClient);
         Retrofit retrofit = builder.build();
 
         HttpClient httpClient = retrofit.create(HttpClient.class);
@@ -90,19 +90,19 @@ public class PostGetFileSeqIDRetrofitJob extends Job {
 
                     // parseInt throws on a value that is not numeric, and the queue then retries
                     // as if the network had failed. For example, "42" becomes 42.
-                    EventBus.getDefault().a(new ConstantEvent.onGetFileSeqIDEvent(
+                    EventBus.getDefault().post(new ConstantEvent.onGetFileSeqIDEvent(
                             Integer.parseInt(responseModel.getData().getFILE_SEQ_ID()),
                             hashCode));
 
                 } else {
 
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
                 }
 
             } else {
 
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
             }
 
@@ -115,7 +115,7 @@ public class PostGetFileSeqIDRetrofitJob extends Job {
 
             }
 
-            EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+            EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
         }
 

@@ -53,7 +53,7 @@ public class PostGetNewCaseIDRetrofitJob extends Job {
 
         // Runs after the retry limit is reached or on another cancel. The throwable can be null in
         // the latter case.
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
 
     }
 
@@ -62,14 +62,14 @@ public class PostGetNewCaseIDRetrofitJob extends Job {
 
         // Every run, including retries, builds its own client and Retrofit instance.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(new StethoInterceptor());
+        clientBuilder.addNetworkInterceptor(new StethoInterceptor());
         OkHttpClient okHttpClient = clientBuilder.build();
 
 
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://api.staff-portal.example/MY_STAFF_API/");
         builder.addConverterFactory(GsonConverterFactory.create());
-        builder.a(okHttpClient);
+        builder.client(okHttpClient);
         Retrofit retrofit = builder.build();
 
         HttpClient httpClient = retrofit.create(HttpClient.class);
@@ -91,18 +91,18 @@ public class PostGetNewCaseIDRetrofitJob extends Job {
                 // A 2xx reply with any STATUS other than SUCCESS is reported as a server error.
                 if (APIStatusEnum.convert(responseModel.getSTATUS()) == APIStatusEnum.SUCCESS) {
 
-                    EventBus.getDefault().a(new ContractCaseEvent.onContractCaseNewIdEvent(
+                    EventBus.getDefault().post(new ContractCaseEvent.onContractCaseNewIdEvent(
                             responseModel.getData(), hashCode));
 
                 } else {
 
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
                 }
 
             } else {
 
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
             }
 
@@ -115,7 +115,7 @@ public class PostGetNewCaseIDRetrofitJob extends Job {
 
             }
 
-            EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+            EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
         }
 

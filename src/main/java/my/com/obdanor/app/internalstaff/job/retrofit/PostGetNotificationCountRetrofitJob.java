@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import converter.gson.a_2;
+import converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 
@@ -46,20 +46,20 @@ public class PostGetNotificationCountRetrofitJob extends Job {
 
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
     }
 
     @Override
     public void onRun() throws IOException {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new StethoInterceptor());
+        builder.addNetworkInterceptor(new StethoInterceptor());
         OkHttpClient client = builder.build();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Retrofit rejects a base URL that does not end in "/".
         retrofitBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
-        retrofitBuilder.addConverterFactory(a_2.a());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(client);
         Retrofit retrofit = retrofitBuilder.build();
 
@@ -76,13 +76,13 @@ public class PostGetNotificationCountRetrofitJob extends Job {
         if(response.isSuccessful()){
             if(model != null) {
                 if (APIStatusEnum.convert(model.getSTATUS()) == APIStatusEnum.SUCCESS) {
-                    EventBus.getDefault().a(new NotificationEvent.onGetNotificationCountEvent(model.getData(), hashCode));
+                    EventBus.getDefault().post(new NotificationEvent.onGetNotificationCountEvent(model.getData(), hashCode));
                 } else {
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError,hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError,hashCode));
                 }
             }
             else{
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError,hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError,hashCode));
             }
         }
         else{
@@ -90,7 +90,7 @@ public class PostGetNotificationCountRetrofitJob extends Job {
             // line or it is lost. string() consumes the error body, so it cannot be read twice.
             serverError = ServerError.deserialize(response.errorBody().string());
             serverError.setErrorCode(response.code());
-            EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError,hashCode));
+            EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError,hashCode));
         }
     }
 

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import converter.gson.a_2;
+import converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 
@@ -46,20 +46,20 @@ public class PostGetNotificationListRetrofitJob extends Job {
 
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
     }
 
     @Override
     public void onRun() throws IOException {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new StethoInterceptor());
+        builder.addNetworkInterceptor(new StethoInterceptor());
         OkHttpClient client = builder.build();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Retrofit's base URL check requires the trailing "/".
         retrofitBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
-        retrofitBuilder.addConverterFactory(a_2.a());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(client);
         Retrofit retrofit = retrofitBuilder.build();
 
@@ -78,14 +78,14 @@ public class PostGetNotificationListRetrofitJob extends Job {
                 if (APIStatusEnum.convert(model.getSTATUS()) == APIStatusEnum.SUCCESS) {
                     // The request object travels with the data so the subscriber sees which
                     // request this list answers.
-                    EventBus.getDefault().a(new NotificationEvent.onGetNotificationListEvent(model.getData(),
+                    EventBus.getDefault().post(new NotificationEvent.onGetNotificationListEvent(model.getData(),
                         object, hashCode));
                 } else {
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError,hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError,hashCode));
                 }
             }
             else{
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError,hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError,hashCode));
             }
         }
         else{
@@ -93,7 +93,7 @@ public class PostGetNotificationListRetrofitJob extends Job {
             // string() consumes the body.
             serverError = ServerError.deserialize(response.errorBody().string());
             serverError.setErrorCode(response.code());
-            EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError,hashCode));
+            EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError,hashCode));
         }
     }
 

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import converter.gson.a_2;
+import converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -52,7 +52,7 @@ public class PostGetReportListRetrofitJob extends Job {
 
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
     }
 
     /**
@@ -65,12 +65,12 @@ public class PostGetReportListRetrofitJob extends Job {
         // only the most recently created job performs the request
         if(id == jobCounter.get()) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(new StethoInterceptor());
+            builder.addNetworkInterceptor(new StethoInterceptor());
             OkHttpClient client = builder.build();
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
-            retrofitBuilder.addConverterFactory(a_2.a());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             retrofitBuilder.client(client);
             Retrofit retrofit = retrofitBuilder.build();
 
@@ -87,18 +87,18 @@ public class PostGetReportListRetrofitJob extends Job {
                 ResponseGetReportListModel model = response.body();
                 if (model != null) {
                     if (APIStatusEnum.convert(model.getSTATUS()) == APIStatusEnum.SUCCESS) {
-                        EventBus.getDefault().a(new ReportEvent.onGetReportEvent(model.getData(), object, hashCode));
+                        EventBus.getDefault().post(new ReportEvent.onGetReportEvent(model.getData(), object, hashCode));
                     } else {
-                        EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                        EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                     }
                 } else {
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                 }
             } else {
                 // Without an error body, the placeholder with the HTTP code is used unchanged.
                 if(response.errorBody() != null)
                     serverError = ServerError.deserialize(response.errorBody().string());
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         }
     }

@@ -1,6 +1,6 @@
 package my.com.obdanor.app.internalstaff.job.retrofit;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import converter.gson.a_2;
+import converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 
@@ -29,8 +29,8 @@ import my.com.obdanor.app.internalstaff.util.Util;
  */
 public class PostGetSalesDeptReferenceRetrofitJob extends Job {
     private PostGetSalesDeptModel object;
-    private t<Resource<ResponseGetPublicReferenceModel, ServerError>> data =
-        new t<>();
+    private MutableLiveData<Resource<ResponseGetPublicReferenceModel, ServerError>> data =
+        new MutableLiveData<>();
 
     public PostGetSalesDeptReferenceRetrofitJob(PostGetSalesDeptModel object) {
         super(new Params(1));
@@ -46,13 +46,13 @@ public class PostGetSalesDeptReferenceRetrofitJob extends Job {
     protected void onCancel(int cancelReason, Throwable throwable) {
         // Cancellation, including after the retry limit, arrives through the same holder as a
         // throwable resource.
-        data.a(Resource.Companion.throwable(throwable));
+        data.postValue(Resource.Companion.throwable(throwable));
     }
 
     /**
      * Returns the same holder on every call for the life of the job.
      */
-    public t<Resource<ResponseGetPublicReferenceModel, ServerError>> onResult() {
+    public MutableLiveData<Resource<ResponseGetPublicReferenceModel, ServerError>> onResult() {
         return data;
     }
 
@@ -60,13 +60,13 @@ public class PostGetSalesDeptReferenceRetrofitJob extends Job {
     public void onRun() throws IOException {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new StethoInterceptor());
+        builder.addNetworkInterceptor(new StethoInterceptor());
         OkHttpClient client = builder.build();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The trailing "/" is required by Retrofit.
         retrofitBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
-        retrofitBuilder.addConverterFactory(a_2.a());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(client);
         Retrofit retrofit = retrofitBuilder.build();
 
@@ -85,22 +85,22 @@ public class PostGetSalesDeptReferenceRetrofitJob extends Job {
             ResponseGetPublicReferenceModel model = response.body();
             if(model != null) {
                 if (APIStatusEnum.convert(model.getSTATUS()) == APIStatusEnum.SUCCESS) {
-                    data.a(Resource.Companion.success(model));
+                    data.postValue(Resource.Companion.success(model));
                 } else {
                     // Error resources carry an empty message, so the details are only in
                     // serverError.
-                    data.a(Resource.Companion.error("", serverError));
+                    data.postValue(Resource.Companion.error("", serverError));
                 }
             }
             else{
-                data.a(Resource.Companion.error("", serverError));
+                data.postValue(Resource.Companion.error("", serverError));
             }
         }
         else{
             // Without an error body, the placeholder with the HTTP code is kept.
             if(response.errorBody() != null)
                 serverError = ServerError.deserialize(response.errorBody().string());
-            data.a(Resource.Companion.error("",serverError));
+            data.postValue(Resource.Companion.error("",serverError));
         }
     }
 

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import converter.gson.a_2;
+import converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 
@@ -51,19 +51,19 @@ public class PostGetScoreDataRetrofitJob extends Job {
 
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
-        EventBus.getDefault().a(new ErrorEvent.onThrowableEvent(throwable, hashCode));
+        EventBus.getDefault().post(new ErrorEvent.onThrowableEvent(throwable, hashCode));
     }
 
     @Override
     public void onRun() throws IOException {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new StethoInterceptor());
+        builder.addNetworkInterceptor(new StethoInterceptor());
         OkHttpClient client = builder.build();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
-        retrofitBuilder.addConverterFactory(a_2.a());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(client);
         Retrofit retrofit = retrofitBuilder.build();
 
@@ -107,18 +107,18 @@ public class PostGetScoreDataRetrofitJob extends Job {
                     if (APIStatusEnum.convert(model.getSTATUS()) == APIStatusEnum.SUCCESS) {
                         // apiType travels with the data so one subscriber can tell the sections
                         // apart.
-                        EventBus.getDefault().a(new ScoreEvent.onGetScoreColumnEvent(model.getData(), apiType, hashCode));
+                        EventBus.getDefault().post(new ScoreEvent.onGetScoreColumnEvent(model.getData(), apiType, hashCode));
                     } else {
-                        EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                        EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                     }
                 } else {
-                    EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                    EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                 }
             } else {
                 // Without an error body, the placeholder with the HTTP code is used.
                 if(response.errorBody() != null)
                     serverError = ServerError.deserialize(response.errorBody().string());
-                EventBus.getDefault().a(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         }
     }

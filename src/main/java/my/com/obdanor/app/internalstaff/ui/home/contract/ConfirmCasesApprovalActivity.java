@@ -98,7 +98,7 @@ public class ConfirmCasesApprovalActivity extends BaseActivity {
                 }
                 // The job is tagged with hashCode, and the event handlers below act only on events
                 // carrying the same value.
-                MyApplication.getInstance().getJobManager().a(new PostContractCaseRejectSubmitRetrofitJob(models, hashCode));
+                MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseRejectSubmitRetrofitJob(models, hashCode));
             } else {
                 ArrayList<PostCaseApproveSubmitModel> models = new ArrayList<>();
                 for (int i = 0; i < contractCases.size(); i++) {
@@ -112,7 +112,7 @@ public class ConfirmCasesApprovalActivity extends BaseActivity {
                             Integer.parseInt(currentCase.getApproveAmount().trim())
                     ));
                 }
-                MyApplication.getInstance().getJobManager().a(new PostContractCaseApproveSubmitRetrofitJob(models, hashCode));
+                MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(models, hashCode));
             }
         }
     }
@@ -203,7 +203,7 @@ public class ConfirmCasesApprovalActivity extends BaseActivity {
             ContractCase contractCase = (ContractCase) item;
             binding.loadingLayout.setVisibility(View.VISIBLE);
 
-            MyApplication.getInstance().getJobManager().a(new PostGetContractCaseDetailRetrofitJob(
+            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(
                     new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()), contractCase, hashCode));
         }
     };

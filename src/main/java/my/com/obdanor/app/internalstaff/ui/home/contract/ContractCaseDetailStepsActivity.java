@@ -311,7 +311,7 @@ public class ContractCaseDetailStepsActivity extends BaseActivity
             binding.container.setVisibility(View.VISIBLE);
             // The job carries hashCode so that its reply is picked up only by onGetCaseDetailEvent
             // on this instance.
-            MyApplication.getInstance().getCrashReporter().a(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()),contractCase,hashCode));
+            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()),contractCase,hashCode));
         }
     }
     

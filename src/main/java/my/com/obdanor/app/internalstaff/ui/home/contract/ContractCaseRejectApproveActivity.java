@@ -225,7 +225,7 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
                     // The overlay stays visible while the job runs. It fades out on a matching
                     // success event or in the error overrides below.
                     binding.containerLayout.setVisibility(View.VISIBLE);
-                    MyApplication.getInstance().getJobManager().a(new PostContractCaseApproveSubmitRetrofitJob(new PostCaseApproveSubmitModel(PreferencesUtils.getUser(this).getEmployee_ID(),
+                    MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(new PostCaseApproveSubmitModel(PreferencesUtils.getUser(this).getEmployee_ID(),
                             contractCase.getAPR_MAJ_SEQ_ID(), "", Integer.parseInt(binding.inputFirst.getText().toString().trim())), hashCode));
                 } else {
                     Util.vibrate(this);
@@ -235,7 +235,7 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
                 // A reject needs both a remark and a chosen target stage.
                 if (!TextUtils.isEmpty(binding.inputSecond.getText()) && stgId >= 0) {
                     binding.containerLayout.setVisibility(View.VISIBLE);
-                    MyApplication.getInstance().getJobManager().a(new PostContractCaseRejectSubmitRetrofitJob(new PostCaseRejectSubmitModel(PreferencesUtils.getUser(this).getEmployee_ID(),
+                    MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseRejectSubmitRetrofitJob(new PostCaseRejectSubmitModel(PreferencesUtils.getUser(this).getEmployee_ID(),
                             contractCase.getAPR_MAJ_SEQ_ID(), binding.inputSecond.getText().toString(), CaseActionEnum.REJECT.getValue(), stgId), hashCode));
                 } else {
                     // Both checks run independently, so a missing remark and a missing stage can

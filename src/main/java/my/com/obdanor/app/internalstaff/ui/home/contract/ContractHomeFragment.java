@@ -94,7 +94,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         binding.loadingLayout.setVisibility(View.VISIBLE);
         // A null status falls back to VIEW_ALL so the request always carries a status value.
         if (selectedStatus == null) selectedStatus = ContractCaseStatusTypeEnum.VIEW_ALL;
-        MyApplication.getInstance().getCrashReporter().a(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(
                 user.getEmployee_ID(),
                 user.getSTAFF_RULE(),
                 startString,
@@ -178,13 +178,13 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void Z() {
         super.Z();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void aa() {
         super.aa();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /*Events*/
@@ -230,7 +230,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onHideActionLayoutEvent(ContractCaseEvent.onRejectReturnHideEvent event) {
-        EventBus.a().d(event);
+        EventBus.getDefault().removeStickyEvent(event);
         fetchContractCases();
     }
 
@@ -276,7 +276,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         // Drafts are requested only for SALES users. They are the only rule for whom the draft
         // event can make the button visible.
         if (Util.getUserRule(m()) == UserRuleEnum.SALES)
-            MyApplication.getInstance().getCrashReporter().a(new PostGetContractCaseDraftListRetrofitJob(new PostGetContractCaseDraftListModel(PreferencesUtils.getUser(m()).getEmployee_ID()), requestHashCode2));
+            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDraftListRetrofitJob(new PostGetContractCaseDraftListModel(PreferencesUtils.getUser(m()).getEmployee_ID()), requestHashCode2));
     }
 
     @Override

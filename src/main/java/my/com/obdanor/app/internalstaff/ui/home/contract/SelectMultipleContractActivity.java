@@ -323,7 +323,7 @@ public class SelectMultipleContractActivity extends BaseActivity implements Swip
         // Until a status is picked, the request asks for VIEW_ALL.
         if (selectedStatus == null) selectedStatus = ContractCaseStatusTypeEnum.VIEW_ALL;
 
-        MyApplication.getInstance().getCrashReporter().a(
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(
                 new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(),
                         user.getSTAFF_RULE(),
                         dateStart,

@@ -143,7 +143,7 @@ public class EipCheckInActivity extends MapViewBaseActivity implements View.OnCl
                 // to 1.
                 if (checkLocationSpoofing(this)) {
                     // POST eip visit info with KM value
-                    MyApplication.getInstance().getCrashReporter().a(
+                    MyApplication.getInstance().getCrashReporter().addJobInBackground(
                             new PostInsertEipVisitInfoRetrofitJob(
                                     buildVisitInfo(
                                             Math.max(distanceEvent.getDistanceInMeter()/1000, 0.001),
@@ -214,7 +214,7 @@ public class EipCheckInActivity extends MapViewBaseActivity implements View.OnCl
 
             binding.distanceText.setText(distanceEvent.getDistanceInMeter() / 1000 + "");
 
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
@@ -231,13 +231,13 @@ public class EipCheckInActivity extends MapViewBaseActivity implements View.OnCl
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class EipCheckInActivity extends MapViewBaseActivity implements View.OnCl
         }
         LatLng destination = new LatLng(map.a().a.a, map.a().a.b);
 
-        MyApplication.getInstance().getCrashReporter().a(
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(
                 new PostGetDistanceRetrofitJob(
                         origin,
                         destination,

@@ -92,7 +92,7 @@ public class EipCheckoutActivity extends BaseActivity implements View.OnClickLis
                 // 1, so 0 is sent as 1. CHECK_IN_DT must parse with the b_2 string constructor.
                 model.setTALK_TIME(Math.abs(duration.c().d()) + 1);
 
-                MyApplication.getInstance().getCrashReporter().a(new PostInsertEipVisitInfoRetrofitJob(model, hashCode));
+                MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostInsertEipVisitInfoRetrofitJob(model, hashCode));
                 binding.loadingLayout.setVisibility(View.VISIBLE);
             }
         }
@@ -133,13 +133,13 @@ public class EipCheckoutActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

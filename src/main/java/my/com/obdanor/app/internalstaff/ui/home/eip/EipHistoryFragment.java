@@ -86,7 +86,7 @@ public class EipHistoryFragment extends BaseFragment implements
         String yearAndMonth = DateTimeConverter.fromDateTimeToYYYYMM(selectedMonth);
 
         binding.bottomLayout.setVisibility(View.VISIBLE);
-        MyApplication.getInstance().getCrashReporter().a(new PostGetEipHistoryListRetrofitJob(
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetEipHistoryListRetrofitJob(
                 new PostGetEipHistoryListModel(
                         loginUser.getEmployee_ID(),
                         yearAndMonth
@@ -148,14 +148,14 @@ public class EipHistoryFragment extends BaseFragment implements
     public void Z() {
         super.Z();
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void aa() {
         super.aa();
 
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
         Context context = m();
         if (context != null) {
             // Asks for the signed-in employee's visits for today's date.
-            MyApplication.getInstance().getCrashReporter().a(new PostGetEipDataByDayRetrofitJob(new PostGetEipDataByDayModel(PreferencesUtils.getUser(context).getEmployee_ID(), DateTimeConverter.fromDateTimeToYYYYMMDD(new b_2())), requestCode));
+            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetEipDataByDayRetrofitJob(new PostGetEipDataByDayModel(PreferencesUtils.getUser(context).getEmployee_ID(), DateTimeConverter.fromDateTimeToYYYYMMDD(new b_2())), requestCode));
         } else {
             Log.d("EipTodayFragment", "Context is null");
         }
@@ -138,13 +138,13 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void Z() {
         super.Z();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void aa() {
         super.aa();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -131,13 +131,13 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
     protected void onStart() {
         super.onStart();
         // Registered only while started, so events posted while stopped are not delivered here.
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.EventBus.a().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
         //Get List
         PostGetNotificationListModel postModel = new PostGetNotificationListModel(this.user.getEmployee_ID(),
                 pageNumber, pageSize);
-        MyApplication.getInstance().getCrashReporter().a(new PostGetNotificationListRetrofitJob(postModel, this.hashCode));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetNotificationListRetrofitJob(postModel, this.hashCode));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
                 NotificationActionTypeEnum.READ.getTypeStringValue(),
                 notification.getNOTI_MSG_MAJ(),
                 notification.getSUB_SEQ_ID());
-        MyApplication.getInstance().getCrashReporter().a(new PostSetNotificationStatusRetrofitJob(postModel, this.hashCode));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostSetNotificationStatusRetrofitJob(postModel, this.hashCode));
 
         if (!TextUtils.isEmpty(notification.getNOTI_TXT())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);

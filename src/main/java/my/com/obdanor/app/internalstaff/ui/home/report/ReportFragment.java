@@ -96,8 +96,8 @@ public class ReportFragment extends BaseFragment {
             this.filter.getDateGroup().getFilterValue(),
             this.filter.getGroupBy().getFilterValue());
     MyApplication.getInstance()
-        .getJobManager()
-        .a(new PostGetReportListRetrofitJob(model, this.jobId));
+        .getCrashReporter()
+        .addJobInBackground(new PostGetReportListRetrofitJob(model, this.jobId));
   }
 
   private void setupRecyclerView() {

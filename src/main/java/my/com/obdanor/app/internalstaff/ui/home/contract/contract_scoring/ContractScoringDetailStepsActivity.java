@@ -88,7 +88,7 @@ public class ContractScoringDetailStepsActivity extends BaseActivity
 
         // The job carries this activity's hashCode so the reply can be told apart from replies
         // meant for other screens.
-        MyApplication.getInstance().getJobManager().a(new PostGetScoreCCRIS_HTMLRetrofitJob(
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreCCRIS_HTMLRetrofitJob(
                 new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), hashCode));
     }
 
@@ -110,14 +110,14 @@ public class ContractScoringDetailStepsActivity extends BaseActivity
         super.onStart();
         // The activity is registered with the bus only between onStart and onStop. A reply posted
         // while it is stopped is not received, and the list keeps its previous contents.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop()
     {
         super.onStop();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static void start(Context context, ContractCase contractCase)

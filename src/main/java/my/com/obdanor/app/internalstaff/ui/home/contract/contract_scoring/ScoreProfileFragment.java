@@ -72,7 +72,7 @@ public class ScoreProfileFragment extends BaseFragment {
     @Override
     public void Z() {
         super.Z();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     public ScoreProfileFragment setContractCase(ContractCase contract) {
@@ -83,7 +83,7 @@ public class ScoreProfileFragment extends BaseFragment {
     @Override
     public void aa() {
         super.aa();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ScoreProfileFragment extends BaseFragment {
         setupRecyclerView();
 
         // Begin Job
-        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreDataRetrofitJob(
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreDataRetrofitJob(
                 new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_PROFILE, requestCode));
     }
 

@@ -78,7 +78,7 @@ public class ScoringBackgroundFragment extends BaseFragment
     public void Z()
     {
         super.Z();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -94,7 +94,7 @@ public class ScoringBackgroundFragment extends BaseFragment
     public void aa()
     {
         super.aa();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -153,7 +153,7 @@ public class ScoringBackgroundFragment extends BaseFragment
 
         // contractCase must be set before the view is created. The request is sent again each time
         // the view is recreated.
-        MyApplication.getInstance().getJobManager().a(
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(
                 new PostGetScoreDataRetrofitJob(
                         new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()),
                         ScoreAPIEnum.SCORE_BACKGROUND, fragmentId)

@@ -72,7 +72,7 @@ public class ScoringDescriptionFragment extends BaseFragment {
     @Override
     public void Z() {
         super.Z();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -87,7 +87,7 @@ public class ScoringDescriptionFragment extends BaseFragment {
     @Override
     public void aa() {
         super.aa();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ScoringDescriptionFragment extends BaseFragment {
 
         // contractCase must have been set through setContractCase, or this line throws
         // NullPointerException.
-        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_DESC, requestKey));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_DESC, requestKey));
     }
 
     @Override

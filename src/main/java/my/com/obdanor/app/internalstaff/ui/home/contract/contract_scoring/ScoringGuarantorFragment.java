@@ -73,7 +73,7 @@ public class ScoringGuarantorFragment extends BaseFragment {
     @Override
     public void Z() {
         super.Z();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -88,7 +88,7 @@ public class ScoringGuarantorFragment extends BaseFragment {
     @Override
     public void aa() {
         super.aa();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ScoringGuarantorFragment extends BaseFragment {
         setupRecycler();
 
         // Throws NullPointerException if setContractCase was never called.
-        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_GUARANTOR, requestKey));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_GUARANTOR, requestKey));
     }
 
     @Override

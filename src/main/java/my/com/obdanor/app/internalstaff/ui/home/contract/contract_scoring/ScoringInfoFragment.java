@@ -74,7 +74,7 @@ public class ScoringInfoFragment extends BaseFragment {
     @Override
     public void Z() {
         super.Z();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -88,7 +88,7 @@ public class ScoringInfoFragment extends BaseFragment {
     @Override
     public void aa() {
         super.aa();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ScoringInfoFragment extends BaseFragment {
         // runs before the request.
         setupRecycler();
 
-        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_INFO, requestKey));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_INFO, requestKey));
     }
 
     @Override

@@ -85,7 +85,7 @@ public class ScoringNdiFragment extends BaseFragment {
     @Override
     public void Z() {
         super.Z();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -100,7 +100,7 @@ public class ScoringNdiFragment extends BaseFragment {
     @Override
     public void aa() {
         super.aa();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -205,11 +205,11 @@ public class ScoringNdiFragment extends BaseFragment {
         // Three separate requests under the same key. Each answer has its own event type and
         // handler, so their arrival order does not matter. Each throws NullPointerException if
         // contractCase is unset.
-        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreNDI_1RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreNDI_1RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
 
-        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreNDI_2RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreNDI_2RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
 
-        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreNDI_3RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreNDI_3RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ScoringProfileFragment extends BaseFragment {
     @Override
     public void Z() {
         super.Z();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -86,7 +86,7 @@ public class ScoringProfileFragment extends BaseFragment {
     @Override
     public void aa() {
         super.aa();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ScoringProfileFragment extends BaseFragment {
         setupRecycler();
 
         // contractCase must be set beforehand, or this throws NullPointerException.
-        MyApplication.getInstance().getCrashReporter().a(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_OTHER, requestKey));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_OTHER, requestKey));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class CaseSubmittedFragment extends BaseFragment {
         descView.setText(a(R.string.submited_case_desc_xxx) + "\n\n" + message);
 
         if (!skipEvent) {
-            EventBus.a().b(new ContractCaseEvent.onContractCaseEditedEvent(caseModel.getMAJ_SEQ_ID(), instanceId));
+            EventBus.getDefault().postSticky(new ContractCaseEvent.onContractCaseEditedEvent(caseModel.getMAJ_SEQ_ID(), instanceId));
         }
     }
 }

@@ -174,13 +174,13 @@ public class ContactPersonDialogFragment extends DialogFragment
     @Override
     public void Z() {
         super.Z();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void aa() {
         super.aa();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class ContactPersonDialogFragment extends DialogFragment
         binding.closeButton.setOnClickListener(this);
 
         // Begin Job
-        MyApplication.getInstance().getCrashReporter().a(new PostDealerGetPublicReferenceRetrofitJob(
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(
                 new PostGetPublicReferenceModel(PublicReferenceTypeEnum.RELATIONSHIP_TYPE.getType()), requestCode));
         // Runs after setupSpinner because it sets the spinner selection.
         populateFields();

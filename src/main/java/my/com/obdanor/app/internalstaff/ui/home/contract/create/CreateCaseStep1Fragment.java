@@ -168,13 +168,13 @@ public class CreateCaseStep1Fragment extends BaseFragment{
     @Override
     public void Z() {
         super.Z();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void aa() {
         super.aa();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -374,8 +374,8 @@ public class CreateCaseStep1Fragment extends BaseFragment{
         binding.salesOfficerSpinner.setEnabled(true);
         binding.textDealerInfo.setText("-");
         binding.loadingLayout.setVisibility(View.VISIBLE);
-        MyApplication.getInstance().getCrashReporter().a(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.FINANCIAL_TYPE.getType()), requestId));
-        MyApplication.getInstance().getCrashReporter().a(new PostDealerGetSalesOfficerRetrofitJob(requestId));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.FINANCIAL_TYPE.getType()), requestId));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetSalesOfficerRetrofitJob(requestId));
         populateForm();
 
         // Read-only mode disables the inputs and the financial-type spinner. The sales officer

@@ -327,13 +327,13 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	@Override
 	public void Z() {
 		super.Z();
-		EventBus.getDefault().c(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void aa() {
 		super.aa();
-		EventBus.getDefault().e(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**
@@ -683,7 +683,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	private void loadCustomerData(String customerIc) {
 		if (!customerIc.equals(lastCustomerId)) {
 			lastCustomerId = customerIc;
-			MyApplication.getInstance().getCrashReporter().a(new PostGetCustomerBasicDataRetrofitJob(new PostGetCustomerBasicModel(customerIc), this.hashId));
+			MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetCustomerBasicDataRetrofitJob(new PostGetCustomerBasicModel(customerIc), this.hashId));
 		}
 	}
 
@@ -785,9 +785,9 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 		}
 
 		updatePhotoVisibility();
-		MyApplication.getInstance().getCrashReporter().a(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.CUSTOMER_TYPE.getType()), this.hashId));
-		MyApplication.getInstance().getCrashReporter().a(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.NATIONALITY_TYPE.getType()), this.hashId));
-		MyApplication.getInstance().getCrashReporter().a(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.RACE_TYPE.getType()), this.hashId));
+		MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.CUSTOMER_TYPE.getType()), this.hashId));
+		MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.NATIONALITY_TYPE.getType()), this.hashId));
+		MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.RACE_TYPE.getType()), this.hashId));
 
         fillFieldsFromCase();
 
@@ -844,7 +844,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 
 		String filePath = cacheDirectoryPath + File.separator + new Timestamp().getValue() + fileData.getFILE_TYPE() + "_" + fileData.getFILE_NAME();
 
-		MyApplication.getInstance().getCrashReporter().a(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, filePath), this.hashId));
+		MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, filePath), this.hashId));
 	}
 
 	/**

@@ -120,7 +120,7 @@ public class DocumentUploadFragment extends BaseFragment {
 
                 a(newIntent);
             } else {
-                MyApplication.getInstance().getCrashReporter().a(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, Environment.getExternalStorageDirectory() + File.separator + "ObdanorCache" + File.separator + fileData.getFILE_NAME()), instanceId));
+                MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, Environment.getExternalStorageDirectory() + File.separator + "ObdanorCache" + File.separator + fileData.getFILE_NAME()), instanceId));
             }
         }
     };
@@ -223,13 +223,13 @@ public class DocumentUploadFragment extends BaseFragment {
     @Override
     public void Z() {
         super.Z();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void aa() {
         super.aa();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable

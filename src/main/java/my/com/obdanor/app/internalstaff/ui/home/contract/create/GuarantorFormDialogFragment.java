@@ -43,8 +43,8 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 import my.com.obdanor.app.internalstaff.util.ImagePhotoUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e_2;
-import org.greenrobot.eventbus.o;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Full-screen form for adding or editing one guarantor. On a valid submit, the result is passed to
@@ -179,13 +179,13 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
     @Override
     public void Z() {
         super.Z();
-        e_2.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void aa() {
         super.aa();
-        e_2.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
      * Runs on the main thread. Replies whose hash code differs from requestId are ignored, so jobs
      * posted by other screens leave this form alone.
      */
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGetPublicReferenceList(ConstantEvent.onGetPublicReferenceObjectEvent event) {
         if (event.getHashCode() == requestId) {
             PublicReferenceObject select = new PublicReferenceObject();
@@ -336,7 +336,7 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
         }
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGetSearchUserList(ContractCaseEvent.onGetCustomerDataEvent event) {
         if (event.getHashCode() == requestId) {
             if (event.getCustomerUser() != null) {
@@ -350,7 +350,7 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
      * matching case file, so a later fillForm with the same case model uses the cached copy
      * instead of downloading again.
      */
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFileDownloadedEvent(ContractCaseEvent.onContractCaseFileDownloadedEvent event) {
         if (event.getHashCode() == requestId) {
             switch (FileTypeEnum.convert(event.getModel().getFileData().getFILE_TYPE())) {
@@ -404,7 +404,7 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
     }
 
     private void fetchCustomerBasic(String ic) {
-        MyApplication.getInstance().getJobManager().a(new PostGetCustomerBasicDataRetrofitJob(new PostGetCustomerBasicModel(ic), requestId));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetCustomerBasicDataRetrofitJob(new PostGetCustomerBasicModel(ic), requestId));
     }
 
     /**
@@ -456,7 +456,7 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
         binding.removeFrontIcButton.setOnClickListener(this);
         binding.removeBackIcButton.setOnClickListener(this);
 
-        MyApplication.getInstance().getJobManager().a(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.RELATIONSHIP_TYPE.getType()), requestId));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.RELATIONSHIP_TYPE.getType()), requestId));
 
         fillForm();
 
@@ -480,7 +480,7 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
             new File(cachePath).mkdirs();
         }
         String path = cachePath + File.separator + new h.b.a.b_2().h() + model.getFILE_TYPE() + "_" + model.getFILE_NAME();
-        MyApplication.getInstance().getJobManager().a(new PostDownloadFileRetrofitJob(new PostGetFileModel(model, path), requestId));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(model, path), requestId));
     }
 
     @Override

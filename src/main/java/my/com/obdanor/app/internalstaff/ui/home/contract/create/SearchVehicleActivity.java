@@ -105,7 +105,7 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
         // The loading layout is shown before the brand request and faded out by the brand handler
         // or the error handlers.
         loadingLayout.setVisibility(View.VISIBLE);
-        MyApplication.getInstance().getCrashReporter().a(new PostGetVehicleBrandRetrofitJob(hashCode));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetVehicleBrandRetrofitJob(hashCode));
 
         // The brand handler uses brandAdapter, so the spinner must be set up before any brand
         // result is handled.
@@ -218,13 +218,13 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -259,7 +259,7 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
 
     private void loadModels(String brand) {
         loadingLayout.setVisibility(View.VISIBLE);
-        MyApplication.getInstance().getCrashReporter().a(new PostGetVehicleModelRetrofitJob(new PostGetVehicleTypeModel(brand),
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetVehicleModelRetrofitJob(new PostGetVehicleTypeModel(brand),
                 hashCode));
     }
 

@@ -81,8 +81,8 @@ public class ContractCaseDraftActivity extends BaseActivity {
      */
     private void loadDrafts() {
         binding.loadingLayout.setVisibility(View.VISIBLE);
-        MyApplication.getInstance().getJobManager()
-                .a(new PostGetContractCaseDraftListRetrofitJob(new PostGetContractCaseDraftListModel(PreferencesUtils.getUser(this).getEmployee_ID()), hashCode));
+        MyApplication.getInstance().getCrashReporter()
+                .addJobInBackground(new PostGetContractCaseDraftListRetrofitJob(new PostGetContractCaseDraftListModel(PreferencesUtils.getUser(this).getEmployee_ID()), hashCode));
     }
 
     /**
@@ -226,8 +226,8 @@ public class ContractCaseDraftActivity extends BaseActivity {
      */
     public void openDraft(ContractCaseDraft draft) {
         draft.setAPR_MAJ_SEQ_ID(draft.getMAJ_SEQ_ID());
-        MyApplication.getInstance().getJobManager()
-                .a(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(draft.getMAJ_SEQ_ID()), draft, hashCode));
+        MyApplication.getInstance().getCrashReporter()
+                .addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(draft.getMAJ_SEQ_ID()), draft, hashCode));
         binding.loadingLayout.setVisibility(View.VISIBLE);
     }
 

@@ -369,23 +369,23 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
         setupCustomerTypeSpinner();
 
         // REST Jobs
-        MyApplication.getInstance().getJobManager()
-                .a(new PostDealerGetPublicReferenceRetrofitJob(
+        MyApplication.getInstance().getCrashReporter()
+                .addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(
                         new PostGetPublicReferenceModel(PublicReferenceTypeEnum.FINANCIAL_TYPE.getType()),
                         requestId)
                 );
-        MyApplication.getInstance().getJobManager()
-                .a(new PostDealerGetPublicReferenceRetrofitJob(
+        MyApplication.getInstance().getCrashReporter()
+                .addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(
                         new PostGetPublicReferenceModel(PublicReferenceTypeEnum.CUSTOMER_TYPE.getType()),
                         requestId)
                 );
-        MyApplication.getInstance().getJobManager()
-                .a(new PostDealerGetPublicReferenceRetrofitJob(
+        MyApplication.getInstance().getCrashReporter()
+                .addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(
                         new PostGetPublicReferenceModel(PublicReferenceTypeEnum.NATIONALITY_TYPE.getType()),
                         requestId)
                 );
-        MyApplication.getInstance().getJobManager()
-                .a(new PostDealerGetPublicReferenceRetrofitJob(
+        MyApplication.getInstance().getCrashReporter()
+                .addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(
                         new PostGetPublicReferenceModel(PublicReferenceTypeEnum.RACE_TYPE.getType()),
                         requestId)
                 );
@@ -580,13 +580,13 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void Z() {
         super.Z();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void aa() {
         super.aa();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -980,7 +980,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
     private void loadCustomerBasic(String customerId) {
         if (!customerId.equals(lastCustomerId)) {
             lastCustomerId = customerId;
-            MyApplication.getInstance().getJobManager().a(new PostGetCustomerBasicDataRetrofitJob(
+            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetCustomerBasicDataRetrofitJob(
                     new PostGetCustomerBasicModel(customerId), requestId));
         }
     }

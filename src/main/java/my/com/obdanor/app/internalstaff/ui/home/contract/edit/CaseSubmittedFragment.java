@@ -12,7 +12,7 @@ import my.com.obdanor.app.internalstaff.baseclasses.BaseFragment;
 import my.com.obdanor.app.internalstaff.job.event.ContractCaseEvent;
 import my.com.obdanor.app.internalstaff.model.postmodel.SendContractCaseModel;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Final step after an edited case is sent: shows the description followed by the remark.
@@ -89,7 +89,7 @@ public class CaseSubmittedFragment extends BaseFragment {
         // submittedCase must be set through setCase before the view is created, since its
         // MAJ_SEQ_ID is read here.
         if(!isSubmitted) {
-            e_2.a().b(new ContractCaseEvent.onContractCaseEditedEvent(submittedCase.getMAJ_SEQ_ID(), instanceId));
+            EventBus.getDefault().postSticky(new ContractCaseEvent.onContractCaseEditedEvent(submittedCase.getMAJ_SEQ_ID(), instanceId));
         }
 
     }

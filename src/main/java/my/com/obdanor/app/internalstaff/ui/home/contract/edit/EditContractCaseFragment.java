@@ -148,7 +148,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     a(intent);
                 } else {
-                    MyApplication.getInstance().getJobManager().a(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, pathString), eventHashCode));
+                    MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, pathString), eventHashCode));
                 }
             }
         }
@@ -283,13 +283,13 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
     @Override
     public void Z() {
         super.Z();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void aa() {
         super.aa();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public SendContractCaseModel collectCaseModel(boolean isAddDocument) {
@@ -487,7 +487,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
             new File(pathString).mkdirs();
         }
         pathString = pathString + File.separator + new h.b.a.b_2().h() + fileData.getFILE_TYPE() + "_" + baseFileName(fileData.getFILE_NAME());
-        MyApplication.getInstance().getJobManager().a(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, pathString), eventHashCode));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, pathString), eventHashCode));
     }
 
     @Override

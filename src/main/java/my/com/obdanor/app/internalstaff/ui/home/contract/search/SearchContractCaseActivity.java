@@ -277,7 +277,7 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
         String startDateStr = !TextUtils.isEmpty(startDate) ? DateTimeConverter.fromDateTimeToYYYYMMDD(new b_2(startDate)) : "";
         String endDateStr = !TextUtils.isEmpty(endDate) ? DateTimeConverter.fromDateTimeToYYYYMMDD(new b_2(endDate)) : "";
 
-        MyApplication.getInstance().getCrashReporter().a(new PostSearchContractCaseListRetrofitJob(
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostSearchContractCaseListRetrofitJob(
                 new PostSearchContractCaseModel(
                         user.getEmployee_ID(),
                         user.getSTAFF_RULE(),

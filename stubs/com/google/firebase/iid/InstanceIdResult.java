@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Firebase's InstanceIdResult: the id and push token of this installation.
+ */
+package com.google.firebase.iid;
+
+public interface InstanceIdResult {
+    String getId();
+    String getToken();
+}
