@@ -3,7 +3,7 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 import android.view.View;
 import android.widget.Button;
 
-import c.e.a.q;
+import com.xwray.groupie.ViewHolder;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
@@ -11,7 +11,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 /**
  * Row holding only the add button; it shows no contact person of its own.
  */
-public class AddContactPersonHolder extends q {
+public class AddContactPersonHolder extends ViewHolder {
 
     private CustomActionCallback callback;
 

@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
 import android.view.View;
 
-import c.e.a.g_2;
+import com.xwray.groupie.Item;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
@@ -11,7 +11,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  * Static footer row for the car search list. Taps go through ClickableViewHolder with the given
  * callback.
  */
-public class AddFooterItem extends g_2<ClickableViewHolder> {
+public class AddFooterItem extends Item<ClickableViewHolder> {
     private CustomActionCallback callback;
 
     public AddFooterItem(CustomActionCallback callback) {
@@ -19,7 +19,7 @@ public class AddFooterItem extends g_2<ClickableViewHolder> {
     }
 
     @Override
-    public ClickableViewHolder a(View itemView) {
+    public ClickableViewHolder createViewHolder(View itemView) {
         return new ClickableViewHolder(itemView, callback);
     }
 
@@ -27,12 +27,12 @@ public class AddFooterItem extends g_2<ClickableViewHolder> {
      * Nothing to bind; the row shows no data.
      */
     @Override
-    public void a(ClickableViewHolder holder, int position) {
+    public void bind(ClickableViewHolder holder, int position) {
 
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_search_car_add_footer;
     }
 }

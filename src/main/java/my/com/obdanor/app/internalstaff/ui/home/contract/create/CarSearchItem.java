@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
 import android.view.View;
 
-import c.e.a.g_2;
+import com.xwray.groupie.Item;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.Car;
@@ -12,7 +12,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  * Row for one search result. It keeps its car and hands it to the holder on every bind, so
  * recycled holders always show the right car.
  */
-public class CarSearchItem extends g_2<VehicleViewHolder> {
+public class CarSearchItem extends Item<VehicleViewHolder> {
     private Car car;
     private CustomActionCallback callback;
 
@@ -22,17 +22,17 @@ public class CarSearchItem extends g_2<VehicleViewHolder> {
     }
 
     @Override
-    public VehicleViewHolder a(View itemView) {
+    public VehicleViewHolder createViewHolder(View itemView) {
         return new VehicleViewHolder(itemView, callback);
     }
 
     @Override
-    public void a(VehicleViewHolder holder, int position) {
+    public void bind(VehicleViewHolder holder, int position) {
         holder.setVehicle(car);
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_search_car;
     }
 }

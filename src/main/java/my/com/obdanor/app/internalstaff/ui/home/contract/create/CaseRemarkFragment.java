@@ -28,8 +28,8 @@ public class CaseRemarkFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestHashCode = requestId;
     }
 
@@ -43,14 +43,14 @@ public class CaseRemarkFragment extends BaseFragment {
         if (skipValidation || !TextUtils.isEmpty(remark)) {
             caseModel.getSTAFF_FORM_DATA().setAPR_COND_CHG(remark);
         } else {
-            if (f()!=null) {
-                Vibrator v = (Vibrator) f().getSystemService(Context.VIBRATOR_SERVICE);
+            if (getActivity()!=null) {
+                Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 if (v != null) {
                     v.vibrate(100);
                 }
             }
             if (remarkInput != null)
-                remarkInput.setError(a(R.string.remark_empty_warning));
+                remarkInput.setError(getString(R.string.remark_empty_warning));
             return null;
         }
         return caseModel;
@@ -71,27 +71,27 @@ public class CaseRemarkFragment extends BaseFragment {
         if (!TextUtils.isEmpty(remark)) {
             caseModel.getSTAFF_FORM_DATA().setAPR_COND_CHG(remark);
         } else {
-            if (f()!=null) {
-                Vibrator v = (Vibrator) f().getSystemService(Context.VIBRATOR_SERVICE);
+            if (getActivity()!=null) {
+                Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 if (v != null) {
                     v.vibrate(100);
                 }
             }
             if (remarkInput != null)
-                remarkInput.setError(a(R.string.remark_empty_warning));
+                remarkInput.setError(getString(R.string.remark_empty_warning));
             return null;
         }
         return caseModel;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_case_add_remark, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         remarkInput = view.findViewById(R.id.input_remark);
     }

@@ -28,7 +28,7 @@ public class CaseSubmittedFragment extends BaseFragment {
     public static CaseSubmittedFragment newInstance() {
         Bundle args = new Bundle();
         CaseSubmittedFragment fragment = new CaseSubmittedFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,8 +42,8 @@ public class CaseSubmittedFragment extends BaseFragment {
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestHashCode = instanceId;
     }
 
@@ -59,13 +59,13 @@ public class CaseSubmittedFragment extends BaseFragment {
         descView = view.findViewById(R.id.label_desc);
         nextButton = view.findViewById(R.id.button_next);
 
-        nextButton.setOnClickListener(v -> f().finish());
+        nextButton.setOnClickListener(v -> getActivity().finish());
 
         if (TextUtils.isEmpty(message)) {
             message = "";
         }
 
-        descView.setText(a(R.string.submited_case_desc_xxx) + "\n\n" + message);
+        descView.setText(getString(R.string.submited_case_desc_xxx) + "\n\n" + message);
 
         if (!skipEvent) {
             EventBus.getDefault().postSticky(new ContractCaseEvent.onContractCaseEditedEvent(caseModel.getMAJ_SEQ_ID(), instanceId));

@@ -3,7 +3,7 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.e.a.q;
+import com.xwray.groupie.ViewHolder;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
@@ -12,7 +12,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  * Row whose whole body is clickable. It reports null to the callback, and a null callback makes
  * clicks do nothing.
  */
-public class ClickableViewHolder extends q {
+public class ClickableViewHolder extends ViewHolder {
 
     public ClickableViewHolder(View itemView, CustomActionCallback clickCallback) {
         super(itemView);

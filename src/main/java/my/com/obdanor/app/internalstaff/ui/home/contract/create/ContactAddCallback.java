@@ -24,9 +24,9 @@ class ContactAddCallback implements CustomActionCallback {
             ContactPersonAdapter item = new ContactPersonAdapter(vo, fragment.contactUploadCallback, fragment.contactDocumentCallback);
 
             fragment.contactItems.add(item);
-            fragment.contactAdapter.b(item);
-            fragment.contactAdapter.c();
+            fragment.contactAdapter.add(item);
+            fragment.contactAdapter.notifyChanged();
         });
-        dialog.a(fragment.f().getSupportFragmentManager(), "add_contact_person");
+        dialog.show(fragment.getActivity().getSupportFragmentManager(), "add_contact_person");
     }
 }

@@ -20,7 +20,7 @@ class ContactDeleteCallback implements CustomActionCallback {
         if (vo.getCOUNT() >= 1)
             index = vo.getCOUNT() - 1;
 
-        fragment.contactAdapter.e(fragment.contactItems.get(index));
+        fragment.contactAdapter.remove(fragment.contactItems.get(index));
         fragment.contactItems.remove(index);
 
         // Renumbers the remaining contacts 1..n, so COUNT keeps matching the list index.
@@ -29,6 +29,6 @@ class ContactDeleteCallback implements CustomActionCallback {
             vo1.setCOUNT(i + 1);
             fragment.contactItems.get(i).setContactPerson(vo1);
         }
-        fragment.contactAdapter.c();
+        fragment.contactAdapter.notifyChanged();
     }
 }

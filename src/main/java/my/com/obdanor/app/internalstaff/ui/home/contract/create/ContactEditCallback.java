@@ -22,8 +22,8 @@ class ContactEditCallback implements CustomActionCallback {
             else
                 fragment.contactItems.get(0).setContactPerson(vo);
 
-            fragment.contactAdapter.c();
+            fragment.contactAdapter.notifyChanged();
         });
-        dialog.a(fragment.f().getSupportFragmentManager(), "edit_contact_person");
+        dialog.show(fragment.getActivity().getSupportFragmentManager(), "edit_contact_person");
     }
 }

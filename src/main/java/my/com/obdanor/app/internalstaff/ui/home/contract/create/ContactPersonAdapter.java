@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
 import android.view.View;
 
-import c.e.a.g_2;
+import com.xwray.groupie.Item;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.DealerContactPerson;
@@ -11,7 +11,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 /**
  * Adapter for exactly one DealerContactPerson, shown through view_contact_person.
  */
-public class ContactPersonAdapter extends g_2<ContactPersonViewHolder> {
+public class ContactPersonAdapter extends Item<ContactPersonViewHolder> {
 
     private DealerContactPerson contactPerson;
 
@@ -29,17 +29,17 @@ public class ContactPersonAdapter extends g_2<ContactPersonViewHolder> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.view_contact_person;
     }
 
     @Override
-    public ContactPersonViewHolder a(View itemView) {
+    public ContactPersonViewHolder createViewHolder(View itemView) {
         return new ContactPersonViewHolder(itemView, editCallback, deleteCallback);
     }
 
     @Override
-    public void a(ContactPersonViewHolder viewHolder, int pos) {
+    public void bind(ContactPersonViewHolder viewHolder, int pos) {
         // pos is passed through unchanged; the same contactPerson is bound for every position.
         viewHolder.bind(contactPerson, pos);
     }

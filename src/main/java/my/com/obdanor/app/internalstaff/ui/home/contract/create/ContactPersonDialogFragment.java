@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -61,10 +61,10 @@ public class ContactPersonDialogFragment extends DialogFragment
      */
     public static ContactPersonDialogFragment newInstance(DealerContactPerson contactPerson) {
         Bundle args = new Bundle();
-        p gson = new p();
-        args.putString("CONTACT_PERSON", gson.a(contactPerson));
+        Gson gson = new Gson();
+        args.putString("CONTACT_PERSON", gson.toJson(contactPerson));
         ContactPersonDialogFragment fragment = new ContactPersonDialogFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,7 +74,7 @@ public class ContactPersonDialogFragment extends DialogFragment
 
     private void setupSpinner() {
         // The spinner starts with no options. They are filled in when the reference list arrives.
-        spinnerAdapter = new PublicReferenceAdapter(m(), 0, relationshipOptions);
+        spinnerAdapter = new PublicReferenceAdapter(getContext(), 0, relationshipOptions);
         spinnerAdapter.setShowExtra(true);
         binding.typeSpinner.setAdapter(spinnerAdapter);
         binding.typeSpinner.setOnItemSelectedListener(new ContactRelationSpinnerListener(this));
@@ -114,35 +114,35 @@ public class ContactPersonDialogFragment extends DialogFragment
 
             // send back the results
             callback.onActionResult(contactPerson);
-            pa();
+            dismiss();
         } else {
             String message = "";
-            Vibrator vibrator = (Vibrator) f()
+            Vibrator vibrator = (Vibrator) getActivity()
                     .getSystemService(Context.VIBRATOR_SERVICE);
             // Vibration is skipped when the service is unavailable.
             if (null != vibrator) {
                 vibrator.vibrate(100);
             }
             if (TextUtils.isEmpty(name)) {
-                binding.thirdInput.setError(a(R.string.warning_name_empty));
+                binding.thirdInput.setError(getString(R.string.warning_name_empty));
             }
             if (TextUtils.isEmpty(contactNumber1)) {
-                binding.firstInput.setError(a(R.string.warning_contact_number1_empty));
+                binding.firstInput.setError(getString(R.string.warning_contact_number1_empty));
             }
             // A missing relationship has no input to mark, so it is reported in an alert dialog.
             // Missing text fields only get inline errors.
             if (selectedRelationship == null) {
-                message = a(R.string.warning_relation);
+                message = getString(R.string.warning_relation);
             }
             if (!TextUtils.isEmpty(message)) {
                 // setup dialog box
-                AlertDialog.Builder builder = new AlertDialog.Builder(m());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 // set display details
-                builder.a(message);
+                builder.setMessage(message);
                 // set actions
-                builder.b(R.string.label_ok, null);
+                builder.setPositiveButton(R.string.label_ok, null);
                 // create alert dialog and show
-                builder.a().show();
+                builder.create().show();
             }
         }
     }
@@ -172,26 +172,26 @@ public class ContactPersonDialogFragment extends DialogFragment
      * LIFE CYCLE METHODS
      ********************/
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         {
             // No stored contact means a new one is being added.
-            if (k() != null
-                    && k().getString("CONTACT_PERSON") != null) {
-                p gson = new p();
-                contactPerson = gson.a(k().getString("CONTACT_PERSON"), DealerContactPerson.class);
+            if (getArguments() != null
+                    && getArguments().getString("CONTACT_PERSON") != null) {
+                Gson gson = new Gson();
+                contactPerson = gson.fromJson(getArguments().getString("CONTACT_PERSON"), DealerContactPerson.class);
             }
             // dependents
             if (relationshipOptions == null) {
@@ -205,9 +205,9 @@ public class ContactPersonDialogFragment extends DialogFragment
      * Only sets the full-screen style. The content comes from onCreateView.
      */
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // creating the fullscreen dialog
-        final Dialog dialog = new Dialog(f(), R.style.dialog_fragment_fullscreen);
+        final Dialog dialog = new Dialog(getActivity(), R.style.dialog_fragment_fullscreen);
 
         return dialog;
     }
@@ -216,7 +216,7 @@ public class ContactPersonDialogFragment extends DialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // bind layout
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_create_case_add_contact_person, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class ContactPersonDialogFragment extends DialogFragment
             // A prompt row goes first in both the option list and the adapter. This keeps their
             // positions aligned, so a spinner position indexes relationshipOptions directly.
             PublicReferenceObject first = new PublicReferenceObject();
-            first.setNME(a(R.string.spinner_select));
+            first.setNME(getString(R.string.spinner_select));
 
             // Reference types other than relationship are ignored.
             switch (PublicReferenceTypeEnum.convertFromString(e.getPostModel().getREF_TYPE())) {
@@ -283,7 +283,7 @@ public class ContactPersonDialogFragment extends DialogFragment
         if (v == binding.submitButton) {
             submitForm();
         } else if (v == binding.closeButton) {
-            pa();
+            dismiss();
         }
     }
 }

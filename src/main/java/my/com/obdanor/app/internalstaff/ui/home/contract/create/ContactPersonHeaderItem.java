@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
 import android.view.View;
 
-import c.e.a.g_2;
+import com.xwray.groupie.Item;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
@@ -11,7 +11,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  * Header row for contact persons. Every bind calls release on its holder before the row is shown
  * again.
  */
-public class ContactPersonHeaderItem extends g_2<AddContactPersonHolder> {
+public class ContactPersonHeaderItem extends Item<AddContactPersonHolder> {
     private CustomActionCallback callback;
 
     public ContactPersonHeaderItem(CustomActionCallback callback) {
@@ -19,17 +19,17 @@ public class ContactPersonHeaderItem extends g_2<AddContactPersonHolder> {
     }
 
     @Override
-    public AddContactPersonHolder a(View itemView) {
+    public AddContactPersonHolder createViewHolder(View itemView) {
         return new AddContactPersonHolder(itemView, callback);
     }
 
     @Override
-    public void a(AddContactPersonHolder holder, int position) {
+    public void bind(AddContactPersonHolder holder, int position) {
         holder.release();
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.view_header_contact_person_information;
     }
 }

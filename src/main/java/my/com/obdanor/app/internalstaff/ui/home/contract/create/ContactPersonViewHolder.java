@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import c.e.a.q;
+import com.xwray.groupie.ViewHolder;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.DealerContactPerson;
@@ -15,7 +15,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 /**
  * One contact person row with edit and delete buttons; both report the last bound person.
  */
-public class ContactPersonViewHolder extends q implements View.OnClickListener {
+public class ContactPersonViewHolder extends ViewHolder implements View.OnClickListener {
     private ImageButton editButton, deleteButton;
     private TextView nameText, phone1Text, phone2Text, titleText;
 

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
         caseModel = new SendContractCaseModel();
         // With a POST_OBJECT extra, the form starts from that data instead of an empty model.
         if (getIntent().getStringExtra("POST_OBJECT") != null){
-            caseModel =new p().a(getIntent().getStringExtra("POST_OBJECT"), SendContractCaseModel.class);
+            caseModel =new Gson().fromJson(getIntent().getStringExtra("POST_OBJECT"), SendContractCaseModel.class);
         }
 
         progressDialog = new ProgressDialog(this);
@@ -613,9 +613,9 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
 
             if(!isFormComplete) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a(R.string.label_required_field_not_completed);
-                builder.b(R.string.label_ok, null);
-                builder.a().show();
+                builder.setMessage(R.string.label_required_field_not_completed);
+                builder.setPositiveButton(R.string.label_ok, null);
+                builder.create().show();
                 return false;
             }
         }
@@ -646,9 +646,9 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
 
             if(!isFormComplete) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a(R.string.label_form_not_completed);
-                builder.b(R.string.label_ok, null);
-                builder.a().show();
+                builder.setMessage(R.string.label_form_not_completed);
+                builder.setPositiveButton(R.string.label_ok, null);
+                builder.create().show();
                 return false;
             }
         }
@@ -686,11 +686,11 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
         // can start from there.
         bottomLayout.setVisibility(currentPage==pages.size()-1?View.GONE:View.VISIBLE);
         draftButton.setVisibility(currentPage==pages.size()-1?View.GONE:View.VISIBLE);
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.animator.fade_in_medium, R.animator.fade_out_fast);
-        transaction.b(R.id.frame_layout,fragment);
+        transaction.replace(R.id.frame_layout,fragment);
         transaction.addToBackStack(null);
-        transaction.a();
+        transaction.commit();
     }
 
     /**

@@ -76,7 +76,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
         Bundle args = new Bundle();
 
         CreateCaseStep1Fragment fragment = new CreateCaseStep1Fragment();
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -93,7 +93,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
         binding.spinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(CreateCaseStep1Fragment.this));
 
         PublicReferenceObject publicReferenceObject = new PublicReferenceObject();
-        publicReferenceObject.setNME(a(R.string.spinner_select));
+        publicReferenceObject.setNME(getString(R.string.spinner_select));
 
         publicReferences.clear();
         publicReferences.add(publicReferenceObject);
@@ -111,10 +111,10 @@ public class CreateCaseStep1Fragment extends BaseFragment{
         salesOfficer.setUSR_ID(PreferencesUtils.getUser(context).getEmployee_ID());
         salesOfficer.setUSR_NME(PreferencesUtils.getUser(context).getEmployee_Name());
         if (null != dealer){
-            binding.textDealerInfo.setText(String.format(a(R.string.dealer_info_xxx_xxx), dealer.getCAR_DLR_ID(), dealer.getCAR_DLR_NAME()));
+            binding.textDealerInfo.setText(String.format(getString(R.string.dealer_info_xxx_xxx), dealer.getCAR_DLR_ID(), dealer.getCAR_DLR_NAME()));
         }
 
-        binding.textSalesOfficerName.setText(String.format(a(R.string.sales_officer_xxx_xxx), salesOfficer.getUSR_ID(), salesOfficer.getUSR_NME()));
+        binding.textSalesOfficerName.setText(String.format(getString(R.string.sales_officer_xxx_xxx), salesOfficer.getUSR_ID(), salesOfficer.getUSR_NME()));
         if ((null != contractCaseModel) && (null != contractCaseModel.getSTAFF_FORM_DATA())){
             if (!TextUtils.isEmpty(contractCaseModel.getSTAFF_FORM_DATA().getSALES_PERSON())){
                 binding.inputSalesPersonName.setText(contractCaseModel.getSTAFF_FORM_DATA().getSALES_PERSON());
@@ -166,20 +166,20 @@ public class CreateCaseStep1Fragment extends BaseFragment{
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Shares this fragment's request tag with the base class.
         requestHashCode = requestId;
     }
@@ -197,40 +197,40 @@ public class CreateCaseStep1Fragment extends BaseFragment{
         if ((!ignoreValidation) && (TextUtils.isEmpty(salesPersonId) || TextUtils.isEmpty(salesPersonName)
                 || TextUtils.isEmpty(commissions) || financialType == null || salesOfficer == null || dealer == null)) {
             //check if something is wrong, display error message
-            if (f() != null) {
-                Vibrator v = (Vibrator) f().getSystemService(Context.VIBRATOR_SERVICE);
+            if (getActivity() != null) {
+                Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 if (v != null) {
                     v.vibrate(100);
                 }
             }
             if (TextUtils.isEmpty(salesPersonId) && binding.inputSalesPersonId != null) {
-                binding.inputSalesPersonId.setError(a(R.string.warning_sales_person_id_empty));
+                binding.inputSalesPersonId.setError(getString(R.string.warning_sales_person_id_empty));
             }
 
             if (TextUtils.isEmpty(salesPersonName) && binding.inputSalesPersonName != null) {
-                binding.inputSalesPersonName.setError(a(R.string.warning_sales_person_name_empty));
+                binding.inputSalesPersonName.setError(getString(R.string.warning_sales_person_name_empty));
             }
 
             if (TextUtils.isEmpty(commissions) && binding.inputCommissions != null) {
-                binding.inputCommissions.setError(a(R.string.warning_sales_person_commission_empty));
+                binding.inputCommissions.setError(getString(R.string.warning_sales_person_commission_empty));
             }
 
             // Only one dialog is shown, for the first missing item in this order: sales officer,
             // financial type, dealer.
             String warningMsg = "";
             if (salesOfficer == null) {
-                warningMsg = a(R.string.warning_sales_officer);
+                warningMsg = getString(R.string.warning_sales_officer);
             } else if (financialType == null) {
-                warningMsg = a(R.string.warning_financial_type);
+                warningMsg = getString(R.string.warning_financial_type);
             } else if (dealer == null) {
-                warningMsg = a(R.string.warning_dealer_empty);
+                warningMsg = getString(R.string.warning_dealer_empty);
             }
 
-            if (!TextUtils.isEmpty(warningMsg) && m() != null) {
-                final AlertDialog.Builder builder = new AlertDialog.Builder(m());
-                builder.a(warningMsg);
-                builder.b(R.string.label_ok, null);
-                builder.a().show();
+            if (!TextUtils.isEmpty(warningMsg) && getContext() != null) {
+                final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setMessage(warningMsg);
+                builder.setPositiveButton(R.string.label_ok, null);
+                builder.create().show();
             }
             return null;
         } else {
@@ -274,7 +274,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
         if (event.getHashCode()==requestId)
         {
             PublicReferenceObject publicReferenceObject = new PublicReferenceObject();
-            publicReferenceObject.setNME(a(R.string.spinner_select));
+            publicReferenceObject.setNME(getString(R.string.spinner_select));
 
             // Only FINANCIAL_TYPE replies refill the list. Other types still run the fade and the
             // reselection below.
@@ -296,7 +296,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
             // Never empty here, because the placeholder is always present, so the loader always
             // fades.
             if (!publicReferences.isEmpty()) {
-                Animation anim = Util.getFadeOutAnimation(f(), binding.loadingLayout, true);
+                Animation anim = Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true);
                 binding.loadingLayout.startAnimation(anim);
             }
             selectSpinnerItems();
@@ -308,7 +308,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
         if (event.getHashCode()==requestId)
         {
             SalesOfficer salesOfficer = new SalesOfficer();
-            salesOfficer.setUSR_NME(a(R.string.spinner_select));
+            salesOfficer.setUSR_NME(getString(R.string.spinner_select));
             salesOfficers.clear();
             salesOfficers.add(salesOfficer);
             salesOfficers.addAll(event.getList());
@@ -321,7 +321,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
                 // Either reply may come first; this avoids restarting the fade once the loader is
                 // hidden.
                 if (binding.loadingLayout.getVisibility() == View.VISIBLE) {
-                    Animation anim = Util.getFadeOutAnimation(f(), binding.loadingLayout, true);
+                    Animation anim = Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true);
                     binding.loadingLayout.startAnimation(anim);
                 }
             }
@@ -362,7 +362,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_case_step1, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -389,7 +389,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
         binding.inputSalesPersonId.setBackgroundResource(!readOnly ? R.drawable.bg_create_case_input : R.drawable.bg_create_case_input_disabled);
         binding.inputSalesPersonName.setBackgroundResource(readOnly ? R.drawable.bg_create_case_input_disabled : R.drawable.bg_create_case_input);
 
-        binding.buttonSearchDealer.setOnClickListener(v -> SearchDealerActivity.start(f()));
+        binding.buttonSearchDealer.setOnClickListener(v -> SearchDealerActivity.start(getActivity()));
 
     }
 
@@ -397,14 +397,14 @@ public class CreateCaseStep1Fragment extends BaseFragment{
     protected void showServerError(ErrorEvent.onServerErrorEvent event) {
         super.showServerError(event);
         // Without this, a failed list request would leave the loader on screen.
-        Animation anim = Util.getFadeOutAnimation(f(), binding.loadingLayout, true);
+        Animation anim = Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true);
         binding.loadingLayout.startAnimation(anim);
     }
 
     @Override
     protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
         super.showThrowableError(event);
-        Animation anim = Util.getFadeOutAnimation(f(), binding.loadingLayout, true);
+        Animation anim = Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true);
         binding.loadingLayout.startAnimation(anim);
     }
 
@@ -416,7 +416,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
         if (requestCode == 88 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 dealer = DealerModel.deserialize(data.getStringExtra("DEALER_ID"));
-                binding.textDealerInfo.setText(String.format(a(R.string.dealer_info_xxx_xxx), dealer.getCAR_DLR_ID(), dealer.getCAR_DLR_NAME()));
+                binding.textDealerInfo.setText(String.format(getString(R.string.dealer_info_xxx_xxx), dealer.getCAR_DLR_ID(), dealer.getCAR_DLR_NAME()));
             }
         }
     }

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pl.aprilapps.easyphotopicker.EasyImage;
 
-import util.time.core.Timestamp;
+import org.joda.time.DateTime;
 
 public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClickListener {
 
@@ -92,13 +92,13 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 		Bundle args = new Bundle();
 
 		CreateCaseStep2Fragment fragment = new CreateCaseStep2Fragment();
-		fragment.m(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public void c(final Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.requestHashCode = hashId;
 		// The lists start empty rather than null, so the event handler can clear and refill them
 		// without null checks. Each list becomes non-empty only once its reference response has
@@ -325,14 +325,14 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	}
 
 	@Override
-	public void Z() {
-		super.Z();
+	public void onStart() {
+		super.onStart();
 		EventBus.getDefault().register(this);
 	}
 
 	@Override
-	public void aa() {
-		super.aa();
+	public void onStop() {
+		super.onStop();
 		EventBus.getDefault().unregister(this);
 	}
 
@@ -346,39 +346,39 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 		loadCustomerData(binding.idInput.getText().toString().trim());
 
 		if (view == binding.idText || view == binding.backPhoto) {
-			if (ContextCompat.checkSelfPermission(f(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
-					ContextCompat.checkSelfPermission(f(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-				ActivityCompat.requestPermissions(f(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+			if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
+					ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+				ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
 				return;
 			}
 
 
 			// The picker result comes back later through onActivityResult, so exactly one flag is
 			// set to mark which slot the chosen image fills.
-			EasyImage.a(this, getString(R.string.label_select_image), 0);
+			EasyImage.openChooserWithGallery(this, getString(R.string.label_select_image), 0);
 			pickingIcFront = true;
 			pickingIcBack = false;
 			pickingLicenseFront = false;
 			pickingLicenseBack = false;
 		} else if (view == binding.nameText || view == binding.frontPhoto) {
-			if (ContextCompat.checkSelfPermission(f(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
-					ContextCompat.checkSelfPermission(f(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-				ActivityCompat.requestPermissions(f(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+			if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
+					ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+				ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
 				return;
 			}
-			EasyImage.a(this, getString(R.string.label_select_image), 0);
+			EasyImage.openChooserWithGallery(this, getString(R.string.label_select_image), 0);
 			pickingIcFront = false;
 			pickingIcBack = true;
 			pickingLicenseFront = false;
 			pickingLicenseBack = false;
 
 		} else if (view == binding.dateText || view == binding.signaturePhoto) {
-			if (ContextCompat.checkSelfPermission(f(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
-					ContextCompat.checkSelfPermission(f(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-				ActivityCompat.requestPermissions(f(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+			if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
+					ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+				ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
 				return;
 			}
-			EasyImage.a(this, getString(R.string.label_select_image), 0);
+			EasyImage.openChooserWithGallery(this, getString(R.string.label_select_image), 0);
 			pickingIcFront = false;
 			pickingIcBack = false;
 			pickingLicenseFront = true;
@@ -386,12 +386,12 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 
 
 		} else if (view == binding.statusText || view == binding.licensePhoto) {
-			if (ContextCompat.checkSelfPermission(f(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
-					ContextCompat.checkSelfPermission(f(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-				ActivityCompat.requestPermissions(f(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+			if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
+					ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+				ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
 				return;
 			}
-			EasyImage.a(this, getString(R.string.label_select_image), 0);
+			EasyImage.openChooserWithGallery(this, getString(R.string.label_select_image), 0);
 			pickingIcFront = false;
 			pickingIcBack = false;
 			pickingLicenseFront = false;
@@ -486,7 +486,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 			// least the placeholder on arrival. Then the loading layout fades and the saved
 			// selections are applied. Later responses repeat this.
 			if (!races.isEmpty() && !identityTypes.isEmpty() && !nationalities.isEmpty()) {
-				binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(f(), binding.bottomLayout, true));
+				binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.bottomLayout, true));
 				restoreSpinnerSelections();
 			}
 		}
@@ -537,7 +537,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 
 			updatePhotoVisibility();
 
-			ContractCaseUtil.loadImage(m(), event.getModel().getFileData(), event.getModel().getPath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
+			ContractCaseUtil.loadImage(getContext(), event.getModel().getFileData(), event.getModel().getPath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
 		}
 
 	}
@@ -546,7 +546,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	 * Returns false before the view exists, when the IC text is empty, or when no identity type
 	 * has been picked.
 	 */
-	public boolean hasCustomerIdentity() {
+	public boolean hasRequiredFields() {
 		return binding != null && binding.idInput != null && !TextUtils.isEmpty(binding.idInput.getText().toString()) && selectedIdentityType != null;
 	}
 
@@ -557,7 +557,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	 * equals calls are only reached after the empty checks before them pass, so they never see
 	 * null.
 	 */
-	public boolean isCaseComplete() {
+	public boolean isFormComplete() {
 		return caseModel != null && caseModel.getSTAFF_FORM_DATA() != null
 				&& !TextUtils.isEmpty(caseModel.getSTAFF_FORM_DATA().getCUST_IDENITY_TYPE())
 				&& !TextUtils.isEmpty(caseModel.getSTAFF_FORM_DATA().getCUST_NATIONALITY())
@@ -594,7 +594,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	 * returns null if anything is missing. IC and phone are trimmed before their empty checks, but
 	 * the name and operator fields are not, so whitespace alone passes for those.
 	 */
-	public SendContractCaseModel validateAndBuildCase(boolean isSaveToDraft) {
+	public SendContractCaseModel validateCaseModel(boolean isSaveToDraft) {
 		boolean isIndividual = selectedIdentityType != null && CustomerIdentityTypeEnum.convertFromString(selectedIdentityType.getID()) == CustomerIdentityTypeEnum.INDIVIDUAL;
 		boolean isOtherRace = selectedRace != null && CustomerRaceTypeEnum.convertFromString(selectedRace.getID()) == CustomerRaceTypeEnum.OTHER;
 
@@ -657,9 +657,9 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 			}
 			if (!TextUtils.isEmpty(errorMessage)) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
-				builder.a(errorMessage);
-				builder.b(R.string.label_ok, null);
-				builder.a().show();
+				builder.setMessage(errorMessage);
+				builder.setPositiveButton(R.string.label_ok, null);
+				builder.create().show();
 			}
 		}
 		return null;
@@ -727,7 +727,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 		// stored file, a placeholder is shown and the file comes either from its cached temp path
 		// or from a new download.
 		if (!TextUtils.isEmpty(icFrontPath)) {
-			ImagePhotoUtil.loadImage(m(), icFrontPath, binding.backPhoto);
+			ImagePhotoUtil.loadImage(getContext(), icFrontPath, binding.backPhoto);
 		} else if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getIcFront() != null) {
 			binding.backPhoto.setVisibility(View.VISIBLE);
 			binding.backPhoto.setImageResource(R.drawable.image_placeholder);
@@ -736,49 +736,49 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 				// Taking the cached path here lets updatePhotoVisibility show the remove button
 				// and lets validation count the slot as filled.
 				icFrontPath = fileData.getTempLocalFilePath();
-				ContractCaseUtil.loadImage(m(), fileData, fileData.getTempLocalFilePath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
+				ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
 			} else {
 				downloadFile(fileData);
 			}
 		}
 
 		if (!TextUtils.isEmpty(icBackPath)) {
-			ImagePhotoUtil.loadImage(m(), icBackPath, binding.frontPhoto);
+			ImagePhotoUtil.loadImage(getContext(), icBackPath, binding.frontPhoto);
 		} else if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getIcBack() != null) {
 			binding.frontPhoto.setVisibility(View.VISIBLE);
 			binding.frontPhoto.setImageResource(R.drawable.image_placeholder);
 			CaseDetailFileData fileData = caseModel.getSTAFF_FORM_DATA().getIcBack().getFileData();
 			if (!TextUtils.isEmpty(fileData.getTempLocalFilePath())) {
 				icBackPath = fileData.getTempLocalFilePath();
-				ContractCaseUtil.loadImage(m(), fileData, fileData.getTempLocalFilePath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
+				ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
 			} else {
 				downloadFile(fileData);
 			}
 		}
 
 		if (!TextUtils.isEmpty(licenseFrontPath)) {
-			ImagePhotoUtil.loadImage(m(), licenseFrontPath, binding.signaturePhoto);
+			ImagePhotoUtil.loadImage(getContext(), licenseFrontPath, binding.signaturePhoto);
 		} else if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getLicenseFront() != null) {
 			binding.signaturePhoto.setVisibility(View.VISIBLE);
 			binding.signaturePhoto.setImageResource(R.drawable.image_placeholder);
 			CaseDetailFileData fileData = caseModel.getSTAFF_FORM_DATA().getLicenseFront().getFileData();
 			if (!TextUtils.isEmpty(fileData.getTempLocalFilePath())) {
 				licenseFrontPath = fileData.getTempLocalFilePath();
-				ContractCaseUtil.loadImage(m(), fileData, fileData.getTempLocalFilePath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
+				ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
 			} else {
 				downloadFile(fileData);
 			}
 		}
 
 		if (!TextUtils.isEmpty(licenseBackPath)) {
-			ImagePhotoUtil.loadImage(m(), licenseBackPath, binding.licensePhoto);
+			ImagePhotoUtil.loadImage(getContext(), licenseBackPath, binding.licensePhoto);
 		} else if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getLicenseBack() != null) {
 			binding.licensePhoto.setVisibility(View.VISIBLE);
 			binding.licensePhoto.setImageResource(R.drawable.image_placeholder);
 			CaseDetailFileData fileData = caseModel.getSTAFF_FORM_DATA().getLicenseBack().getFileData();
 			if (!TextUtils.isEmpty(fileData.getTempLocalFilePath())) {
 				licenseBackPath = fileData.getTempLocalFilePath();
-				ContractCaseUtil.loadImage(m(), fileData, fileData.getTempLocalFilePath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
+				ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
 			} else {
 				downloadFile(fileData);
 			}
@@ -811,7 +811,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	@Override
 	public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		EasyImage.handleActivityResult(requestCode, resultCode, data, f(), new PhotoPickerCallback2(this));
+		EasyImage.handleActivityResult(requestCode, resultCode, data, getActivity(), new PhotoPickerCallback2(this));
 	}
 
 	/**
@@ -821,13 +821,13 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	@Override
 	protected void showServerError(final ErrorEvent.onServerErrorEvent event) {
 		super.showServerError(event);
-		binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(f(), binding.bottomLayout, true));
+		binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.bottomLayout, true));
 	}
 
 	@Override
 	protected void showThrowableError(final ErrorEvent.onThrowableEvent event) {
 		super.showThrowableError(event);
-		binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(f(), binding.bottomLayout, true));
+		binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.bottomLayout, true));
 	}
 
 	/**
@@ -842,7 +842,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 			new File(cacheDirectoryPath).mkdirs();
 		}
 
-		String filePath = cacheDirectoryPath + File.separator + new Timestamp().getValue() + fileData.getFILE_TYPE() + "_" + fileData.getFILE_NAME();
+		String filePath = cacheDirectoryPath + File.separator + new DateTime().getMillis() + fileData.getFILE_TYPE() + "_" + fileData.getFILE_NAME();
 
 		MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, filePath), this.hashId));
 	}

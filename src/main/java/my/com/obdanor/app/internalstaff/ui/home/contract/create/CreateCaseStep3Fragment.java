@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
-import h.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -37,7 +37,7 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
     private SendContractCaseModel caseModel;
 
     private DealerCaseFormDataObject formData;
-    private b_2 manufactureDate;
+    private DateTime manufactureDate;
     private Car vehicle;
     /**
      * Fixed at construction, so every request from this instance carries the same tag.
@@ -51,7 +51,7 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
         Bundle args = new Bundle();
 
         CreateCaseStep3Fragment fragment = new CreateCaseStep3Fragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,7 +90,7 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
             // manufactureDate is restored.
             if (caseModel.objectData().getOBJ_PROD_MONTH() > 0 && caseModel.objectData().getOBJ_PROD_YEAR() > 0) {
                 binding.textDateOfManufactured.setText(String.format(getString(R.string.xxx_xxx_slash), String.valueOf(caseModel.objectData().getOBJ_PROD_YEAR()), String.valueOf(caseModel.objectData().getOBJ_PROD_MONTH())));
-                manufactureDate = new b_2().g(caseModel.objectData().getOBJ_PROD_YEAR()).f(caseModel.objectData().getOBJ_PROD_MONTH());
+                manufactureDate = new DateTime().withYear(caseModel.objectData().getOBJ_PROD_YEAR()).withMonthOfYear(caseModel.objectData().getOBJ_PROD_MONTH());
             }
 
             // These numbers are always written, so an unset price or amount shows as "0" rather
@@ -110,8 +110,8 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
 
     // tags this fragment's requests with its own hash code
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.requestHashCode = this.hashId;
 
     }
@@ -155,8 +155,8 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
             }
 
             if (manufactureDate != null) {
-                formData.setOBJ_PROD_YEAR(manufactureDate.m());
-                formData.setOBJ_PROD_MONTH(manufactureDate.k());
+                formData.setOBJ_PROD_YEAR(manufactureDate.getYear());
+                formData.setOBJ_PROD_MONTH(manufactureDate.getMonthOfYear());
             }
 
             if (!TextUtils.isEmpty(vsoPrice))
@@ -218,7 +218,7 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
 
             // A 100 ms buzz signals the failed submit. It is skipped when no vibrator service is
             // returned.
-            Vibrator v = (Vibrator) f().getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             if (v != null)
                 v.vibrate((long) 100);
 
@@ -233,10 +233,10 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
 
             if (!TextUtils.isEmpty(alertMessage)){
                 // show alert modal if vehicle details are missing
-                AlertDialog.Builder builder = new AlertDialog.Builder(m());
-                builder.a(alertMessage);
-                builder.b(R.string.label_ok, null);
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setMessage(alertMessage);
+                builder.setPositiveButton(R.string.label_ok, null);
+                builder.create().show();
             }
             return null;
         }
@@ -249,7 +249,7 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
     public void onClick(View v) {
         if (v == binding.buttonSelectDateOfManufactured) {
             // The picker opens at the current manufacture date when one is set.
-            b_2 datePickDefault = new b_2();
+            DateTime datePickDefault = new DateTime();
             if (manufactureDate != null)
                 datePickDefault = manufactureDate;
 
@@ -258,26 +258,26 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
             // 0 is passed unchanged.
             com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        manufactureDate = new b_2().a(year, monthOfYear + 1, dayOfMonth);
+                        manufactureDate = new DateTime().withDate(year, monthOfYear + 1, dayOfMonth);
                         binding.textDateOfManufactured.setText(DateTimeConverter.fromDateTimeToDD_MM_YYYY_slash(context, manufactureDate, true));
                     },
-                    datePickDefault.m(),
-                    datePickDefault.k() > 0 ? datePickDefault.k() - 1 : datePickDefault.k(),
-                    datePickDefault.e()
+                    datePickDefault.getYear(),
+                    datePickDefault.getMonthOfYear() > 0 ? datePickDefault.getMonthOfYear() - 1 : datePickDefault.getMonthOfYear(),
+                    datePickDefault.getDayOfMonth()
             );
 
             Calendar now = Calendar.getInstance();
             now.setTime(new Date());
-            datePickerDialog.a(now);
+            datePickerDialog.setMaxDate(now);
 
-            datePickerDialog.a(getString(R.string.label_date_of_manufactured));
-            datePickerDialog.show(f().getFragmentManager(), "datepicker");
+            datePickerDialog.setTitle(getString(R.string.label_date_of_manufactured));
+            datePickerDialog.show(getActivity().getSupportFragmentManager(), "datepicker");
 
         } else if (v == binding.buttonManualInput) {
             // Passes the current vehicle, which may be null.
-            DealerAddVehicleActivity.startForResult(f(), vehicle);
+            DealerAddVehicleActivity.startForResult(getActivity(), vehicle);
         } else if (v == binding.buttonSearchVehicle) {
-            SearchVehicleActivity.start(f());
+            SearchVehicleActivity.start(getActivity());
         } else if (v == binding.buttonDeleteVehicle) {
             // Only the screen state changes here. The case model keeps its vehicle until the next
             // validateAndBuildCase.
@@ -340,7 +340,7 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
      * The ratio is finance divided by VSO, and a VSO of 0 or below always shows the margin
      * warning. The percentage is truncated. Example: 44950 / 50000 = 0.899, which shows "89%".
      */
-    private void updateMargin(double vsoPrice, double financeAmount) {
+    void updateMargin(double vsoPrice, double financeAmount) {
         boolean validMarginRatio;
 
         double ratio = financeAmount / vsoPrice;
@@ -363,7 +363,7 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
             // A result without the "VEHICLE" extra leaves the current vehicle unchanged. The
             // result code is not checked.
             if (data != null && data.getExtras() != null && data.getStringExtra("VEHICLE") != null) {
-                vehicle = new p().a(data.getStringExtra("VEHICLE"), Car.class);
+                vehicle = new Gson().fromJson(data.getStringExtra("VEHICLE"), Car.class);
 
                 if (vehicle != null) {
                     binding.textLabelVehicleBrandModel.setVisibility(View.GONE);

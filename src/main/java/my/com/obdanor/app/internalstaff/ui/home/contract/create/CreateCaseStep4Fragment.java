@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 
@@ -32,9 +32,9 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  */
 public class CreateCaseStep4Fragment extends BaseFragment {
     private ListContentBinding binding;
-    private e_2 adapter;
+    private GroupAdapter adapter;
     private LinearLayoutManager layoutManager;
-    m guarantorAdapter, contactAdapter;
+    Section guarantorAdapter, contactAdapter;
 
     SendContractCaseModel caseModel;
     ArrayList<GuarantorItem> guarantorItems;
@@ -48,21 +48,21 @@ public class CreateCaseStep4Fragment extends BaseFragment {
     public static CreateCaseStep4Fragment newInstance() {
         Bundle args = new Bundle();
         CreateCaseStep4Fragment fragment = new CreateCaseStep4Fragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void setupRecyclerView() {
-        adapter = new e_2<>();
-        guarantorAdapter = new m();
-        guarantorAdapter.g(new GuarantorHeaderItem(guarantorRemoveCallback));
-        contactAdapter = new m();
-        contactAdapter.g(new ContactPersonHeaderItem(contactRemoveCallback));
-        m footerAdapter = new m(new FooterAdapter());
-        adapter.b(guarantorAdapter);
-        adapter.b(contactAdapter);
-        adapter.b(footerAdapter);
-        layoutManager = new LinearLayoutManager(m(), RecyclerView.VERTICAL, false);
+        adapter = new GroupAdapter<>();
+        guarantorAdapter = new Section();
+        guarantorAdapter.setHeader(new GuarantorHeaderItem(guarantorRemoveCallback));
+        contactAdapter = new Section();
+        contactAdapter.setHeader(new ContactPersonHeaderItem(contactRemoveCallback));
+        Section footerAdapter = new Section(new FooterAdapter());
+        adapter.add(guarantorAdapter);
+        adapter.add(contactAdapter);
+        adapter.add(footerAdapter);
+        layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
     }
@@ -72,8 +72,8 @@ public class CreateCaseStep4Fragment extends BaseFragment {
     private CustomActionCallback contactRemoveCallback = new ContactAddCallback(this);
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestHashCode = requestCode;
         // The lists are only created when null, so existing instances are kept.
         if (guarantorItems == null) guarantorItems = new ArrayList<>();
@@ -81,14 +81,14 @@ public class CreateCaseStep4Fragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_case_step4, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupRecyclerView();
 
         // Both lists are rebuilt from caseModel every time the view is created. Clearing them
@@ -108,8 +108,8 @@ public class CreateCaseStep4Fragment extends BaseFragment {
                 ContactPersonAdapter item = new ContactPersonAdapter(person, contactUploadCallback, contactDocumentCallback);
 
                 contactItems.add(item);
-                contactAdapter.b(item);
-                contactAdapter.c();
+                contactAdapter.add(item);
+                contactAdapter.notifyChanged();
             }
         }
 
@@ -122,8 +122,8 @@ public class CreateCaseStep4Fragment extends BaseFragment {
                 GuarantorItem item = new GuarantorItem(person, guarantorUploadCallback, guarantorDocumentCallback);
 
                 guarantorItems.add(item);
-                guarantorAdapter.b(item);
-                guarantorAdapter.c();
+                guarantorAdapter.add(item);
+                guarantorAdapter.notifyChanged();
             }
         }
     }
@@ -149,13 +149,13 @@ public class CreateCaseStep4Fragment extends BaseFragment {
             } else {
                 // The vibration and dialog only appear when both are non-null. Either way, the
                 // result is null.
-                if (m() != null && f() != null) {
-                    Vibrator vibrator = ((Vibrator) f().getSystemService(Context.VIBRATOR_SERVICE));
+                if (getContext() != null && getActivity() != null) {
+                    Vibrator vibrator = ((Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE));
                     if (vibrator != null) vibrator.vibrate(100);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(m());
-                    builder.a(R.string.warning_contact_person_empty);
-                    builder.b(R.string.label_ok, null);
-                    AlertDialog dialog = builder.a();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setMessage(R.string.warning_contact_person_empty);
+                    builder.setPositiveButton(R.string.label_ok, null);
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                 }
                 return null;

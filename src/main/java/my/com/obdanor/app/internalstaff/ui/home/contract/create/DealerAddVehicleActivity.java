@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.baseclasses.BaseActivity;
@@ -40,7 +40,7 @@ public class DealerAddVehicleActivity extends BaseActivity implements View.OnCli
     public static void startForResult(Activity activity, Car vehicle) {
         Intent intent = new Intent(activity, DealerAddVehicleActivity.class);
         if (vehicle != null) {
-            intent.putExtra("VEHICLE", new p().a(vehicle));
+            intent.putExtra("VEHICLE", new Gson().toJson(vehicle));
         }
         activity.startActivityForResult(intent, 1);
     }
@@ -64,7 +64,7 @@ public class DealerAddVehicleActivity extends BaseActivity implements View.OnCli
                 vehicle.setOBJ_CAR_BRAND(brand);
                 vehicle.setOBJ_CAR_MODEL(brandType);
                 Intent intent = new Intent();
-                intent.putExtra("VEHICLE", new p().a(vehicle));
+                intent.putExtra("VEHICLE", new Gson().toJson(vehicle));
                 // The result must be set before onBackPressed finishes the activity, or the caller
                 // gets no data.
                 setResult(1, intent);
@@ -100,7 +100,7 @@ public class DealerAddVehicleActivity extends BaseActivity implements View.OnCli
 
         // Without the extra, vehicle stays null until submit creates one.
         if (getIntent().getStringExtra("VEHICLE") != null) {
-            vehicle = new p().a(getIntent().getStringExtra("VEHICLE"), Car.class);
+            vehicle = new Gson().fromJson(getIntent().getStringExtra("VEHICLE"), Car.class);
         }
 
         if (vehicle != null) {

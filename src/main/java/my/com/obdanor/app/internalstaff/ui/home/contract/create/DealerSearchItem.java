@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.TitleDescBaseBinding;
 import my.com.obdanor.app.internalstaff.model.DealerModel;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 
-public class DealerSearchItem extends a_2<TitleDescBaseBinding> {
+public class DealerSearchItem extends BindableItem<TitleDescBaseBinding> {
     private Context context;
     private DealerModel dealer;
     private CustomActionCallback selectCallback;
@@ -24,14 +24,14 @@ public class DealerSearchItem extends a_2<TitleDescBaseBinding> {
     }
 
     @Override
-    public void a(@NonNull TitleDescBaseBinding binding, int position) {
+    public void bind(@NonNull TitleDescBaseBinding binding, int position) {
         binding.descText.setText(!TextUtils.isEmpty(dealer.getCAR_DLR_ID()) ? dealer.getCAR_DLR_ID() : "");
         binding.titleText.setText(!TextUtils.isEmpty(dealer.getCAR_DLR_NAME()) ? dealer.getCAR_DLR_NAME() : "");
         binding.titleLayout.setOnClickListener(view -> selectCallback.onActionResult(dealer));
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_search_dealer;
     }
 }

@@ -2,14 +2,14 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
 import android.view.View;
 
-import c.e.a.g_2;
+import com.xwray.groupie.Item;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.DocumentModel;
 import my.com.obdanor.app.internalstaff.model.enums.UploadDocumentationTypeEnum;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 
-public class DocumentItem extends g_2<DocumentViewHolder2> {
+public class DocumentItem extends Item<DocumentViewHolder2> {
     private DocumentModel document;
     private UploadDocumentationTypeEnum documentType;
     private CustomActionCallback deleteCallback;
@@ -27,17 +27,17 @@ public class DocumentItem extends g_2<DocumentViewHolder2> {
     }
 
     @Override
-    public DocumentViewHolder2 a(View view) {
+    public DocumentViewHolder2 createViewHolder(View view) {
         return new DocumentViewHolder2(view, deleteCallback, openCallback);
     }
 
     @Override
-    public void a(DocumentViewHolder2 viewholder, int position) {
-        viewholder.bind(document, documentType, position, a() - 1 == position);
+    public void bind(DocumentViewHolder2 viewholder, int position) {
+        viewholder.bind(document, documentType, position, getItemCount() - 1 == position);
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_document;
     }
 }

@@ -10,9 +10,9 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  * its backing list.
  */
 class DocumentRemovalCallback implements CustomActionCallback {
-    final DocumentFragment fragment;
+    final DocumentUploadFragment fragment;
 
-    DocumentRemovalCallback(DocumentFragment fragment) {
+    DocumentRemovalCallback(DocumentUploadFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -34,7 +34,7 @@ class DocumentRemovalCallback implements CustomActionCallback {
 
                         // Rows match by file-path string. Each row's path must be non-null.
                         if (item.getDocument().getFilePath().equals((documentModel.getFilePath()))) {
-                            fragment.epfSection.e(item);
+                            fragment.epfSection.remove(item);
                             i.remove();
                         }
                     }
@@ -44,7 +44,7 @@ class DocumentRemovalCallback implements CustomActionCallback {
                         DocumentItem item = i.next();
 
                         if (item.getDocument().getFilePath().equals((documentModel.getFilePath()))) {
-                            fragment.payslipSection.e(item);
+                            fragment.payslipSection.remove(item);
                             i.remove();
                         }
                     }
@@ -54,7 +54,7 @@ class DocumentRemovalCallback implements CustomActionCallback {
                         DocumentItem item = i.next();
 
                         if (item.getDocument().getFilePath().equals((documentModel.getFilePath()))) {
-                            fragment.bankslipSection.e(item);
+                            fragment.bankslipSection.remove(item);
                             i.remove();
                         }
                     }
@@ -64,7 +64,7 @@ class DocumentRemovalCallback implements CustomActionCallback {
                         DocumentItem item = i.next();
 
                         if (item.getDocument().getFilePath().equals((documentModel.getFilePath()))) {
-                            fragment.otherSection.e(item);
+                            fragment.otherSection.remove(item);
                             i.remove();
                         }
                     }

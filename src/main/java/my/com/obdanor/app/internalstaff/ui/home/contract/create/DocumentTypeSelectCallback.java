@@ -15,9 +15,9 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  * Otherwise it requests them.
  */
 class DocumentTypeSelectCallback implements CustomActionCallback {
-    final DocumentFragment fragment;
+    final DocumentUploadFragment fragment;
 
-    DocumentTypeSelectCallback(DocumentFragment fragment) {
+    DocumentTypeSelectCallback(DocumentUploadFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -26,10 +26,10 @@ class DocumentTypeSelectCallback implements CustomActionCallback {
         // Objects of any other type are ignored.
         if (object instanceof UploadDocumentationTypeEnum) {
             // The type is stored before the permission check, so it is kept on both paths.
-            fragment.selectedDocumentType = (UploadDocumentationTypeEnum) object;
+            fragment.documentType = (UploadDocumentationTypeEnum) object;
 
-            if (ContextCompat.checkSelfPermission(fragment.f(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(fragment.f(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Intent chooseFile = new Intent(Intent.ACTION_GET_CONTENT);
                 // Limits the picker to data already on the device.
                 chooseFile.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
@@ -40,7 +40,7 @@ class DocumentTypeSelectCallback implements CustomActionCallback {
             } else {
                 // The picker is not opened on this path. The request goes through the activity
                 // with request code 0.
-                ActivityCompat.requestPermissions(fragment.f(), new String[]{
+                ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE},
                         0);

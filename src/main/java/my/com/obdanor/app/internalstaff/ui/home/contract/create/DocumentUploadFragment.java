@@ -28,8 +28,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -63,11 +63,11 @@ public class DocumentUploadFragment extends BaseFragment {
     ArrayList<DocumentItem> bankslipItems;
     ArrayList<DocumentItem> otherItems;
     private Context context3;
-    private e_2 adapter;
-    m epfSection;
-    m payslipSection;
-    m bankslipSection;
-    m otherSection;
+    private GroupAdapter adapter;
+    Section epfSection;
+    Section payslipSection;
+    Section bankslipSection;
+    Section otherSection;
     private RecyclerBaseBinding binding;
     private LinearLayoutManager layoutManager;
     private SendContractCaseModel caseModel;
@@ -92,10 +92,10 @@ public class DocumentUploadFragment extends BaseFragment {
             newIntent.setDataAndType(uri, mimeType);
             newIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            a(newIntent);
-        } else if (androidx.core.content.b_2.a(f(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || androidx.core.content.b_2.a(f(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(f(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+            startActivity(newIntent);
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
         } else {
             CaseDetailFileData fileData = document.getFileData();
 
@@ -118,7 +118,7 @@ public class DocumentUploadFragment extends BaseFragment {
                 newIntent.setDataAndType(uri, mimeType);
                 newIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                a(newIntent);
+                startActivity(newIntent);
             } else {
                 MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, Environment.getExternalStorageDirectory() + File.separator + "ObdanorCache" + File.separator + fileData.getFILE_NAME()), instanceId));
             }
@@ -128,7 +128,7 @@ public class DocumentUploadFragment extends BaseFragment {
     public static DocumentUploadFragment newInstance() {
         Bundle args = new Bundle();
         DocumentUploadFragment fragment = new DocumentUploadFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -149,27 +149,27 @@ public class DocumentUploadFragment extends BaseFragment {
             otherItems = new ArrayList<>();
         }
 
-        adapter = new e_2<>();
-        epfSection = new m();
-        payslipSection = new m();
-        bankslipSection = new m();
-        otherSection = new m();
+        adapter = new GroupAdapter<>();
+        epfSection = new Section();
+        payslipSection = new Section();
+        bankslipSection = new Section();
+        otherSection = new Section();
 
-        epfSection.g(new UploadDocumentationAdapter(a(R.string.label_epf), UploadDocumentationTypeEnum.EPF, uploadCallback));
-        payslipSection.g(new UploadDocumentationAdapter(a(R.string.label_payslip), UploadDocumentationTypeEnum.PAYSLIP, uploadCallback));
-        bankslipSection.g(new UploadDocumentationAdapter(a(R.string.label_bankslip), UploadDocumentationTypeEnum.BANKSLIP, uploadCallback));
-        otherSection.g(new UploadDocumentationAdapter(a(R.string.label_other), UploadDocumentationTypeEnum.OTHER, uploadCallback));
+        epfSection.setHeader(new UploadDocumentationAdapter(getString(R.string.label_epf), UploadDocumentationTypeEnum.EPF, uploadCallback));
+        payslipSection.setHeader(new UploadDocumentationAdapter(getString(R.string.label_payslip), UploadDocumentationTypeEnum.PAYSLIP, uploadCallback));
+        bankslipSection.setHeader(new UploadDocumentationAdapter(getString(R.string.label_bankslip), UploadDocumentationTypeEnum.BANKSLIP, uploadCallback));
+        otherSection.setHeader(new UploadDocumentationAdapter(getString(R.string.label_other), UploadDocumentationTypeEnum.OTHER, uploadCallback));
 
-        adapter.b(epfSection);
-        adapter.b(payslipSection);
-        adapter.b(bankslipSection);
-        adapter.b(otherSection);
+        adapter.add(epfSection);
+        adapter.add(payslipSection);
+        adapter.add(bankslipSection);
+        adapter.add(otherSection);
 
-        layoutManager = new LinearLayoutManager(m(), RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     private void loadDocuments() {
@@ -183,14 +183,14 @@ public class DocumentUploadFragment extends BaseFragment {
                     }
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
 
         if (epfItems != null) {
             if (!epfItems.isEmpty()) {
                 for (int i = 0; i < epfItems.size(); i++) {
-                    epfSection.b(epfItems.get(i));
+                    epfSection.add(epfItems.get(i));
                 }
             }
         }
@@ -198,7 +198,7 @@ public class DocumentUploadFragment extends BaseFragment {
         if (payslipItems != null) {
             if (!payslipItems.isEmpty()) {
                 for (int i = 0; i < payslipItems.size(); i++) {
-                    payslipSection.b(payslipItems.get(i));
+                    payslipSection.add(payslipItems.get(i));
                 }
             }
         }
@@ -206,7 +206,7 @@ public class DocumentUploadFragment extends BaseFragment {
         if (bankslipItems != null) {
             if (!bankslipItems.isEmpty()) {
                 for (int i = 0; i < bankslipItems.size(); i++) {
-                    bankslipSection.b(bankslipItems.get(i));
+                    bankslipSection.add(bankslipItems.get(i));
                 }
             }
         }
@@ -214,21 +214,21 @@ public class DocumentUploadFragment extends BaseFragment {
         if (otherItems != null) {
             if (!otherItems.isEmpty()) {
                 for (int i = 0; i < otherItems.size(); i++) {
-                    otherSection.b(otherItems.get(i));
+                    otherSection.add(otherItems.get(i));
                 }
             }
         }
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -294,7 +294,7 @@ public class DocumentUploadFragment extends BaseFragment {
                     newIntent.setDataAndType(uri, mimeType);
                     newIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                    a(newIntent);
+                    startActivity(newIntent);
                 }
             }
         }
@@ -305,10 +305,10 @@ public class DocumentUploadFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestHashCode = instanceId;
-        context3 = m();
+        context3 = getContext();
 
         if (epfItems == null) {
             epfItems = new ArrayList<>();
@@ -326,8 +326,8 @@ public class DocumentUploadFragment extends BaseFragment {
             otherItems = new ArrayList<>();
         }
 
-        progressDialog = new ProgressDialog(m());
-        progressDialog.setMessage(a(R.string.getting_your_file));
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setMessage(getString(R.string.getting_your_file));
     }
 
     public DocumentUploadFragment setCaseModel(SendContractCaseModel caseModel) {
@@ -379,7 +379,7 @@ public class DocumentUploadFragment extends BaseFragment {
                             }
 
                             if (TextUtils.isEmpty(fileName) || fileName.equals(".") || fileName.equals("..")) {
-                                fileName = new h.b.a.b_2().j() + "." + extension;
+                                fileName = new org.joda.time.DateTime().getMillis() + "." + extension;
                             }
                             File uploadedFile = new File(path + File.separator + fileName);
                             FileOutputStream out = new FileOutputStream(uploadedFile);
@@ -417,32 +417,32 @@ public class DocumentUploadFragment extends BaseFragment {
                                 switch (documentType) {
                                     case EPF:
                                         epfItems.add(item);
-                                        epfSection.b(item);
+                                        epfSection.add(item);
                                         break;
                                     case PAYSLIP:
                                         payslipItems.add(item);
-                                        payslipSection.b(item);
+                                        payslipSection.add(item);
                                         break;
                                     case BANKSLIP:
                                         bankslipItems.add(item);
-                                        bankslipSection.b(item);
+                                        bankslipSection.add(item);
                                         break;
                                     case OTHER:
                                         otherItems.add(item);
-                                        otherSection.b(item);
+                                        otherSection.add(item);
                                         break;
                                 }
                             } else {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context3);
-                                builder.a(R.string.warning_file_not_found);
-                                builder.b(R.string.label_ok, null);
-                                builder.a().show();
+                                builder.setMessage(R.string.warning_file_not_found);
+                                builder.setPositiveButton(R.string.label_ok, null);
+                                builder.create().show();
                             }
                         } else {
                             AlertDialog.Builder builder = new AlertDialog.Builder(context3);
-                            builder.a(R.string.message_file_not_supported);
-                            builder.b(R.string.label_ok, null);
-                            builder.a().show();
+                            builder.setMessage(R.string.message_file_not_supported);
+                            builder.setPositiveButton(R.string.label_ok, null);
+                            builder.create().show();
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();

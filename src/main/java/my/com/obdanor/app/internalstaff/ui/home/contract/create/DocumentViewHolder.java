@@ -3,7 +3,7 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 import android.view.View;
 import android.widget.TextView;
 
-import c.e.a.q;
+import com.xwray.groupie.ViewHolder;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.enums.UploadDocumentationTypeEnum;
@@ -12,7 +12,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 /**
  * Row for one document type. The separator is hidden only for EPF rows.
  */
-public class DocumentViewHolder extends q {
+public class DocumentViewHolder extends ViewHolder {
 
     public DocumentViewHolder(View itemView, String documentDescription, UploadDocumentationTypeEnum uploadType, CustomActionCallback clickCallback) {
         super(itemView);

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.e.a.q;
+import com.xwray.groupie.ViewHolder;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.DocumentModel;
@@ -15,7 +15,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 /**
  * Row for one uploaded document: a title, a delete button and a separator.
  */
-public class DocumentViewHolder2 extends q {
+public class DocumentViewHolder2 extends ViewHolder {
 
     private DocumentModel document;
 

@@ -2,9 +2,9 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
 import android.view.View;
 
-import c.e.a.q;
+import com.xwray.groupie.ViewHolder;
 
-public class EmptyViewHolder extends q {
+public class EmptyViewHolder extends ViewHolder {
 
     public EmptyViewHolder(View view) {
         super(view);

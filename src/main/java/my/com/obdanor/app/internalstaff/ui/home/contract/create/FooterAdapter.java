@@ -2,21 +2,21 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
 import android.view.View;
 
-import c.e.a.g_2;
+import com.xwray.groupie.Item;
 
 import my.com.obdanor.app.internalstaff.R;
 
 /**
  * Adapter whose static layout needs no data.
  */
-public class FooterAdapter extends g_2<EmptyViewHolder> {
+public class FooterAdapter extends Item<EmptyViewHolder> {
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.view_footer_empty;
     }
 
     @Override
-    public EmptyViewHolder a(View itemView) {
+    public EmptyViewHolder createViewHolder(View itemView) {
         return new EmptyViewHolder(itemView);
     }
 
@@ -24,7 +24,7 @@ public class FooterAdapter extends g_2<EmptyViewHolder> {
      * Left empty on purpose: the footer layout has nothing to fill.
      */
     @Override
-    public void a(EmptyViewHolder viewHolder, int pos) {
+    public void bind(EmptyViewHolder viewHolder, int pos) {
 
     }
 }

@@ -29,11 +29,11 @@ class GuarantorAddCallback implements CustomActionCallback {
                 GuarantorItem item = new GuarantorItem(vo, fragment.guarantorUploadCallback, fragment.guarantorDocumentCallback);
 
                 fragment.guarantorItems.add(item);
-                fragment.guarantorAdapter.b(item);
-                fragment.guarantorAdapter.c();
+                fragment.guarantorAdapter.add(item);
+                fragment.guarantorAdapter.notifyChanged();
             });
-            dialog.a(fragment.f().getSupportFragmentManager(), "add_guarantor");
+            dialog.show(fragment.getActivity().getSupportFragmentManager(), "add_guarantor");
         } else
-            Toast.makeText(fragment.m(), R.string.max_add_3_guarantor, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), R.string.max_add_3_guarantor, Toast.LENGTH_SHORT).show();
     }
 }

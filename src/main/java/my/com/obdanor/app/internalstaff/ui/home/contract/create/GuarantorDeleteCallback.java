@@ -25,7 +25,7 @@ class GuarantorDeleteCallback implements CustomActionCallback {
             // Matching is by RLT_ID_NO, so all entries sharing that ID number are removed
             // together.
             if (vo2.getRLT_ID_NO().equals(vo.getRLT_ID_NO())) {
-                fragment.guarantorAdapter.e(item);
+                fragment.guarantorAdapter.remove(item);
                 iterator.remove();
             }
         }
@@ -36,7 +36,7 @@ class GuarantorDeleteCallback implements CustomActionCallback {
             vo2.setCOUNT(i + 1);
             fragment.guarantorItems.get(i).setGuarantor(vo2);
         }
-        fragment.guarantorAdapter.c();
+        fragment.guarantorAdapter.notifyChanged();
 
         if (fragment.caseModel != null && fragment.caseModel.getList_guar_data() != null) {
             for (Iterator<DealerGuarantorPerson> iterator = fragment.caseModel.getList_guar_data()

@@ -20,6 +20,6 @@ class GuarantorEditCallback implements CustomActionCallback {
             // keeping COUNT in step with the list order.
             fragment.guarantorItems.get(vo.getCOUNT() - 1).setGuarantor(vo);
         });
-        dialog.a(fragment.f().getSupportFragmentManager(), "edit_guarantor");
+        dialog.show(fragment.getActivity().getSupportFragmentManager(), "edit_guarantor");
     }
 }

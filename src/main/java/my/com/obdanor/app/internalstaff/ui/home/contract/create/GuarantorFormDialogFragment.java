@@ -11,11 +11,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.m;
-import androidx.databinding.f_2;
-import androidx.fragment.app.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Full-screen form for adding or editing one guarantor. On a valid submit, the result is passed to
  * the callback as a DealerGuarantorPerson. The form edits no list of guarantors itself.
  */
-public class GuarantorFormDialogFragment extends g_2 implements View.OnClickListener {
+public class GuarantorFormDialogFragment extends DialogFragment implements View.OnClickListener {
     // Identifies the replies to jobs posted by this dialog on the event bus
     private final int requestId = hashCode();
 
@@ -85,7 +85,7 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
      * selected.
      */
     private void setupRelationshipSpinner() {
-        adapter = new PublicReferenceAdapter(m(), 0, publicReferences);
+        adapter = new PublicReferenceAdapter(getContext(), 0, publicReferences);
         adapter.setShowExtra(true);
         binding.relationshipSpinner.setAdapter(adapter);
         binding.relationshipSpinner.setOnItemSelectedListener(new ReferenceSpinnerListener(this));
@@ -102,10 +102,10 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
             binding.nameInput.setText(guarantor.getRLT_NAME());
             binding.contactInput.setText(guarantor.getRLT_CELLPHONE());
             if (!TextUtils.isEmpty(guarantor.getImageFrontICPath())) {
-                ImagePhotoUtil.loadImageWithImagePlaceholder(m(), guarantor.getImageFrontICPath(), binding.frontIcImage, false);
+                ImagePhotoUtil.loadImageWithImagePlaceholder(getContext(), guarantor.getImageFrontICPath(), binding.frontIcImage, false);
             }
             if (!TextUtils.isEmpty(guarantor.getImageBackICPath())) {
-                ImagePhotoUtil.loadImageWithImagePlaceholder(m(), guarantor.getImageBackICPath(), binding.backIcImage, false);
+                ImagePhotoUtil.loadImageWithImagePlaceholder(getContext(), guarantor.getImageBackICPath(), binding.backIcImage, false);
             }
             // Before the reference list has loaded, its size is not above 1, so this is skipped.
             // The reference reply then repeats the same search.
@@ -134,26 +134,26 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
                     }
 
                     if (frontModel != null) {
-                        ContractCaseUtil.loadImage(m(), frontModel, frontModel.getTempLocalFilePath(), null, null, null, null, binding.frontIcImage, binding.backIcImage, TextUtils.isEmpty(frontModel.getTempLocalFilePath()));
+                        ContractCaseUtil.loadImage(getContext(), frontModel, frontModel.getTempLocalFilePath(), null, null, null, null, binding.frontIcImage, binding.backIcImage, TextUtils.isEmpty(frontModel.getTempLocalFilePath()));
 
                         // A cached local copy is shown straight away. Otherwise the file is
                         // downloaded, and onFileDownloadedEvent fills in the path.
                         if (!TextUtils.isEmpty(frontModel.getTempLocalFilePath())) {
                             frontIcPath = frontModel.getTempLocalFilePath();
                             binding.frontIcImage.setVisibility(View.VISIBLE);
-                            ContractCaseUtil.loadImage(m(), frontModel, frontModel.getTempLocalFilePath(), null, null, null, null, binding.frontIcImage, binding.backIcImage, false);
+                            ContractCaseUtil.loadImage(getContext(), frontModel, frontModel.getTempLocalFilePath(), null, null, null, null, binding.frontIcImage, binding.backIcImage, false);
                         } else {
                             downloadFile(frontModel);
                         }
 
                     }
                     if (backModel != null) {
-                        ContractCaseUtil.loadImage(m(), backModel, backModel.getTempLocalFilePath(), null, null, null, null, binding.frontIcImage, binding.backIcImage, TextUtils.isEmpty(backModel.getTempLocalFilePath()));
+                        ContractCaseUtil.loadImage(getContext(), backModel, backModel.getTempLocalFilePath(), null, null, null, null, binding.frontIcImage, binding.backIcImage, TextUtils.isEmpty(backModel.getTempLocalFilePath()));
 
                         if (!TextUtils.isEmpty(backModel.getTempLocalFilePath())) {
                             backIcPath = backModel.getTempLocalFilePath();
                             binding.backIcImage.setVisibility(View.VISIBLE);
-                            ContractCaseUtil.loadImage(m(), backModel, backModel.getTempLocalFilePath(), null, null, null, null, binding.frontIcImage, binding.backIcImage, false);
+                            ContractCaseUtil.loadImage(getContext(), backModel, backModel.getTempLocalFilePath(), null, null, null, null, binding.frontIcImage, binding.backIcImage, false);
                         } else {
                             downloadFile(backModel);
                         }
@@ -177,20 +177,20 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        return new Dialog(f(), R.style.dialog_fragment_fullscreen);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(getActivity(), R.style.dialog_fragment_fullscreen);
     }
 
     /**
@@ -202,28 +202,28 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
     public void onClick(View v) {
         if (v == binding.addFrontIcButton || v == binding.frontIcImage) {
             fetchCustomerBasic(binding.icNumberInput.getText().toString().trim());
-            if (androidx.core.content.b_2.a(f(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && androidx.core.content.b_2.a(f(), android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                pl.aprilapps.easyphotopicker.b_2.a(this, a(R.string.label_select_image), 0);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(this, getString(R.string.label_select_image), 0);
                 pickingFront = true;
                 pickingBack = false;
             } else {
-                androidx.core.app.b_2.a(f(), new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+                androidx.core.app.ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
 
             }
         } else if (v == binding.addBackIcButton || v == binding.backIcImage) {
             fetchCustomerBasic(binding.icNumberInput.getText().toString().trim());
-            if (androidx.core.content.b_2.a(f(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && androidx.core.content.b_2.a(f(), android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                pl.aprilapps.easyphotopicker.b_2.a(this, a(R.string.label_select_image), 0);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(this, getString(R.string.label_select_image), 0);
                 pickingFront = false;
                 pickingBack = true;
 
             } else {
-                androidx.core.app.b_2.a(f(), new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+                androidx.core.app.ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             }
         } else if (v == binding.submitButton) {
             submitGuarantor();
         } else if (v == binding.closeButton) {
-            pa();
+            dismiss();
         } else if (v == binding.removeFrontIcButton) {
             fetchCustomerBasic(binding.icNumberInput.getText().toString().trim());
             // Clearing a path hides both the image and its remove button. Submit then fails until
@@ -250,7 +250,7 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
         String name = binding.nameInput.getText().toString();
         String phone = binding.contactInput.getText().toString().trim();
         if (TextUtils.isEmpty(ic) || TextUtils.isEmpty(name) || TextUtils.isEmpty(phone) || relationship == null || TextUtils.isEmpty(frontIcPath) || TextUtils.isEmpty(backIcPath)) {
-            Vibrator v = (Vibrator) f().getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             if (v != null) {
                 v.vibrate(100);
             }
@@ -258,20 +258,20 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
             // and missing photos take precedence, so at most one message appears.
             String msg = "";
             if (TextUtils.isEmpty(ic))
-                binding.icNumberInput.setError(a(R.string.warning_guarantor_ic_empty));
+                binding.icNumberInput.setError(getString(R.string.warning_guarantor_ic_empty));
             if (TextUtils.isEmpty(name))
-                binding.nameInput.setError(a(R.string.warning_guarantor_name_empty));
+                binding.nameInput.setError(getString(R.string.warning_guarantor_name_empty));
             if (TextUtils.isEmpty(phone))
-                binding.contactInput.setError(a(R.string.warning_guarantor_contact_empty));
+                binding.contactInput.setError(getString(R.string.warning_guarantor_contact_empty));
             if (TextUtils.isEmpty(frontIcPath) || TextUtils.isEmpty(backIcPath))
-                msg = a(R.string.warning_guarantor_ic_photo_empty);
+                msg = getString(R.string.warning_guarantor_ic_photo_empty);
             else if (relationship == null)
-                msg = a(R.string.warning_relation);
+                msg = getString(R.string.warning_relation);
             if (!TextUtils.isEmpty(msg)) {
-                m.a_2 builder = new m.a_2(m());
-                builder.a(msg);
-                builder.b(R.string.label_ok, null);
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setMessage(msg);
+                builder.setPositiveButton(R.string.label_ok, null);
+                builder.create().show();
             }
         } else {
             // Editing reuses the guarantor read from the arguments, so its other fields carry
@@ -293,7 +293,7 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
             model.setImageBackICPath(backIcPath);
             model.setRelationshipModel(relationship);
             callback.onActionResult(model);
-            pa();
+            dismiss();
         }
     }
 
@@ -305,7 +305,7 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
     public void onEventGetPublicReferenceList(ConstantEvent.onGetPublicReferenceObjectEvent event) {
         if (event.getHashCode() == requestId) {
             PublicReferenceObject select = new PublicReferenceObject();
-            select.setNME(a(R.string.spinner_select));
+            select.setNME(getString(R.string.spinner_select));
 
             // Only relationship references are used; other types are dropped.
             switch (PublicReferenceTypeEnum.convertFromString(event.getPostModel().getREF_TYPE())) {
@@ -383,7 +383,7 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
                     break;
             }
             updatePhotoVisibility();
-            ContractCaseUtil.loadImage(m(), event.getModel().getFileData(), event.getModel().getPath(), null, null, null, null, binding.frontIcImage, binding.backIcImage, false);
+            ContractCaseUtil.loadImage(getContext(), event.getModel().getFileData(), event.getModel().getPath(), null, null, null, null, binding.frontIcImage, binding.backIcImage, false);
         }
     }
 
@@ -393,10 +393,10 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
      * exists, so setupRelationshipSpinner always has one.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (k() != null && k().getString("GUARANTOR") != null) {
-            guarantor = new p().a(k().getString("GUARANTOR"), DealerGuarantorPerson.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().getString("GUARANTOR") != null) {
+            guarantor = new Gson().fromJson(getArguments().getString("GUARANTOR"), DealerGuarantorPerson.class);
         }
         if (publicReferences == null) {
             publicReferences = new ArrayList<>();
@@ -414,10 +414,10 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
     public static GuarantorFormDialogFragment newInstance(DealerGuarantorPerson guarantor) {
 
         Bundle args = new Bundle();
-        args.putString("GUARANTOR", new p().a(guarantor));
+        args.putString("GUARANTOR", new Gson().toJson(guarantor));
 
         GuarantorFormDialogFragment fragment = new GuarantorFormDialogFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -434,9 +434,9 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = f_2.a(inflater, R.layout.dialog_fragment_create_case_add_guarantor, container, false);
-        return binding.e();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_create_case_add_guarantor, container, false);
+        return binding.getRoot();
     }
 
     /**
@@ -444,8 +444,8 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
      * request is sent before fillForm, and its reply repeats the selection once entries exist.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupRelationshipSpinner();
         binding.addFrontIcButton.setOnClickListener(this);
         binding.addBackIcButton.setOnClickListener(this);
@@ -475,23 +475,23 @@ public class GuarantorFormDialogFragment extends g_2 implements View.OnClickList
      * shown from that path.
      */
     private void downloadFile(CaseDetailFileData model) {
-        String cachePath = m().getFilesDir() + File.separator + "DocumentCache";
+        String cachePath = getContext().getFilesDir() + File.separator + "DocumentCache";
         if (!new File(cachePath).exists()) {
             new File(cachePath).mkdirs();
         }
-        String path = cachePath + File.separator + new h.b.a.b_2().h() + model.getFILE_TYPE() + "_" + model.getFILE_NAME();
+        String path = cachePath + File.separator + new org.joda.time.DateTime().getMillis() + model.getFILE_TYPE() + "_" + model.getFILE_NAME();
         MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(model, path), requestId));
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
-        pl.aprilapps.easyphotopicker.b_2.a(requestCode, resultCode, data, f(), new PhotoPickerCallback(this));
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        pl.aprilapps.easyphotopicker.EasyImage.handleActivityResult(requestCode, resultCode, data, getActivity(), new PhotoPickerCallback(this));
     }
 
     /**

@@ -2,12 +2,12 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
 import android.view.View;
 
-import c.e.a.g_2;
+import com.xwray.groupie.Item;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 
-public class GuarantorHeaderItem extends g_2<GuarantorHeaderViewHolder> {
+public class GuarantorHeaderItem extends Item<GuarantorHeaderViewHolder> {
     private CustomActionCallback callback;
 
     public GuarantorHeaderItem(CustomActionCallback callback) {
@@ -15,17 +15,17 @@ public class GuarantorHeaderItem extends g_2<GuarantorHeaderViewHolder> {
     }
 
     @Override
-    public GuarantorHeaderViewHolder a(View view) {
+    public GuarantorHeaderViewHolder createViewHolder(View view) {
         return new GuarantorHeaderViewHolder(view, callback);
     }
 
     @Override
-    public void a(GuarantorHeaderViewHolder viewholder, int position) {
+    public void bind(GuarantorHeaderViewHolder viewholder, int position) {
         viewholder.bind();
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.view_header_guarantor_information;
     }
 }

@@ -3,12 +3,12 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 import android.view.View;
 import android.widget.Button;
 
-import c.e.a.q;
+import com.xwray.groupie.ViewHolder;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 
-public class GuarantorHeaderViewHolder extends q {
+public class GuarantorHeaderViewHolder extends ViewHolder {
 
     public GuarantorHeaderViewHolder(View view, CustomActionCallback callback) {
         super(view);

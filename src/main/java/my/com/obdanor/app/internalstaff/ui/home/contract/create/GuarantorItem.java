@@ -2,13 +2,13 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
 import android.view.View;
 
-import c.e.a.g_2;
+import com.xwray.groupie.Item;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.DealerGuarantorPerson;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 
-public class GuarantorItem extends g_2<GuarantorViewHolder> {
+public class GuarantorItem extends Item<GuarantorViewHolder> {
     private DealerGuarantorPerson guarantor;
     private CustomActionCallback editCallback;
     private CustomActionCallback deleteCallback;
@@ -24,22 +24,22 @@ public class GuarantorItem extends g_2<GuarantorViewHolder> {
     }
 
     @Override
-    public GuarantorViewHolder a(View view) {
+    public GuarantorViewHolder createViewHolder(View view) {
         return new GuarantorViewHolder(view, editCallback, deleteCallback);
     }
 
     @Override
-    public void a(GuarantorViewHolder viewholder, int position) {
+    public void bind(GuarantorViewHolder viewholder, int position) {
         viewholder.bind(guarantor, position);
     }
 
     public void setGuarantor(DealerGuarantorPerson guarantor) {
         this.guarantor = guarantor;
-        h();
+        notifyChanged();
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.view_guarantor;
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import c.e.a.q;
+import com.xwray.groupie.ViewHolder;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.DealerGuarantorPerson;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 
-public class GuarantorViewHolder extends q implements View.OnClickListener {
+public class GuarantorViewHolder extends ViewHolder implements View.OnClickListener {
     private DealerGuarantorPerson guarantor;
     private CustomActionCallback editCallback;
     private CustomActionCallback deleteCallback;

@@ -26,12 +26,12 @@ class PhotoPickerCallback implements EasyImage.Callbacks {
         // If both flags are set, front wins.
         if (fragment.pickingFront) {
             fragment.frontIcPath = file.getAbsolutePath();
-            ImagePhotoUtil.loadImage(fragment.f(), file.getAbsolutePath(), fragment.binding.imageFrontIc);
+            ImagePhotoUtil.loadImage(fragment.getActivity(), file.getAbsolutePath(), fragment.binding.imageFrontIc);
             fragment.binding.imageFrontIc.setVisibility(View.VISIBLE);
             fragment.updatePhotoVisibility();
         } else if (fragment.pickingBack) {
             fragment.backIcPath = file.getAbsolutePath();
-            ImagePhotoUtil.loadImage(fragment.f(), file.getAbsolutePath(), fragment.binding.imageBackIc);
+            ImagePhotoUtil.loadImage(fragment.getActivity(), file.getAbsolutePath(), fragment.binding.imageBackIc);
             fragment.binding.imageBackIc.setVisibility(View.VISIBLE);
             fragment.updatePhotoVisibility();
         }

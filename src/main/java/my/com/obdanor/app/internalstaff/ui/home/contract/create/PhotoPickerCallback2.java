@@ -26,27 +26,27 @@ class PhotoPickerCallback2 implements EasyImage.Callbacks {
         final File file = imageFiles.get(0);
         if (owner.pickingIcFront) {
             owner.icFrontPath = file.getAbsolutePath();
-            ImagePhotoUtil.loadImage(owner.f(), file.getAbsolutePath(), owner.binding.imageIcFront);
+            ImagePhotoUtil.loadImage(owner.getActivity(), file.getAbsolutePath(), owner.binding.imageIcFront);
             owner.binding.imageIcFront.setVisibility(View.VISIBLE);
         } else if (owner.pickingIcBack) {
             owner.icBackPath = file.getAbsolutePath();
-            ImagePhotoUtil.loadImage(owner.f(), file.getAbsolutePath(), owner.binding.imageIcBack);
+            ImagePhotoUtil.loadImage(owner.getActivity(), file.getAbsolutePath(), owner.binding.imageIcBack);
             owner.binding.imageIcBack.setVisibility(View.VISIBLE);
-        } else if (owner.pickingDrivingFront) {
-            owner.drivingFrontPath = file.getAbsolutePath();
-            ImagePhotoUtil.loadImage(owner.f(), file.getAbsolutePath(), owner.binding.imageDrivingFront);
+        } else if (owner.pickingLicenseFront) {
+            owner.licenseFrontPath = file.getAbsolutePath();
+            ImagePhotoUtil.loadImage(owner.getActivity(), file.getAbsolutePath(), owner.binding.imageDrivingFront);
             owner.binding.imageDrivingFront.setVisibility(View.VISIBLE);
-        } else if (owner.pickingDrivingBack) {
-            owner.drivingBackPath = file.getAbsolutePath();
-            ImagePhotoUtil.loadImage(owner.f(), file.getAbsolutePath(), owner.binding.imageDrivingBack);
+        } else if (owner.pickingLicenseBack) {
+            owner.licenseBackPath = file.getAbsolutePath();
+            ImagePhotoUtil.loadImage(owner.getActivity(), file.getAbsolutePath(), owner.binding.imageDrivingBack);
             owner.binding.imageDrivingBack.setVisibility(View.VISIBLE);
         }
         // Runs after the path and image are updated and before the flags are reset.
-        owner.refreshPhotos();
+        owner.updatePhotoVisibility();
         owner.pickingIcFront = false;
         owner.pickingIcBack = false;
-        owner.pickingDrivingFront = false;
-        owner.pickingDrivingBack = false;
+        owner.pickingLicenseFront = false;
+        owner.pickingLicenseBack = false;
     }
 
     @Override

@@ -19,7 +19,7 @@ class RaceItemListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if(position > 0) {
-            owner.selectedRace = owner.raceTypes.get(position);
+            owner.selectedRace = owner.races.get(position);
             owner.binding.layoutOtherRace.setVisibility(CustomerRaceTypeEnum.convertFromString(owner.selectedRace.getID()) == CustomerRaceTypeEnum.OTHER ? View.VISIBLE : View.GONE);
         } else {
             owner.selectedRace = null;

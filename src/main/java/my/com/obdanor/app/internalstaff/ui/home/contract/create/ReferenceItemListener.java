@@ -17,9 +17,9 @@ class ReferenceItemListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if(position > 0) {
-            owner.selectedReference = owner.referenceTypes.get(position);
+            owner.selectedNationality = owner.nationalities.get(position);
         } else {
-            owner.selectedReference = null;
+            owner.selectedNationality = null;
         }
     }
 

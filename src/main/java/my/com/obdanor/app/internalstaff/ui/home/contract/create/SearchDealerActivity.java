@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SearchDealerActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     private RelativeSearchBaseBinding binding;
-    private e_2 adapter;
-    private m resultsAdapter;
+    private GroupAdapter adapter;
+    private Section resultsAdapter;
     private ArrayList<DealerSearchItem> dealerItems;
 
     /**
@@ -79,9 +79,9 @@ public class SearchDealerActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     private void setupRecyclerView() {
-        adapter = new e_2<>();
-        resultsAdapter = new m();
-        adapter.b(resultsAdapter);
+        adapter = new GroupAdapter<>();
+        resultsAdapter = new Section();
+        adapter.add(resultsAdapter);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
@@ -93,9 +93,9 @@ public class SearchDealerActivity extends BaseActivity implements SwipeRefreshLa
         if (event.getHashCode() == hashCode) {
             // Runs while dealerItems still holds the previous results; clearing first would hand
             // it an empty list.
-            resultsAdapter.c(dealerItems);
+            resultsAdapter.removeAll(dealerItems);
             dealerItems.clear();
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
             binding.swipeRefreshLayout.setRefreshing(false);
             binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
@@ -105,7 +105,7 @@ public class SearchDealerActivity extends BaseActivity implements SwipeRefreshLa
             for (int x = 0; x < event.getList().size(); x++) {
                 DealerSearchItem item = new DealerSearchItem(this, event.getList().get(x), dealerSelectCallback);
                 dealerItems.add(item);
-                resultsAdapter.b(item);
+                resultsAdapter.add(item);
             }
 
             // The animation runs only when there is something to show; otherwise only the no-data
@@ -149,7 +149,7 @@ public class SearchDealerActivity extends BaseActivity implements SwipeRefreshLa
         activity.startActivityForResult(intent, 88);
     }
 
-    private void searchDealers() {
+    void searchDealers() {
         // Whitespace-only input counts as empty: it shows an error and sends no request.
         if (!TextUtils.isEmpty(binding.keywordInput.getText().toString().trim())) {
             binding.titleText.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class SearchDealerActivity extends BaseActivity implements SwipeRefreshLa
         final LayoutAnimationController controller =
                 AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), R.anim.layout_animation_from_bottom);
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();

@@ -23,7 +23,7 @@ class SearchTextTask extends TimerTask {
         // skips the search.
         if (text.length() > 0 && !owner.activity.isFinishing()) {
             SearchDealerActivity activity = owner.activity;
-            activity.runOnUiThread(() -> activity.runSearch());
+            activity.runOnUiThread(() -> activity.searchDealers());
         }
     }
 }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.b.p;
-import c.e.a.e_2;
-import c.e.a.m;
+import com.google.gson.Gson;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 
@@ -56,9 +56,9 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
 
     private LinearLayoutManager layoutManager;
 
-    private e_2 adapter;
+    private GroupAdapter adapter;
     private ArrayList<CarSearchItem> vehicleItems;
-    private m modelItemsAdapter, footerAdapter;
+    private Section modelItemsAdapter, footerAdapter;
     private AddFooterItem footerItem;
 
     ArrayList<String> brandNames;
@@ -115,11 +115,11 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
     }
 
     private void setupRecyclerView() {
-        adapter = new e_2<>();
-        modelItemsAdapter = new m();
-        footerAdapter = new m();
-        adapter.b(modelItemsAdapter);
-        adapter.b(footerAdapter);
+        adapter = new GroupAdapter<>();
+        modelItemsAdapter = new Section();
+        footerAdapter = new Section();
+        adapter.add(modelItemsAdapter);
+        adapter.add(footerAdapter);
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -155,10 +155,10 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
         if (event.getHashCode() == hashCode) {
             // Runs while vehicleItems still holds the previous batch; clearing first would hand it
             // an empty list.
-            modelItemsAdapter.c(vehicleItems);
-            footerAdapter.e(footerItem);
+            modelItemsAdapter.removeAll(vehicleItems);
+            footerAdapter.remove(footerItem);
             vehicleItems.clear();
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
             refreshLayout.setRefreshing(false);
             loadingLayout.startAnimation(Util.getFadeOutAnimation(this, loadingLayout, true));
@@ -171,13 +171,13 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
                 car.setOBJ_CAR_MODEL(event.getList().get(x).getCAR_MODEL());
                 CarSearchItem item = new CarSearchItem(car, modelSelectCallback);
                 vehicleItems.add(item);
-                modelItemsAdapter.b(item);
+                modelItemsAdapter.add(item);
             }
 
             // Counts model rows only; the footer is not included. Five models read as "5".
             totalResultText.setText(String.format(getString(R.string.total_xxx_results), String.valueOf(vehicleItems.size())));
 
-            footerAdapter.b(footerItem);
+            footerAdapter.add(footerItem);
 
             runLayoutAnimation(recyclerView);
         }
@@ -198,12 +198,12 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
                 if (data.getStringExtra("VEHICLE") == null) {
                     return;
                 }
-                selectedVehicle = (new p()).a(data.getStringExtra("VEHICLE"), Car.class);
+                selectedVehicle = (new Gson()).fromJson(data.getStringExtra("VEHICLE"), Car.class);
 
                 // When the parse yields null, nothing is passed back.
                 if (selectedVehicle != null) {
                     Intent returnIntent = new Intent();
-                    returnIntent.putExtra("VEHICLE", (new p()).a(selectedVehicle));
+                    returnIntent.putExtra("VEHICLE", (new Gson()).toJson(selectedVehicle));
 
                     // Result code 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK, so callers
                     // must check for 1.
@@ -257,7 +257,7 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
         activity.startActivityForResult(intent, 1);
     }
 
-    private void loadModels(String brand) {
+    void loadModels(String brand) {
         loadingLayout.setVisibility(View.VISIBLE);
         MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetVehicleModelRetrofitJob(new PostGetVehicleTypeModel(brand),
                 hashCode));
@@ -277,7 +277,7 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
 
         // getAdapter() returns the adapter set in setupRecyclerView, so this must run after that
         // setup.
-        recyclerView.getAdapter().d();
+        recyclerView.getAdapter().notifyDataSetChanged();
 
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();

@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
 import android.view.View;
 
-import c.e.a.g_2;
+import com.xwray.groupie.Item;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.enums.UploadDocumentationTypeEnum;
@@ -12,13 +12,13 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  * Header for one documentation type. Title, type and callback are passed to each view holder it
  * creates. The bind method is empty because the holder receives everything when it is created.
  */
-public class UploadDocumentationAdapter extends g_2<DocumentViewHolder> {
+public class UploadDocumentationAdapter extends Item<DocumentViewHolder> {
     private String title;
     private UploadDocumentationTypeEnum documentationType;
     private CustomActionCallback callback;
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.view_header_upload_documentation;
     }
 
@@ -29,12 +29,12 @@ public class UploadDocumentationAdapter extends g_2<DocumentViewHolder> {
     }
 
     @Override
-    public DocumentViewHolder a(View view) {
+    public DocumentViewHolder createViewHolder(View view) {
         return new DocumentViewHolder(view, title, documentationType, callback);
     }
 
     @Override
-    public void a(DocumentViewHolder holder, int position) {
+    public void bind(DocumentViewHolder holder, int position) {
 
     }
 

@@ -13,10 +13,10 @@ class VehicleBrandSpinnerListener implements AdapterView.OnItemSelectedListener 
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Position 0 is the prompt row. Only a real brand is stored and passed to populateSpinner.
+        // Position 0 is the prompt row. Only a real brand is stored and passed to loadModels.
         if (position > 0) {
             activity.selectedBrand = activity.brandNames.get(position);
-            activity.populateSpinner(activity.selectedBrand);
+            activity.loadModels(activity.selectedBrand);
         }
     }
 

@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
 import android.content.Intent;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
 import my.com.obdanor.app.internalstaff.model.Car;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
@@ -21,8 +21,8 @@ class VehicleSelectCallback implements CustomActionCallback {
 
         if (activity.selectedVehicle != null) {
             Intent returnIntent = new Intent();
-            p gson = new p();
-            returnIntent.putExtra("VEHICLE", gson.a(activity.selectedVehicle));
+            Gson gson = new Gson();
+            returnIntent.putExtra("VEHICLE", gson.toJson(activity.selectedVehicle));
             // The code 1 is RESULT_FIRST_USER, not RESULT_OK (-1), so the caller must check for 1.
             // The car is returned under VEHICLE.
             activity.setResult(1, returnIntent);

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.e.a.q;
+import com.xwray.groupie.ViewHolder;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.Car;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 
-public class VehicleViewHolder extends q {
+public class VehicleViewHolder extends ViewHolder {
     private Context context;
     private LinearLayout bodyLayout;
     private TextView brandNameText;

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.c.b.p;
-import c.e.a.e_2;
-import c.e.a.m;
+import com.google.gson.Gson;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public class ContractCaseDraftActivity extends BaseActivity {
     private final int hashCode = hashCode();
     private RecyclerListBinding4 binding;
 
-    private m adapter;
+    private Section adapter;
     private ArrayList<ContractCaseDraftItem> draftItems;
 
 
@@ -90,10 +90,10 @@ public class ContractCaseDraftActivity extends BaseActivity {
      */
     private void setupRecyclerView() {
         draftItems = new ArrayList<>();
-        adapter = new m();
-        adapter.f(new FooterAdapter());
-        final e_2 wrapper = new e_2();
-        wrapper.b(adapter);
+        adapter = new Section();
+        adapter.setFooter(new FooterAdapter());
+        final GroupAdapter wrapper = new GroupAdapter();
+        wrapper.add(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(wrapper);
     }
@@ -105,7 +105,7 @@ public class ContractCaseDraftActivity extends BaseActivity {
         // unchanged.
         if (requestCode == 11 && resultCode == Activity.RESULT_OK && data != null) {
             boolean isDraft = data.getBooleanExtra("IS_DRAFT", false);
-            ContractCaseDraft draft = new p().a(data.getStringExtra("CONTRACT_CASE"), ContractCaseDraft.class);
+            ContractCaseDraft draft = new Gson().fromJson(data.getStringExtra("CONTRACT_CASE"), ContractCaseDraft.class);
             // A result still marked as draft replaces the matching row in place. Otherwise the
             // matching row is dropped.
             if (isDraft) {
@@ -118,7 +118,7 @@ public class ContractCaseDraftActivity extends BaseActivity {
             } else {
                 for (ContractCaseDraftItem item : draftItems) {
                     if (item.getDraft().getMAJ_SEQ_ID() == draft.getMAJ_SEQ_ID()) {
-                        adapter.e(item);
+                        adapter.remove(item);
                         // The break that follows the remove must stay, or the for-each loop throws
                         // ConcurrentModificationException on its next step.
                         draftItems.remove(item);
@@ -158,7 +158,7 @@ public class ContractCaseDraftActivity extends BaseActivity {
 
             // The old items are passed here before clear(); clearing first would pass an empty
             // list.
-            adapter.c(draftItems);
+            adapter.removeAll(draftItems);
             draftItems.clear();
 
             for (int i = 0; i < event.getList().size(); i++) {
@@ -166,8 +166,8 @@ public class ContractCaseDraftActivity extends BaseActivity {
                 draftItems.add(new ContractCaseDraftItem(draft, this));
             }
 
-            adapter.a(draftItems);
-            binding.recyclerView.i(0);
+            adapter.addAll(draftItems);
+            binding.recyclerView.scrollToPosition(0);
         }
     }
 

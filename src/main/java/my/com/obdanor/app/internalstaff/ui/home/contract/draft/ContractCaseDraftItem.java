@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.CarLoanDetailBaseBinding;
@@ -14,7 +14,7 @@ import my.com.obdanor.app.internalstaff.util.Util;
 /**
  * One row per draft. It keeps the activity for string formatting and for calling openDraft.
  */
-public class ContractCaseDraftItem extends a_2<CarLoanDetailBaseBinding> {
+public class ContractCaseDraftItem extends BindableItem<CarLoanDetailBaseBinding> {
 
     private ContractCaseDraft draft;
     private AppCompatActivity activity;
@@ -26,12 +26,12 @@ public class ContractCaseDraftItem extends a_2<CarLoanDetailBaseBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_contract_case_draft;
     }
 
     @Override
-    public void a(CarLoanDetailBaseBinding viewBinding, int viewType) {
+    public void bind(CarLoanDetailBaseBinding viewBinding, int viewType) {
         viewBinding.carModel.setText(!TextUtils.isEmpty(draft.getBRAND_MDL()) ? draft.getBRAND_MDL() : "-");
         viewBinding.carNo.setText(!TextUtils.isEmpty(draft.getOBJ_LIC_NO()) ? draft.getOBJ_LIC_NO() : "-");
         // Amounts are truncated to whole units before formatting, e.g. 12500.9 is shown as 12500.
@@ -59,6 +59,6 @@ public class ContractCaseDraftItem extends a_2<CarLoanDetailBaseBinding> {
      */
     public void updateDraft(ContractCaseDraft draft) {
         this.draft = draft;
-        h();
+        notifyChanged();
     }
 }
