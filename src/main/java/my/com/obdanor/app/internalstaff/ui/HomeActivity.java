@@ -16,12 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.c.a.a.e.e_2;
-import c.c.b.p;
-
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -91,8 +90,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         FusedLocationProviderClient locationClient =
                 LocationServices.getFusedLocationProviderClient(this);
         // Get last known recent location.
-        if (androidx.core.content.b_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)
-            locationClient.getLastLocation().a((e_2<Location>) location -> {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)
+            locationClient.getLastLocation().addOnSuccessListener((OnSuccessListener<Location>) location -> {
                 // Note that this can be NULL if last location isn't already known.
                 if (location != null) {
                     Util.sendGeoTrack(new LatLng(location.getLatitude(), location.getLongitude()));
@@ -107,7 +106,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // Request code 31 returns a filter as the "REPORT_FILTER_OBJECT" string extra. A null
         // intent keeps the previous filter.
         if(requestCode == 31){
-            if(intent != null) reportFilter = (new p()).a(intent.getStringExtra("REPORT_FILTER_OBJECT"), ReportFilterObject.class);
+            if(intent != null) reportFilter = (new Gson()).fromJson(intent.getStringExtra("REPORT_FILTER_OBJECT"), ReportFilterObject.class);
         }
         // Every result, including code 31, is passed on to all five fragments, not just the one on
         // screen.
@@ -181,8 +180,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         LiveDataUtil.setReportFilterObject(reportFilter);
         // Both dates start from the same kind of value. The observer at 614 overwrites them when a
         // range arrives.
-        dateStart = new h.b.a.b_2().toString();
-        dateEnd = new h.b.a.b_2().toString();
+        dateStart = new org.joda.time.DateTime().toString();
+        dateEnd = new org.joda.time.DateTime().toString();
 
         tabViews = new ArrayList<>();
         fragments = new ArrayList<>();
@@ -253,7 +252,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         // The DateRangeObserver passed here copies the overview range into dateStart and dateEnd
         // for the search button.
-        LiveDataUtil.getOverviewDateRange().a(this, new DateRangeObserver(this));
+        LiveDataUtil.getOverviewDateRange().observe(this, new DateRangeObserver(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -314,9 +313,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.animator.fade_in_medium, R.animator.fade_out_fast);
-        fragmentTransaction.b(R.id.frame_layout, fragment);
+        fragmentTransaction.replace(R.id.frame_layout, fragment);
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     /**

@@ -37,13 +37,13 @@ public class HomeEipFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         HomeEipFragment fragment = new HomeEipFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestHashCode = this.instanceId;
 
         // Page order sets tab order: index 0 is the today page and index 1 the history page. Tab
@@ -54,28 +54,28 @@ public class HomeEipFragment extends BaseFragment {
 
         // This adapter must exist before the pager is set up, because the pager takes it directly
         // and never checks for null.
-        pagerAdapter = new PagerAdapter(l(), pages);
+        pagerAdapter = new PagerAdapter(getChildFragmentManager(), pages);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_eip, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.viewPager.setAdapter(pagerAdapter);
         // Pager swipes update the tabs, and the listener added next turns tab choices into pager
         // moves. Together they keep both in step.
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.tabLayout.a(new TabSelectedListener(this));
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // pages can still be null if a result arrives before the list is built.
         if (pages == null) { return; }
@@ -84,7 +84,7 @@ public class HomeEipFragment extends BaseFragment {
         for (int i = 0; i < pages.size(); i ++) {
             // Every page gets every request code, so each page must ignore codes that are not its
             // own.
-            pages.get(i).a(requestCode, resultCode, data);
+            pages.get(i).onActivityResult(requestCode, resultCode, data);
         }
     }
 }

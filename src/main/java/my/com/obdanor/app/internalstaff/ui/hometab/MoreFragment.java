@@ -34,19 +34,19 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         Bundle args = new Bundle();
 
         MoreFragment fragment = new MoreFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_more, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestHashCode = this.instanceId;
     }
 
@@ -56,31 +56,31 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         // does nothing.
         if (v == binding.buttonLogout) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-            alertDialogBuilder.a(R.string.label_logout_warning);
-            alertDialogBuilder.c(R.string.label_ok, (di, i) -> {
+            alertDialogBuilder.setMessage(R.string.label_logout_warning);
+            alertDialogBuilder.setPositiveButton(R.string.label_ok, (di, i) -> {
                 // The stored user is overwritten with an empty string, and both geo-tracking flags
                 // are reset, before the login screen opens.
-                PreferencesUtils.putUser(m(), "");
-                PreferencesUtils.putGeoTrackEnabled(m(), false);
-                PreferencesUtils.putGeoTrackSent(m(), false);
-                f().finish();
-                LoginActivity.startLoginActivity(m());
+                PreferencesUtils.putUser(getContext(), "");
+                PreferencesUtils.putGeoTrackEnabled(getContext(), false);
+                PreferencesUtils.putGeoTrackSent(getContext(), false);
+                getActivity().finish();
+                LoginActivity.startLoginActivity(getContext());
             });
-            alertDialogBuilder.a(R.string.label_cancel, null);
-            alertDialogBuilder.a().show();
+            alertDialogBuilder.setNegativeButton(R.string.label_cancel, null);
+            alertDialogBuilder.create().show();
 
         } else if (v == binding.buttonChangeLanguage) {
             // Request code 1 must match the check in the result handler below.
-            startActivityForResult(new Intent(m(), ChangeLanguageActivity.class), 1);
+            startActivityForResult(new Intent(getContext(), ChangeLanguageActivity.class), 1);
 
         } else if (v == binding.buttonHelp) {
-            WebViewActivity.start(m(), a(R.string.label_help), "https://www.staff-portal.example/services/faq/");
+            WebViewActivity.start(getContext(), getString(R.string.label_help), "https://www.staff-portal.example/services/faq/");
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.buttonLogout.setOnClickListener(this);
         binding.buttonChangeLanguage.setOnClickListener(this);
         binding.buttonHelp.setOnClickListener(this);
@@ -91,32 +91,32 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 
         binding.textName.setText(String.valueOf(user.getEmployee_Name()));
         binding.textUserLine1.setText(UserRuleEnum.convert(user.getSTAFF_RULE()).getStrValue());
-        binding.textUserLine2.setText(String.format(a(R.string.label_id_xxx), String.valueOf(user.getEmployee_ID())));
+        binding.textUserLine2.setText(String.format(getString(R.string.label_id_xxx), String.valueOf(user.getEmployee_ID())));
         binding.textUserLine3.setText(String.valueOf(user.getSTAFF_MAIL()));
         // This label is fixed text, not read from the package info, so it must be changed here
         // when the build version changes.
         binding.textVersion.setText("1.0.7");
 
-        binding.textLanguage.setText(String.format(a(R.string.label_language_xxx), b(SystemLanguageTypeEnum.convertFromShortString(PreferencesUtils.getSystemLanguage(m())).getStringValue())));
+        binding.textLanguage.setText(String.format(getString(R.string.label_language_xxx), getText(SystemLanguageTypeEnum.convertFromShortString(PreferencesUtils.getSystemLanguage(getContext())).getStringValue())));
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 1) {
             // Nothing happens unless the returned data has IS_CHANGE_LANGUAGE set to true. A
             // missing intent or missing extra is ignored.
             if (data != null && data.getBooleanExtra("IS_CHANGE_LANGUAGE", false)) {
                 // Restart the home screen so the new language is applied
-                Intent intent = new Intent(f(), HomeActivity.class);
+                Intent intent = new Intent(getActivity(), HomeActivity.class);
                 intent.putExtra("IS_CHANGE_LANGUAGE", true);
                 // finishAffinity closes every screen in the task, so no screen still showing the
                 // old language stays behind. No animation is used, so the restart is not shown as
                 // a transition.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                a(intent);
-                f().finishAffinity();
+                startActivity(intent);
+                getActivity().finishAffinity();
             }
         }
     }

@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.hometab;
 
 import com.google.android.material.tabs.TabLayout;
 
-class TabSelectedListener implements TabLayout.c_2 {
+class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     final HomeEipFragment fragment;
 
     TabSelectedListener(HomeEipFragment fragment) {
@@ -10,19 +10,19 @@ class TabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Reads the fragment's binding directly, so this only works once the fragment's view has
         // been inflated.
-        fragment.binding.viewPager.setCurrentItem(tab.c(), true);
+        fragment.binding.viewPager.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -38,7 +38,7 @@ public class CustomTabActivityHelper {
     public static CustomTabsIntent.Builder getCustomTabsIntent(Context context){
         //Use a CustomTabsIntent.Builder to configure CustomTabsIntent
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        builder.a(ContextCompat.getColor(context, R.color.colorAccent));
+        builder.setToolbarColor(ContextCompat.getColor(context, R.color.colorAccent));
         return builder;
     }
 }

@@ -76,23 +76,23 @@ public class DateRangePickerActivity extends BaseActivity implements View.OnClic
         int day;
         if (isStart) {
             if (dateStart != null) {
-                year = dateStart.m();
-                month = dateStart.k() - 1;
-                day = dateStart.e();
+                year = dateStart.getYear();
+                month = dateStart.getMonthOfYear() - 1;
+                day = dateStart.getDayOfMonth();
             } else {
-                year = new DateTime().m();
-                month = new DateTime().k() > 0 ? new DateTime().k() - 1 : new DateTime().k();
-                day = new DateTime().e();
+                year = new DateTime().getYear();
+                month = new DateTime().getMonthOfYear() > 0 ? new DateTime().getMonthOfYear() - 1 : new DateTime().getMonthOfYear();
+                day = new DateTime().getDayOfMonth();
             }
         } else {
             if (dateEnd != null) {
-                year = dateEnd.m();
-                month = dateEnd.k() - 1;
-                day = dateEnd.e();
+                year = dateEnd.getYear();
+                month = dateEnd.getMonthOfYear() - 1;
+                day = dateEnd.getDayOfMonth();
             } else {
-                year = new DateTime().m();
-                month = new DateTime().k() > 0 ? new DateTime().k() - 1 : new DateTime().k();
-                day = new DateTime().e();
+                year = new DateTime().getYear();
+                month = new DateTime().getMonthOfYear() > 0 ? new DateTime().getMonthOfYear() - 1 : new DateTime().getMonthOfYear();
+                day = new DateTime().getDayOfMonth();
             }
         }
 
@@ -104,7 +104,7 @@ public class DateRangePickerActivity extends BaseActivity implements View.OnClic
                         if (dateEnd == null) {
                             dateEnd = new DateTime().withDate(year1, monthOfYear + 1, dayOfMonth);
                             mBinding.textEndDate.setText(DateTimeConverter.fromDateTimeTodd_MM_YYYY_slash(dateEnd, true));
-                        } else if (dateEnd.a(dateStart)) {
+                        } else if (dateEnd.isBefore(dateStart)) {
                             dateEnd = new DateTime().withDate(year1, monthOfYear + 1, dayOfMonth);
                             mBinding.textEndDate.setText(DateTimeConverter.fromDateTimeTodd_MM_YYYY_slash(dateEnd, true));
                         }
@@ -122,17 +122,17 @@ public class DateRangePickerActivity extends BaseActivity implements View.OnClic
 
         if (!isStart) {
             Calendar minCalendar = Calendar.getInstance();
-            minCalendar.set(Calendar.YEAR, dateStart != null ? dateStart.m() : new DateTime().m());
+            minCalendar.set(Calendar.YEAR, dateStart != null ? dateStart.getYear() : new DateTime().getYear());
             minCalendar.set(Calendar.MONTH, dateStart != null ?
-                    (dateStart.k() > 0 ? dateStart.k() - 1 : 0) :
-                    (new DateTime().k() > 0 ? new DateTime().k() - 1 : 0));
-            minCalendar.set(Calendar.DAY_OF_MONTH, dateStart != null ? dateStart.e() : new DateTime().e());
-            datePickerDialog.b(minCalendar);
+                    (dateStart.getMonthOfYear() > 0 ? dateStart.getMonthOfYear() - 1 : 0) :
+                    (new DateTime().getMonthOfYear() > 0 ? new DateTime().getMonthOfYear() - 1 : 0));
+            minCalendar.set(Calendar.DAY_OF_MONTH, dateStart != null ? dateStart.getDayOfMonth() : new DateTime().getDayOfMonth());
+            datePickerDialog.setMinDate(minCalendar);
         }
 
-        datePickerDialog.a(isStart ? getString(R.string.label_start_date) : getString(R.string.label_end_date));
+        datePickerDialog.setTitle(isStart ? getString(R.string.label_start_date) : getString(R.string.label_end_date));
 
-        datePickerDialog.show(getFragmentManager(), "datepicker");
+        datePickerDialog.show(getSupportFragmentManager(), "datepicker");
     }
 
     @Override
@@ -169,9 +169,9 @@ public class DateRangePickerActivity extends BaseActivity implements View.OnClic
                 }
                 if (!TextUtils.isEmpty(invalidText)) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                    alertDialogBuilder.a(invalidText);
-                    alertDialogBuilder.b(R.string.label_ok, null);
-                    alertDialogBuilder.a().show();
+                    alertDialogBuilder.setMessage(invalidText);
+                    alertDialogBuilder.setPositiveButton(R.string.label_ok, null);
+                    alertDialogBuilder.create().show();
                 }
             }
         } else if (v == mBinding.textStartDate) {

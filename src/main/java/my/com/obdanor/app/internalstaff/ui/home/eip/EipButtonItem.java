@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.home.eip;
 
 import android.view.View;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.DividerBaseBinding;
@@ -13,11 +13,11 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  * Draws the action button for the current EIP step and passes taps to the two callbacks given at
  * construction.
  */
-public class EipButtonItem extends a_2<DividerBaseBinding> {
+public class EipButtonItem extends BindableItem<DividerBaseBinding> {
 
     private EIPStepsEnum status;
     /**
-     * Null until a() stores it. Until then, status changes are only recorded.
+     * Null until bind() stores it. Until then, status changes are only recorded.
      */
     private DividerBaseBinding binding;
     private CustomActionCallback startCallback;
@@ -31,7 +31,7 @@ public class EipButtonItem extends a_2<DividerBaseBinding> {
     }
 
     private void updateButtons() {
-        // With no stored binding there are no views, so nothing happens here. a() calls
+        // With no stored binding there are no views, so nothing happens here. bind() calls
         // updateButtons again once the binding arrives.
         if (binding != null) {
             // Every case sets the same six view properties, so a reused binding never keeps values
@@ -103,7 +103,7 @@ public class EipButtonItem extends a_2<DividerBaseBinding> {
     }
 
     /**
-     * Can be called before a(). The status is kept and shown once a binding exists.
+     * Can be called before bind(). The status is kept and shown once a binding exists.
      */
     public void setStatus(EIPStepsEnum status) {
         this.status = status;
@@ -112,12 +112,12 @@ public class EipButtonItem extends a_2<DividerBaseBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.view_eip_button;
     }
 
     @Override
-    public void a(DividerBaseBinding binding, int position) {
+    public void bind(DividerBaseBinding binding, int position) {
         this.binding = binding;
 
         updateButtons();

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 
-import h.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.UUID;
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class EipCheckInActivity extends MapViewBaseActivity implements View.OnClickListener, OnMapReadyCallback {
 
     private CheckInBaseBinding binding;
-    private b_2 visitDateTime;
+    private DateTime visitDateTime;
     private DealerModel dealer;
     private EipEvent.onGetDistanceEvent distanceEvent;
     private String dealerName = "", dealerCode = "";
@@ -82,15 +82,15 @@ public class EipCheckInActivity extends MapViewBaseActivity implements View.OnCl
             AlertDialog.Builder builder =
                     new AlertDialog.Builder(this);
 
-            builder.a(R.string.warning_dealer);
-            builder.a(true);
+            builder.setMessage(R.string.warning_dealer);
+            builder.setCancelable(true);
 
             // Set up the buttons
-            builder.a("OK", (dialog, which) -> {
+            builder.setPositiveButton("OK", (dialog, which) -> {
                 dialog.cancel();
             });
 
-            builder.a().show();
+            builder.create().show();
 
             return false;
         }
@@ -159,7 +159,7 @@ public class EipCheckInActivity extends MapViewBaseActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         postModel = new Gson().fromJson(getIntent().getStringExtra("POST_MODEL"), PostInsertEipVisitInfoModel.class);
-        visitDateTime = new b_2();
+        visitDateTime = new DateTime();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_check_in_eip);
         // These fields are set before super.onCreate so the base class already sees them when its
         // onCreate runs.
@@ -282,7 +282,7 @@ public class EipCheckInActivity extends MapViewBaseActivity implements View.OnCl
                     Double.parseDouble(postModel.getORIGIN_LONGITUDE())
             );
         }
-        LatLng destination = new LatLng(map.a().a.a, map.a().a.b);
+        LatLng destination = new LatLng(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude);
 
         MyApplication.getInstance().getCrashReporter().addJobInBackground(
                 new PostGetDistanceRetrofitJob(
@@ -304,12 +304,12 @@ public class EipCheckInActivity extends MapViewBaseActivity implements View.OnCl
         postPostInsertEipVisitInfoModel.setDEALER_CODE(dealerCode);
         postPostInsertEipVisitInfoModel.setPARTICIPANT(participant);
         postPostInsertEipVisitInfoModel.setDESTINATION(location);
-        postPostInsertEipVisitInfoModel.setDESTINATION_LATITUDE(map.a().a.a + "");
-        postPostInsertEipVisitInfoModel.setDESTINATION_LONGITUDE(map.a().a.b + "");
+        postPostInsertEipVisitInfoModel.setDESTINATION_LATITUDE(map.getCameraPosition().target.latitude + "");
+        postPostInsertEipVisitInfoModel.setDESTINATION_LONGITUDE(map.getCameraPosition().target.longitude + "");
         postPostInsertEipVisitInfoModel.setSTATUS(stepType.getStatusValue());
         postPostInsertEipVisitInfoModel.setSALES_USR_ID(PreferencesUtils.getUser(this).getEmployee_ID());
         postPostInsertEipVisitInfoModel.setVISIT_DT(DateTimeConverter.fromDateTimeToYYYYMMDD(visitDateTime));
-        // Written with toString() so check-out can parse it back through the b_2 string
+        // Written with toString() so check-out can parse it back through the DateTime string
         // constructor.
         postPostInsertEipVisitInfoModel.setCHECK_IN_DT(visitDateTime.toString());
         postPostInsertEipVisitInfoModel.setDATA_UNIQUE_ID(uniqueId);

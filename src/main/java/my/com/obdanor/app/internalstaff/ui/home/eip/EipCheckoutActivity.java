@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
 
-import h.b.a.b_2;
-import h.b.a.h_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 import my.com.obdanor.app.internalstaff.MyApplication;
 import my.com.obdanor.app.internalstaff.R;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class EipCheckoutActivity extends BaseActivity implements View.OnClickListener{
     private CheckOutBinding binding;
-    private b_2 visitDateTime;
+    private DateTime visitDateTime;
     private PostInsertEipVisitInfoModel postModel;
 
     public static void startCheckout(AppCompatActivity activity, PostInsertEipVisitInfoModel model) {
@@ -83,14 +83,15 @@ public class EipCheckoutActivity extends BaseActivity implements View.OnClickLis
                 model.setDATA_UNIQUE_ID(postModel.getDATA_UNIQUE_ID());
 
                 // time between check-in and now
-                h_2 duration = new h_2(
+                Duration duration = new Duration(
                         visitDateTime,
-                        new b_2(postModel.getCHECK_IN_DT())
+                        new DateTime(postModel.getCHECK_IN_DT())
                 );
                 
                 // abs makes the order of the two times irrelevant, and +1 keeps the value at least
-                // 1, so 0 is sent as 1. CHECK_IN_DT must parse with the b_2 string constructor.
-                model.setTALK_TIME(Math.abs(duration.c().d()) + 1);
+                // 1, so 0 is sent as 1. CHECK_IN_DT must parse with the DateTime string
+                // constructor.
+                model.setTALK_TIME(Math.abs(duration.toStandardMinutes().getMinutes()) + 1);
 
                 MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostInsertEipVisitInfoRetrofitJob(model, hashCode));
                 binding.loadingLayout.setVisibility(View.VISIBLE);
@@ -107,7 +108,7 @@ public class EipCheckoutActivity extends BaseActivity implements View.OnClickLis
 
         // The visit time is fixed when the screen opens, so talk time ends at opening rather than
         // at submission.
-        visitDateTime = new b_2();
+        visitDateTime = new DateTime();
 
         binding.dateText.setText(
                 DateTimeConverter.fromDatetimeFormatD_MM_YYYY_H_MM_AMPM(this, visitDateTime, true)

@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
-import h.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 
@@ -41,8 +41,8 @@ public class EipDetailActivity extends BaseActivity implements View.OnClickListe
 
 
     private ArrayList<EIPData> visits;
-    e_2 adapter;
-    private m delegateAdapter;
+    GroupAdapter adapter;
+    private Section delegateAdapter;
 
     /**
      * Captured once per instance. It is sent with the request and compared with each reply, so
@@ -51,7 +51,7 @@ public class EipDetailActivity extends BaseActivity implements View.OnClickListe
     private final int hashCode = this.hashCode();
 
     /**
-     * eipDate must be a string that both the title formatter and the b_2 constructor accept.
+     * eipDate must be a string that both the title formatter and the DateTime constructor accept.
      */
     public static void launch(Context context, String eipDate) {
         Intent intent = new Intent(context, EipDetailActivity.class);
@@ -60,16 +60,16 @@ public class EipDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void loadData() {
-        adapter = new e_2<>();
-        delegateAdapter = new m();
-        adapter.b(delegateAdapter);
+        adapter = new GroupAdapter<>();
+        delegateAdapter = new Section();
+        adapter.add(delegateAdapter);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
 
         // The request is keyed by the stored user's employee ID and the day reduced to
         // year-month-day.
-        PostGetEipDataByDayModel postModel = new PostGetEipDataByDayModel(PreferencesUtils.getUser(this).getEmployee_ID(), DateTimeConverter.fromDateTimeToYYYYMMDD(new b_2(eipDate)));
+        PostGetEipDataByDayModel postModel = new PostGetEipDataByDayModel(PreferencesUtils.getUser(this).getEmployee_ID(), DateTimeConverter.fromDateTimeToYYYYMMDD(new DateTime(eipDate)));
         MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetEipDataByDayRetrofitJob(postModel, hashCode));
     }
 
@@ -129,12 +129,12 @@ public class EipDetailActivity extends BaseActivity implements View.OnClickListe
                 // Sep(null, C), which is six rows.
                 if (i < visits.size() -1) {
                     EIPData nextEip = visits.get(i + 1);
-                    delegateAdapter.b(new EipInfoItem(this, eip));
-                    delegateAdapter.b(new EipProcessSeparatorItem(nextEip, eip));
+                    delegateAdapter.add(new EipInfoItem(this, eip));
+                    delegateAdapter.add(new EipProcessSeparatorItem(nextEip, eip));
 
                 } else {
-                    delegateAdapter.b(new EipInfoItem(this, eip));
-                    delegateAdapter.b(new EipProcessSeparatorItem(null, eip));
+                    delegateAdapter.add(new EipInfoItem(this, eip));
+                    delegateAdapter.add(new EipProcessSeparatorItem(null, eip));
                 }
 
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.a_2;
+import com.karumi.headerrecyclerview.HeaderRecyclerViewAdapter;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.CaseSummaryBinding;
@@ -18,7 +18,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 /**
  * Adapter for EipHistoryData rows. Every row holder shares the click callback passed in.
  */
-public class EipHistoryAdapter extends a_2<RecyclerView.ViewHolder, CustomHeader, EipHistoryData, CustomFooter> {
+public class EipHistoryAdapter extends HeaderRecyclerViewAdapter<RecyclerView.ViewHolder, CustomHeader, EipHistoryData, CustomFooter> {
 
     private CustomActionCallback clickCallback;
 
@@ -28,7 +28,7 @@ public class EipHistoryAdapter extends a_2<RecyclerView.ViewHolder, CustomHeader
     }
 
     @Override
-    protected RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         CaseSummaryBinding binding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.list_item_eip_history, parent, false);
@@ -39,8 +39,8 @@ public class EipHistoryAdapter extends a_2<RecyclerView.ViewHolder, CustomHeader
     }
 
     @Override
-    protected void e(
+    protected void onBindItemViewHolder(
             RecyclerView.ViewHolder binder, int position) {
-        ((EipHistoryViewHolder) binder).bind(d(position));
+        ((EipHistoryViewHolder) binder).bind(getItem(position));
     }
 }

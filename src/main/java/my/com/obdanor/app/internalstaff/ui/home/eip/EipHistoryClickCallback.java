@@ -16,7 +16,7 @@ class EipHistoryClickCallback implements CustomActionCallback {
             EipHistoryData item = (EipHistoryData) object;
 
             // Only the visit date is passed on. The detail screen gets nothing else from the row.
-            EipDetailActivity.launch(fragment.m(), item.getVISIT_DT());
+            EipDetailActivity.launch(fragment.getContext(), item.getVISIT_DT());
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 
-import h.b.a.b_2;
+import org.joda.time.DateTime;
 
 import my.com.obdanor.app.internalstaff.MyApplication;
 import my.com.obdanor.app.internalstaff.R;
@@ -63,17 +63,17 @@ public class EipHistoryFragment extends BaseFragment implements
     /**
      * Filled in setupMonthSpinner and read by position in MonthSpinnerListener.
      */
-    ArrayList<b_2> months;
+    ArrayList<DateTime> months;
     /**
-     * Set to a new b_2 in onViewCreated, and used until the spinner picks a month.
+     * Set to a new DateTime in onViewCreated, and used until the spinner picks a month.
      */
-    b_2 selectedMonth;
+    DateTime selectedMonth;
 
     public static EipHistoryFragment newInstance() {
         Bundle args = new Bundle();
 
         EipHistoryFragment fragment = new EipHistoryFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,10 +101,10 @@ public class EipHistoryFragment extends BaseFragment implements
         histories = new ArrayList<>();
 
         adapter = new EipHistoryAdapter(visitCallback);
-        adapter.a(histories);
+        adapter.setItems(histories);
 
-        adapter.a(new CustomFooter("Footer"));
-        adapter.i();
+        adapter.setFooter(new CustomFooter("Footer"));
+        adapter.showFooter();
 
         layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -114,13 +114,13 @@ public class EipHistoryFragment extends BaseFragment implements
     private void setupMonthSpinner() {
         months = new ArrayList<>();
 
-        ArrayAdapter<b_2> adapter = new MonthAdapter(context, 0, months, false);
-        b_2 monthDateHelper = new b_2();
+        ArrayAdapter<DateTime> adapter = new MonthAdapter(context, 0, months, false);
+        DateTime monthDateHelper = new DateTime();
 
         adapter.clear();
         // Twelve entries, i from 0 to 11. Entry 0 is the one selected below.
         for (int i = 0; i < 12; i++) {
-            adapter.add(monthDateHelper.b(i));
+            adapter.add(monthDateHelper.minusMonths(i));
         }
 
         binding.spinner.setAdapter(adapter);
@@ -139,28 +139,28 @@ public class EipHistoryFragment extends BaseFragment implements
         // The controller is set before scheduleLayoutAnimation, so the rows from the refreshed
         // list animate in.
         binding.recyclerView.setLayoutAnimation(controller);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         binding.recyclerView.scheduleLayoutAnimation();
     }
 
     /***** EVENT BUS subscribe *****/
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
 
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
 
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Copies requestId into the inherited requestHashCode field.
         requestHashCode = requestId;
@@ -175,7 +175,7 @@ public class EipHistoryFragment extends BaseFragment implements
         if (event.getHashCode() == requestId) {
             binding.swipeRefresh.setRefreshing(false);
 
-            binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(m(), binding.bottomLayout, true));
+            binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.bottomLayout, true));
 
             // Cleared first, so a null response or a null or empty VISIT_INFO leaves an empty
             // list. The animation still runs in that case.
@@ -202,7 +202,7 @@ public class EipHistoryFragment extends BaseFragment implements
         // Stored before the setup calls, which use it for the layout manager, the adapters and the
         // animation.
         context = view.getContext();
-        selectedMonth = new b_2();
+        selectedMonth = new DateTime();
 
         // The recycler view is set up before the spinner, because selecting a month leads to
         // onGetEipHistoryList, which needs histories and adapter.
@@ -229,7 +229,7 @@ public class EipHistoryFragment extends BaseFragment implements
         // the bottom layout stays up.
         binding.swipeRefresh.setRefreshing(false);
 
-        binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(m(), binding.bottomLayout, true));
+        binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.bottomLayout, true));
     }
 
     @Override
@@ -238,6 +238,6 @@ public class EipHistoryFragment extends BaseFragment implements
 
         binding.swipeRefresh.setRefreshing(false);
 
-        binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(m(), binding.bottomLayout, true));
+        binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.bottomLayout, true));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.b.a.b_2;
+import org.joda.time.DateTime;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.CaseSummaryBinding;
@@ -39,7 +39,7 @@ public class EipHistoryViewHolder extends RecyclerView.ViewHolder {
         // A null item leaves both the shown text and historyData from the previous bind.
         if (data != null) {
             historyData = data;
-            binding.titleText.setText(DateTimeConverter.fromDateTimeToDD_MM_YYYY(context, new b_2(data.getVISIT_DT()), true));
+            binding.titleText.setText(DateTimeConverter.fromDateTimeToDD_MM_YYYY(context, new DateTime(data.getVISIT_DT()), true));
             binding.kmText.setText(String.format(context.getString(R.string.label_km_xxx), String.valueOf(data.getKILOMETRE())));
             // TIME_TAKEN is multiplied by 60 before formatting, so 5 becomes 300.
             binding.locationText.setText(DateTimeConverter.getCountDownString(data.getTIME_TAKEN() * 60));

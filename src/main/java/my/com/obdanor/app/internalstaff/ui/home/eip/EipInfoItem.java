@@ -3,7 +3,7 @@ package my.com.obdanor.app.internalstaff.ui.home.eip;
 import android.content.Context;
 import android.view.View;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.CardBaseBinding;
@@ -15,7 +15,7 @@ import my.com.obdanor.app.internalstaff.util.DateTimeConverter;
  * Card for one EIPData record. The background, the text colours and the two text lines all depend
  * on its STATUS.
  */
-public class EipInfoItem extends a_2<CardBaseBinding> {
+public class EipInfoItem extends BindableItem<CardBaseBinding> {
 
     private EIPData data;
     private Context context;
@@ -27,12 +27,12 @@ public class EipInfoItem extends a_2<CardBaseBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.view_eip_info;
     }
 
     @Override
-    public void a(CardBaseBinding binding, int position) {
+    public void bind(CardBaseBinding binding, int position) {
         // These are placeholders. The default case sets no text, so it shows "-" instead of text
         // left from an earlier record in a reused view.
         binding.line1Text.setText("-");

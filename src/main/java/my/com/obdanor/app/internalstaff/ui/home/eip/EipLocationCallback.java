@@ -33,7 +33,7 @@ class EipLocationCallback extends LocationCallback {
             activity.lastLocation = location;
         }
         // The camera recentres at zoom 15 on every result, even one with no new location.
-        activity.map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(activity.lastLocation.getLatitude(), activity.lastLocation.getLongitude()), 15));
+        activity.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(activity.lastLocation.getLatitude(), activity.lastLocation.getLongitude()), 15));
         // Geocoding and onLocationResolved run only on screens that supplied a locationText label.
         if (activity.locationText != null) {
             activity.locationText.setVisibility(View.VISIBLE);

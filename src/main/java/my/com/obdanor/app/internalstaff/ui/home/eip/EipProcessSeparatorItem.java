@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.home.eip;
 
 import android.view.View;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.LineTextBaseBinding;
@@ -14,7 +14,7 @@ import my.com.obdanor.app.internalstaff.util.DateTimeConverter;
  * Connector drawn between two consecutive EIPData entries. Its label describes the step that ends
  * at currentData.
  */
-public class EipProcessSeparatorItem extends a_2<LineTextBaseBinding> {
+public class EipProcessSeparatorItem extends BindableItem<LineTextBaseBinding> {
 
     private EIPData previousData, currentData;
 
@@ -25,12 +25,12 @@ public class EipProcessSeparatorItem extends a_2<LineTextBaseBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.view_eip_process_separator;
     }
 
     @Override
-    public void a(LineTextBaseBinding binding, int position) {
+    public void bind(LineTextBaseBinding binding, int position) {
         // currentData is read here before the null checks below, so it must be non-null when this
         // runs.
         switch (EIPStepsEnum.convert(currentData.getSTATUS())) {

@@ -29,6 +29,6 @@ class EipStartEndCallback implements CustomActionCallback {
             EIPData finalData = fragment.eipData.getVISIT_INFO().get(0);
             fragment.visitInfo.copy(finalData);
         }
-        StartEndEipActivity.start((AppCompatActivity) fragment.f(), EIPStepsEnum.EIP_INIT_END.getValue(), fragment.visitInfo, fragment.getStartDataUniqueId());
+        StartEndEipActivity.start((AppCompatActivity) fragment.getActivity(), EIPStepsEnum.EIP_INIT_END.getValue(), fragment.visitInfo, fragment.getStartDataUniqueId());
     }
 }

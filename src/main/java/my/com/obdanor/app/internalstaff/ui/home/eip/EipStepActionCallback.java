@@ -41,18 +41,18 @@ class EipStepActionCallback implements CustomActionCallback {
             switch ((EIPStepsEnum) result) {
                 case EIP_START:
                 case EIP_CHECK_OUT: // same logic
-                    EipCheckInActivity.startCheckIn((AppCompatActivity) fragment.f(), fragment.visitInfo);
+                    EipCheckInActivity.startCheckIn((AppCompatActivity) fragment.getActivity(), fragment.visitInfo);
                     break;
 
                 case EIP_CHECK_IN:
-                    EipCheckoutActivity.startCheckout((AppCompatActivity) fragment.f(), fragment.visitInfo);
+                    EipCheckoutActivity.startCheckout((AppCompatActivity) fragment.getActivity(), fragment.visitInfo);
                     break;
 
                 case EIP_INIT_END:
-                    StartEndEipActivity.start((AppCompatActivity) fragment.f(), EIPStepsEnum.EIP_END.getValue(), fragment.visitInfo, fragment.getStartDataUniqueId());
+                    StartEndEipActivity.start((AppCompatActivity) fragment.getActivity(), EIPStepsEnum.EIP_END.getValue(), fragment.visitInfo, fragment.getStartDataUniqueId());
                     break;
                 case EIP_END:
-                    StartEndEipActivity.start((AppCompatActivity) fragment.f(), EIPStepsEnum.EIP_START.getValue(), fragment.visitInfo, fragment.getStartDataUniqueId());
+                    StartEndEipActivity.start((AppCompatActivity) fragment.getActivity(), EIPStepsEnum.EIP_START.getValue(), fragment.visitInfo, fragment.getStartDataUniqueId());
                     break;
             }
         }

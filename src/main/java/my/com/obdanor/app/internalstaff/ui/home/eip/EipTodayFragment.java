@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
-import h.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.UUID;
 
@@ -46,11 +46,11 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
      */
     private final int requestCode = hashCode();
     private EipListBinding binding;
-    private m sectionAdapter;
+    private Section sectionAdapter;
     private EipButtonItem stepController;
     private CustomActionCallback stepClickCallback = new EipStepActionCallback(this);
     private CustomActionCallback initEndCallback = new EipStartEndCallback(this);
-    e_2 adapter;
+    GroupAdapter adapter;
     ResponseEIPDataObject eipData;
     PostInsertEipVisitInfoModel visitInfo;
 
@@ -61,7 +61,7 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
         Bundle args = new Bundle();
 
         EipTodayFragment fragment = new EipTodayFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,10 +69,10 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
         if (binding != null) {
             binding.swipeRefreshLayout.setRefreshing(true);
         }
-        Context context = m();
+        Context context = getContext();
         if (context != null) {
             // Asks for the signed-in employee's visits for today's date.
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetEipDataByDayRetrofitJob(new PostGetEipDataByDayModel(PreferencesUtils.getUser(context).getEmployee_ID(), DateTimeConverter.fromDateTimeToYYYYMMDD(new b_2())), requestCode));
+            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetEipDataByDayRetrofitJob(new PostGetEipDataByDayModel(PreferencesUtils.getUser(context).getEmployee_ID(), DateTimeConverter.fromDateTimeToYYYYMMDD(new DateTime())), requestCode));
         } else {
             Log.d("EipTodayFragment", "Context is null");
         }
@@ -100,10 +100,10 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
      */
     private void bindEipList() {
         stepController = new EipButtonItem(EIPStepsEnum.EIP_INITIAL, stepClickCallback, initEndCallback);
-        adapter = new e_2<>();
-        sectionAdapter = new m();
+        adapter = new GroupAdapter<>();
+        sectionAdapter = new Section();
 
-        sectionAdapter.g(stepController);
+        sectionAdapter.setHeader(stepController);
 
         if (eipData != null && eipData.getVISIT_INFO() != null && !eipData.getVISIT_INFO().isEmpty()) {
 
@@ -115,11 +115,11 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
                 if (i < eipData.getVISIT_INFO().size() - 1) {
                     EIPData next = eipData.getVISIT_INFO().get(i + 1);
 
-                    sectionAdapter.b(new EipInfoItem(context, data));
-                    sectionAdapter.b(new EipProcessSeparatorItem(next, data));
+                    sectionAdapter.add(new EipInfoItem(context, data));
+                    sectionAdapter.add(new EipProcessSeparatorItem(next, data));
                 } else {
-                    sectionAdapter.b(new EipInfoItem(context, data));
-                    sectionAdapter.b(new EipProcessSeparatorItem(null, data));
+                    sectionAdapter.add(new EipInfoItem(context, data));
+                    sectionAdapter.add(new EipProcessSeparatorItem(null, data));
                 }
             }
             // The controller follows the first entry, the same entry the callbacks copy into
@@ -127,8 +127,8 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
             stepController.setStatus(EIPStepsEnum.convert(eipData.getVISIT_INFO().get(0).getSTATUS()));
         }
 
-        adapter.b(sectionAdapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false));
+        adapter.add(sectionAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
         // The list and the no-EIP layout are shown in turn: exactly one of them is visible.
         binding.swipeRefreshLayout.setVisibility(eipData == null || eipData.getVISIT_INFO() == null || eipData.getVISIT_INFO().isEmpty() ? View.GONE : View.VISIBLE);
@@ -136,14 +136,14 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -151,7 +151,7 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View view) {
         if (view == binding.buttonStartEip) {
             // A fresh start sends no visit info.
-            StartEndEipActivity.start((AppCompatActivity) f(), EIPStepsEnum.EIP_START.getValue(), null, getStartDataUniqueId());
+            StartEndEipActivity.start((AppCompatActivity) getActivity(), EIPStepsEnum.EIP_START.getValue(), null, getStartDataUniqueId());
         }
     }
 
@@ -175,8 +175,8 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The base class gets the same request tag as this fragment.
         requestHashCode = requestCode;
     }
@@ -195,7 +195,7 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
         bindEipList();
         binding.buttonStartEip.setOnClickListener(this);
         binding.swipeRefreshLayout.setOnRefreshListener(this::requestEipData);
-        binding.textDate.setText(DateTimeConverter.fromDateTimeFormatDayAndDate(m(), new b_2(), true));
+        binding.textDate.setText(DateTimeConverter.fromDateTimeFormatDayAndDate(getContext(), new DateTime(), true));
         requestEipData();
     }
 
@@ -210,26 +210,26 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
             switch (requestCode) {
                 case 94:
                     requestEipData();
-                    visitInfo = new c.c.b.p().a(data.getStringExtra("EIP_OBJECT"), PostInsertEipVisitInfoModel.class);
+                    visitInfo = new com.google.gson.Gson().fromJson(data.getStringExtra("EIP_OBJECT"), PostInsertEipVisitInfoModel.class);
                     break;
 
                 case 95:
                     requestEipData();
-                    visitInfo = new c.c.b.p().a(data.getStringExtra("EIP_OBJECT"), PostInsertEipVisitInfoModel.class);
+                    visitInfo = new com.google.gson.Gson().fromJson(data.getStringExtra("EIP_OBJECT"), PostInsertEipVisitInfoModel.class);
                     break;
 
                 case 96:
                     requestEipData();
-                    visitInfo = new c.c.b.p().a(data.getStringExtra("EIP_OBJECT"), PostInsertEipVisitInfoModel.class);
+                    visitInfo = new com.google.gson.Gson().fromJson(data.getStringExtra("EIP_OBJECT"), PostInsertEipVisitInfoModel.class);
                     break;
 
                 case 97:
                     requestEipData();
-                    visitInfo = new c.c.b.p().a(data.getStringExtra("EIP_OBJECT"), PostInsertEipVisitInfoModel.class);
+                    visitInfo = new com.google.gson.Gson().fromJson(data.getStringExtra("EIP_OBJECT"), PostInsertEipVisitInfoModel.class);
                     break;
                 case 98:
                     requestEipData();
-                    visitInfo = new c.c.b.p().a(data.getStringExtra("EIP_OBJECT"), PostInsertEipVisitInfoModel.class);
+                    visitInfo = new com.google.gson.Gson().fromJson(data.getStringExtra("EIP_OBJECT"), PostInsertEipVisitInfoModel.class);
                     break;
             }
         }

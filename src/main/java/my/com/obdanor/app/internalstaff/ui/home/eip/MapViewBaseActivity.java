@@ -160,9 +160,9 @@ public class MapViewBaseActivity extends BaseActivity implements OnMapReadyCallb
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.animator.fade_in_medium, R.animator.fade_out_fast);
-            transaction.b(R.id.map_layout, mapFrag);
+            transaction.replace(R.id.map_layout, mapFrag);
             transaction.addToBackStack(null);
-            transaction.a();
+            transaction.commit();
 
             mapFrag.getMapAsync(this);
         }
@@ -206,16 +206,16 @@ public class MapViewBaseActivity extends BaseActivity implements OnMapReadyCallb
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        map.getUiSettings().a(false);
-        map.a(20.0F);
-        map.getUiSettings().b(false);
-        map.getUiSettings().a(false);
+        map.getUiSettings().setMapToolbarEnabled(false);
+        map.setMaxZoomPreference(20.0F);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
+        map.getUiSettings().setMapToolbarEnabled(false);
         locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         locationRequest = new LocationRequest();
-        locationRequest.c(1000L);
-        locationRequest.b(1000L);
-        locationRequest.a(102);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(102);
 
         // Below API 23, permissions are granted at install, so updates start straight away.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -240,7 +240,7 @@ public class MapViewBaseActivity extends BaseActivity implements OnMapReadyCallb
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage(getString(R.string.warning_gps_spoofing));
             builder.setCancelable(true);
-            builder.a("OK", new CancelDialogListener(this));
+            builder.setPositiveButton("OK", new CancelDialogListener(this));
             builder.create().show();
             return false;
         }

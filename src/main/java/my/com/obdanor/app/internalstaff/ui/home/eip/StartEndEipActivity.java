@@ -10,14 +10,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.b.p;
-
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 
-import h.b.a.b_2;
-import h.b.a.h_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 import my.com.obdanor.app.internalstaff.MyApplication;
 import my.com.obdanor.app.internalstaff.R;
@@ -45,7 +44,7 @@ public class StartEndEipActivity extends MapViewBaseActivity implements View.OnC
      * The base stepType is always EIP_CHECK_IN here. This field holds the actual step.
      */
     private EIPStepsEnum stepType2;
-    private b_2 visitDateTime;
+    private DateTime visitDateTime;
 
     private TripBaseBinding binding;
 
@@ -62,7 +61,7 @@ public class StartEndEipActivity extends MapViewBaseActivity implements View.OnC
     public static void start(AppCompatActivity activity, int type, PostInsertEipVisitInfoModel model, String dataUniqueId) {
         Intent intent = new Intent(activity, StartEndEipActivity.class);
         intent.putExtra("EIP_STEP_TYPE", type);
-        intent.putExtra("POST_MODEL", new p().a(model));
+        intent.putExtra("POST_MODEL", new Gson().toJson(model));
         intent.putExtra("DATA_UNIQUE_ID", dataUniqueId);
         switch (EIPStepsEnum.convert(type)) {
             case EIP_START:
@@ -107,7 +106,7 @@ public class StartEndEipActivity extends MapViewBaseActivity implements View.OnC
                     if (stepType2 == EIPStepsEnum.EIP_INIT_END && visitModel != null) {
                         // Set only when a previous model was passed in. Math.abs keeps it
                         // non-negative.
-                        postModel.setTALK_TIME(Math.abs(new h_2(visitDateTime, new b_2(visitModel.getCHECK_OUT_DT())).c().d()));
+                        postModel.setTALK_TIME(Math.abs(new Duration(visitDateTime, new DateTime(visitModel.getCHECK_OUT_DT())).toStandardMinutes().getMinutes()));
                     }
                 } else {
                     postModel.setDESTINATION(binding.originInput.getText().toString());
@@ -140,7 +139,7 @@ public class StartEndEipActivity extends MapViewBaseActivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         this.stepType2 = EIPStepsEnum.convert(getIntent().getIntExtra("EIP_STEP_TYPE", 0));
-        visitModel = new p().a(getIntent().getStringExtra("POST_MODEL"), PostInsertEipVisitInfoModel.class);
+        visitModel = new Gson().fromJson(getIntent().getStringExtra("POST_MODEL"), PostInsertEipVisitInfoModel.class);
         dataUniqueId = getIntent().getStringExtra("DATA_UNIQUE_ID");
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_start_eip);
@@ -153,7 +152,7 @@ public class StartEndEipActivity extends MapViewBaseActivity implements View.OnC
         mLoadingLayout = binding.loadingLayout;
         addressField = binding.originInput;
         // Captured once. All timestamps sent from this screen use this moment.
-        visitDateTime = new b_2();
+        visitDateTime = new DateTime();
 
         super.onCreate(savedInstanceState);
 
@@ -267,7 +266,7 @@ public class StartEndEipActivity extends MapViewBaseActivity implements View.OnC
      */
     private void finishWithResult(PostInsertEipVisitInfoModel model) {
         Intent intent = new Intent();
-        intent.putExtra("EIP_OBJECT", new p().a(model));
+        intent.putExtra("EIP_OBJECT", new Gson().toJson(model));
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.NotificationItemBinding;
@@ -16,7 +16,7 @@ import my.com.obdanor.app.internalstaff.util.DateTimeConverter;
 /**
  * One list row for a notification. It keeps the hosting activity so taps can be sent back to it.
  */
-public class NotificationItem extends a_2<NotificationItemBinding> {
+public class NotificationItem extends BindableItem<NotificationItemBinding> {
 
     private Notification notification;
     private AppCompatActivity activity;
@@ -35,7 +35,7 @@ public class NotificationItem extends a_2<NotificationItemBinding> {
     }
 
     @Override
-    public void a(NotificationItemBinding binding, int position) {
+    public void bind(NotificationItemBinding binding, int position) {
         // With a null notification the row is left as previously bound, and no click handler is
         // set.
         if (this.notification != null) {
@@ -61,7 +61,7 @@ public class NotificationItem extends a_2<NotificationItemBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_notification;
     }
 }

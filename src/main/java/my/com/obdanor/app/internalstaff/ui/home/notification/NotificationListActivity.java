@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 
@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NotificationListActivity extends BaseActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private ArrayList<NotificationItem> notificationItems;
-    private m itemStore;
-    private e_2 adapter;
+    private Section itemStore;
+    private GroupAdapter adapter;
     LinearLayoutManager layoutManager;
 
     /**
@@ -104,7 +104,7 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
             // Page 1 means a fresh load (opening or pull-to-refresh), so old rows are dropped
             // before the new ones are added.
             if (event.getPostModel().getPAGE_NUM() == 1) {
-                itemStore.c(this.notificationItems);
+                itemStore.removeAll(this.notificationItems);
                 this.notificationItems.clear();
             }
 
@@ -112,7 +112,7 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
             for (int index = 0; index < notificationArrayList.size(); index++) {
                 NotificationItem notificationItem = new NotificationItem(notificationArrayList.get(index), this);
                 this.notificationItems.add(notificationItem);
-                itemStore.b(notificationItem);
+                itemStore.add(notificationItem);
             }
 
             // A page shorter than pageSize is taken as the last one. For example, 15 rows keeps
@@ -123,7 +123,7 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
 
             // The empty-state text shows only when no rows are held.
             binding.titleText.setVisibility(notificationItems.isEmpty() ? View.VISIBLE : View.GONE);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -168,9 +168,9 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
     }
 
     private void setupRecyclerView() {
-        this.adapter = new e_2<>();
-        this.itemStore = new m();
-        adapter.b(itemStore);
+        this.adapter = new GroupAdapter<>();
+        this.itemStore = new Section();
+        adapter.add(itemStore);
 
         this.layoutManager = new LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(this.layoutManager);
@@ -217,7 +217,7 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
                 // NotificationItem checks.
                 notification.setIS_READ("Y");
                 notificationItems.get(index).setNotification(notification);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             }
         }
@@ -230,9 +230,9 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
 
         if (!TextUtils.isEmpty(notification.getNOTI_TXT())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a(notification.getNOTI_TXT());
-            builder.b(R.string.label_ok, null);
-            AlertDialog dialog = builder.a();
+            builder.setMessage(notification.getNOTI_TXT());
+            builder.setPositiveButton(R.string.label_ok, null);
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
     }

@@ -25,8 +25,8 @@ class NotificationScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
 
-        int lastVisibleItemPosition = this.activity.layoutManager.j();
-        boolean endHasBeenReached = lastVisibleItemPosition < this.activity.layoutManager.I() + this.activity.scrollThreshold;
+        int lastVisibleItemPosition = this.activity.layoutManager.findLastVisibleItemPosition();
+        boolean endHasBeenReached = lastVisibleItemPosition < this.activity.layoutManager.getItemCount() + this.activity.scrollThreshold;
         if (!this.activity.loading && endHasBeenReached && this.activity.hasMore) {
             // A last visible position of 0 (empty list or a single row) makes loadPage restart at
             // page 1 rather than advance.
@@ -45,8 +45,8 @@ class NotificationScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int lastVisibleItemPosition = this.activity.layoutManager.j();
-        boolean endHasBeenReached = lastVisibleItemPosition < this.activity.layoutManager.I() + this.activity.scrollThreshold;
+        int lastVisibleItemPosition = this.activity.layoutManager.findLastVisibleItemPosition();
+        boolean endHasBeenReached = lastVisibleItemPosition < this.activity.layoutManager.getItemCount() + this.activity.scrollThreshold;
         if (!this.activity.loading && endHasBeenReached && this.activity.hasMore) {
             this.activity.loadNextPage(lastVisibleItemPosition);
         }

@@ -19,10 +19,10 @@ class ContractCaseActionCallback implements CustomActionCallback {
      * Util.isScoringViewable picks the scoring detail screen over the plain one.
      */
     @Override public void onActionResult(Object object) {
-        if(Util.isScoringViewable(fragment.m())) {
-            ContractCaseScoringDetailActivity.start(fragment.m(), (ContractCase) object, true, true);
+        if(Util.isScoringViewable(fragment.getContext())) {
+            ContractCaseScoringDetailActivity.start(fragment.getContext(), (ContractCase) object, true, true);
         } else {
-            ContractCaseDetailActivity.start(fragment.m(), (ContractCase) object, true, true);
+            ContractCaseDetailActivity.start(fragment.getContext(), (ContractCase) object, true, true);
         }
 
     }

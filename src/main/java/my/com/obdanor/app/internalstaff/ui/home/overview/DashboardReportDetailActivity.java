@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.e_2;
+import com.xwray.groupie.GroupAdapter;
 
 import com.google.gson.Gson;
 
@@ -31,8 +31,8 @@ public class DashboardReportDetailActivity extends BaseActivity {
 
     RecyclerListBinding6 binding;
 
-    private c.e.a.m sectionAdapter;
-    private e_2 detailAdapter;
+    private com.xwray.groupie.Section sectionAdapter;
+    private GroupAdapter detailAdapter;
     private DashboardReportViewModel viewModel;
     private BaseActivity.ErrorListener listener = new DashboardReportDetailErrorListener(this);
     private CustomActionCallback actionCallback = new DashboardReportActionCallback(this);
@@ -98,33 +98,33 @@ public class DashboardReportDetailActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        detailAdapter = new e_2<>();
-        sectionAdapter = new c.e.a.m();
+        detailAdapter = new GroupAdapter<>();
+        sectionAdapter = new com.xwray.groupie.Section();
 
         // The member header appears only in group mode. Its member count is filled in once the
         // list arrives.
         if (report != null) {
             headerItem = new DashboardReportMemberHeader(this, reportStatus, groupBy.getNME(), financeType.getNME(), report);
-            sectionAdapter.g(headerItem);
+            sectionAdapter.setHeader(headerItem);
         }
 
-        detailAdapter.b(sectionAdapter);
+        detailAdapter.add(sectionAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(detailAdapter);
-        detailAdapter.d();
+        detailAdapter.notifyDataSetChanged();
     }
 
     private void observeViewModel() {
         viewModel = ViewModelProviders.of(this).get(DashboardReportViewModel.class);
-        viewModel.getDashboardReportTotalResult().a(this, resource -> {
-            sectionAdapter.g();
+        viewModel.getDashboardReportTotalResult().observe(this, resource -> {
+            sectionAdapter.removeHeader();
             // Only the first entry feeds the total header. A null or empty result adds no header.
             if (resource.getData() != null && !resource.getData().isEmpty())
-                sectionAdapter.g(new DashboardReportTotalHeader(this, reportStatus, groupBy.getNME(), financeType.getNME(), resource.getData().get(0)));
+                sectionAdapter.setHeader(new DashboardReportTotalHeader(this, reportStatus, groupBy.getNME(), financeType.getNME(), resource.getData().get(0)));
         });
-        viewModel.getDashboardReportListResult().a(this, resource -> {
-            sectionAdapter.f();
-            detailAdapter.d();
+        viewModel.getDashboardReportListResult().observe(this, resource -> {
+            sectionAdapter.removeFooter();
+            detailAdapter.notifyDataSetChanged();
 
             if (resource.getData() != null) {
                 for (int i = 0; i < resource.getData().size(); i++) {
@@ -133,10 +133,10 @@ public class DashboardReportDetailActivity extends BaseActivity {
                     // rows.
                     if (report == null && groupBy.getNMENoSymbol().equalsIgnoreCase(ReportGroupByEnum.DEPT.getFilterValue())) {
                         TeamReportItemBinder teams = new TeamReportItemBinder(this, resource.getData().get(i), actionCallback, String.valueOf(reportStatus));
-                        sectionAdapter.b(teams);
+                        sectionAdapter.add(teams);
                     } else {
                         DashboardReportMemberItem members = new DashboardReportMemberItem(this, resource.getData().get(i), String.valueOf(reportStatus));
-                        sectionAdapter.b(members);
+                        sectionAdapter.add(members);
                     }
                 }
 
@@ -147,12 +147,12 @@ public class DashboardReportDetailActivity extends BaseActivity {
 
             // An empty or null list shows the no-data row instead of leaving a blank list.
             if (resource.getData() == null || resource.getData().isEmpty()) {
-                sectionAdapter.f(new NoDataItem());
+                sectionAdapter.setFooter(new NoDataItem());
             }
 
             // Only the list result hides the loading overlay. The total result leaves it as it is.
             binding.loadingLayout.setVisibility(View.GONE);
-            detailAdapter.d();
+            detailAdapter.notifyDataSetChanged();
         });
     }
 }

@@ -3,7 +3,7 @@ package my.com.obdanor.app.internalstaff.ui.home.overview;
 import android.content.Context;
 import android.view.View;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.AbstractTeamCardBinding;
@@ -15,7 +15,7 @@ import my.com.obdanor.app.internalstaff.util.Util;
  * Header for a group-by entry in the report detail, showing the group's count, RM amount and team
  * member count.
  */
-public class DashboardReportMemberHeader extends a_2<AbstractTeamCardBinding> {
+public class DashboardReportMemberHeader extends BindableItem<AbstractTeamCardBinding> {
     private Context context;
     private int reportStatus;
 
@@ -32,12 +32,12 @@ public class DashboardReportMemberHeader extends a_2<AbstractTeamCardBinding> {
      * Returns the layout this header is bound to.
      */
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.header_dashboard_report_member_view;
     }
 
     @Override
-    public void a(AbstractTeamCardBinding binding, int position) {
+    public void bind(AbstractTeamCardBinding binding, int position) {
         String title1 = "";
         String title2 = "";
         // The titles follow the report status; a status outside these five cases leaves both
@@ -80,10 +80,11 @@ public class DashboardReportMemberHeader extends a_2<AbstractTeamCardBinding> {
     }
 
     /**
-     * Stores the count and calls h(). The new value is shown the next time a() binds this header.
+     * Stores the count and calls notifyChanged(). The new value is shown the next time bind() binds
+     * this header.
      */
     public void setTeamMemberCount(int teamMemberCount) {
         this.teamMemberCount = teamMemberCount;
-        h();
+        notifyChanged();
     }
 }

@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.home.overview;
 
 import android.content.Context;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.MemberSummaryBaseBinding;
@@ -13,13 +13,13 @@ import my.com.obdanor.app.internalstaff.util.Util;
 /**
  * Row for one group-by entry in the report detail, with its case count and RM amount.
  */
-public class DashboardReportMemberItem extends a_2<MemberSummaryBaseBinding> {
+public class DashboardReportMemberItem extends BindableItem<MemberSummaryBaseBinding> {
     private Context context;
     private DashboardReport report;
     private String status;
 
     /**
-     * status is kept as a string. a() parses it with Integer.valueOf, so it must hold a decimal
+     * status is kept as a string. bind() parses it with Integer.valueOf, so it must hold a decimal
      * integer or binding throws NumberFormatException.
      */
     public DashboardReportMemberItem(Context context, DashboardReport summary, String status) {
@@ -29,12 +29,12 @@ public class DashboardReportMemberItem extends a_2<MemberSummaryBaseBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_dashboard_report_member;
     }
 
     @Override
-    public void a(MemberSummaryBaseBinding binding, int position) {
+    public void bind(MemberSummaryBaseBinding binding, int position) {
         binding.memberNameText.setText(this.report.getGROUP_BY_NME());
 
         String title1 = "";

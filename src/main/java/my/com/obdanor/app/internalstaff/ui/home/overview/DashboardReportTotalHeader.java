@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.AbstractSummaryCardBinding;
@@ -16,7 +16,7 @@ import my.com.obdanor.app.internalstaff.util.Util;
  * Summary card for the whole report, showing total count, total amount, date range and a
  * background coloured by status.
  */
-public class DashboardReportTotalHeader extends a_2<AbstractSummaryCardBinding> {
+public class DashboardReportTotalHeader extends BindableItem<AbstractSummaryCardBinding> {
     private Context context;
     private int status;
     private String startDate;
@@ -32,12 +32,12 @@ public class DashboardReportTotalHeader extends a_2<AbstractSummaryCardBinding> 
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.header_dashboard_report_team_view;
     }
 
     @Override
-    public void a(AbstractSummaryCardBinding binding, int position) {
+    public void bind(AbstractSummaryCardBinding binding, int position) {
         // With no total, the count and amount labels keep their layout text; dates, colour and
         // status labels are still set.
         if(this.total != null) {

@@ -18,7 +18,7 @@ class DateRangeClickListener implements View.OnClickListener {
      * is called on them.
      */
     @Override public void onClick(View v) {
-        DateRangePickerActivity.start(fragment.m(),
+        DateRangePickerActivity.start(fragment.getContext(),
                 DateRangeTypeEnum.HOME_OVERVIEW.getValue(),
                 fragment.startDate.toString(), fragment.endDate.toString());
     }

@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.home.overview;
 
 import androidx.lifecycle.Observer;
 
-import h.b.a.h_2;
+import org.joda.time.Duration;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.DateRange;
@@ -23,8 +23,8 @@ class DateRangeObserver implements Observer<DateRange> {
             fragment.endDate = dateRange.getDateEnd();
             // The fields are set before the label is built, so the label shows the new range.
             fragment.loadData();
-            new h_2(fragment.startDate, fragment.endDate);
-            fragment.binding.textDateRange.setText(String.format(fragment.a(R.string.label_start_end_date),
+            new Duration(fragment.startDate, fragment.endDate);
+            fragment.binding.textDateRange.setText(String.format(fragment.getString(R.string.label_start_end_date),
                     DateTimeConverter.fromDateTimeToDD_MM_YYYY(fragment.context, fragment.startDate, true),
                     DateTimeConverter.fromDateTimeToDD_MM_YYYY(fragment.context, fragment.endDate, true)
             ));

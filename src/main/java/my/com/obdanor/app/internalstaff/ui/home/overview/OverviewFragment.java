@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import h.b.a.b_2;
-import h.b.a.h_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 import my.com.obdanor.app.internalstaff.MyApplication;
 import my.com.obdanor.app.internalstaff.databinding.DashboardBinding;
@@ -46,8 +46,8 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
     private final int requestCode = hashCode();
     private CustomActionCallback actionCallback = new ContractCaseActionCallback(this);
 
-    b_2 startDate;
-    b_2 endDate;
+    DateTime startDate;
+    DateTime endDate;
 
     public static OverviewFragment newInstance() {
 
@@ -60,7 +60,8 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Sends the count and case-list requests for the current startDate..endDate range, both tagged
-     * with requestCode. Called from Y and again whenever the sticky reject/return event arrives.
+     * with requestCode. Called from onResume and again whenever the sticky reject/return event
+     * arrives.
      */
     final void loadData() {
         User user = PreferencesUtils.getUser(MyApplication.getAppContext());
@@ -78,24 +79,24 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        // Reloads every time Y runs, so the counts follow the latest server state rather than a
-        // cached copy.
+    public void onResume() {
+        super.onResume();
+        // Reloads every time onResume runs, so the counts follow the latest server state rather
+        // than a cached copy.
         loadData();
     }
 
     @Override
-    public void Z() {
-        super.Z();
-        // Paired with the unregister in aa. The @Subscribe handlers only receive events between Z
-        // and aa.
+    public void onStart() {
+        super.onStart();
+        // Paired with the unregister in onStop. The @Subscribe handlers only receive events between
+        // onStart and onStop.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -125,10 +126,10 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
             for (int i = 0; i < event.getList().size() && i < 5; i++) {
                 // The row type is chosen per row: scoring rows when Util.isScoringViewable allows
                 // it, plain case rows otherwise.
-                if (Util.isScoringViewable(m()))
-                    binding.latestSubmittedCaseContainer.addView(new ContractCaseScoreView(m(), event.getList().get(i), actionCallback));
+                if (Util.isScoringViewable(getContext()))
+                    binding.latestSubmittedCaseContainer.addView(new ContractCaseScoreView(getContext(), event.getList().get(i), actionCallback));
                 else
-                    binding.latestSubmittedCaseContainer.addView(new ContractCaseItemView(m(), event.getList().get(i), actionCallback));
+                    binding.latestSubmittedCaseContainer.addView(new ContractCaseItemView(getContext(), event.getList().get(i), actionCallback));
             }
         }
     }
@@ -154,7 +155,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
             binding.textCountWaiting.setText(String.valueOf(0));
             binding.textTotalWaitingAmount.setText(String.valueOf(0));
             // The loading overlay fades out once counts arrive, even if the list is empty.
-            binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(m(), binding.loadingLayout, true));
+            binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.loadingLayout, true));
 
             for (int i = 0; i < event.getList().size(); i++) {
                 ReplyDashboardCountObject obj = event.getList().get(i);
@@ -207,8 +208,8 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
 
     // Lifecycle function start here
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Copies the same per-instance hash into the field BaseFragment holds.
         requestHashCode = requestCode;
     }
@@ -226,9 +227,9 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         super.onViewCreated(view, savedInstanceState);
 
         binding.spinnerMonth.setOnClickListener(new DateRangeClickListener(this));
-        // Both ends of the range start from a fresh b_2. DateRangeObserver changes them later.
-        startDate = new b_2();
-        endDate = new b_2();
+        // Both ends of the range start from a fresh DateTime. DateRangeObserver changes them later.
+        startDate = new DateTime();
+        endDate = new DateTime();
 
         binding.cardActivated.setOnClickListener(this);
         binding.cardApproved.setOnClickListener(this);
@@ -236,11 +237,11 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         binding.cardSubmitted.setOnClickListener(this);
         binding.cardWaiting.setOnClickListener(this);
 
-        h_2 chosenDate = new h_2(endDate, startDate);
+        Duration chosenDate = new Duration(endDate, startDate);
         // The label shows the range as DD_MM_YYYY, while requests and onClick use YYYYMMDD.
         binding.spinnerMonth.setText(String.format(getString(my.com.obdanor.app.internalstaff.R.string.label_start_end_date),
                 DateTimeConverter.fromDateTimeToDD_MM_YYYY(context, startDate, true),
                 DateTimeConverter.fromDateTimeToDD_MM_YYYY(context, endDate, true)));
-        LiveDataUtil.getOverviewDateRange().a(this, new DateRangeObserver(this));
+        LiveDataUtil.getOverviewDateRange().observe(this, new DateRangeObserver(this));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.TeamCardBaseBinding;
@@ -17,13 +17,13 @@ import my.com.obdanor.app.internalstaff.util.Util;
 /**
  * List item showing a team's dashboard report figures.
  */
-public class TeamReportItemBinder extends a_2<TeamCardBaseBinding> {
+public class TeamReportItemBinder extends BindableItem<TeamCardBaseBinding> {
 
     /**
      * The layout used for each team row in the overview list.
      */
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_dashboard_report_team;
     }
 
@@ -43,7 +43,7 @@ public class TeamReportItemBinder extends a_2<TeamCardBaseBinding> {
     }
 
     @Override
-    public void a(@NonNull TeamCardBaseBinding binding, int position) {
+    public void bind(@NonNull TeamCardBaseBinding binding, int position) {
 
         // These stay empty when the status matches none of the cases below, so both title labels
         // come out blank.

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class ReportFilterActivity extends BaseActivity implements View.OnClickLi
      */
     public static void start(AppCompatActivity activity, ReportFilterObject reportFilterObject) {
         Intent intent = new Intent(activity, ReportFilterActivity.class);
-        intent.putExtra("REPORT_FILTER_OBJECT", new p().a(reportFilterObject));
+        intent.putExtra("REPORT_FILTER_OBJECT", new Gson().toJson(reportFilterObject));
         activity.startActivityForResult(intent, 31);
     }
 
@@ -51,7 +51,7 @@ public class ReportFilterActivity extends BaseActivity implements View.OnClickLi
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report_filter);
         // Read back from the same key that start writes.
-        filter = new p().a(getIntent().getStringExtra("REPORT_FILTER_OBJECT"), ReportFilterObject.class);
+        filter = new Gson().fromJson(getIntent().getStringExtra("REPORT_FILTER_OBJECT"), ReportFilterObject.class);
 
         // Each init fills its list before selecting from it. The select methods search these
         // lists, so they only work after this.
@@ -132,7 +132,7 @@ public class ReportFilterActivity extends BaseActivity implements View.OnClickLi
             filter.setGroupBy(groupBy);
 
             Intent returnIntent = new Intent();
-            returnIntent.putExtra("REPORT_FILTER_OBJECT", new p().a(filter));
+            returnIntent.putExtra("REPORT_FILTER_OBJECT", new Gson().toJson(filter));
             setResult(Activity.RESULT_OK, returnIntent);
             finish();
 

@@ -11,11 +11,11 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.c.b.p;
-import c.e.a.e_2;
-import c.e.a.m;
+import com.google.gson.Gson;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
-import h.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 
@@ -55,10 +55,10 @@ public class ReportFragment extends BaseFragment {
    * instances can listen on the same event bus.
    */
   private final int jobId = this.hashCode();
-  private e_2<?> adapter;
+  private GroupAdapter<?> adapter;
   private CustomActionCallback itemCallback = new TeamReportActionCallback(this);
-  private b_2 startDate, endDate;
-  private m sectionAdapter;
+  private DateTime startDate, endDate;
+  private Section sectionAdapter;
   private ArrayList<ReportTeamClickableItem> teamItems;
   private ArrayList<ReportMemberItem> memberItems;
   private ReportFilterObject filter;
@@ -67,7 +67,7 @@ public class ReportFragment extends BaseFragment {
   public static ReportFragment newInstance() {
     Bundle args = new Bundle();
     ReportFragment fragment = new ReportFragment();
-    fragment.m(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -80,7 +80,7 @@ public class ReportFragment extends BaseFragment {
     binding.layoutLoading.setVisibility(View.VISIBLE);
     binding.layoutEmpty.setVisibility(View.GONE);
 
-    User user = PreferencesUtils.getUser(m());
+    User user = PreferencesUtils.getUser(getContext());
 
     // Both range ends are sent as year-month-day strings taken from the current range.
     String sDate = DateTimeConverter.fromDateTimeToYYYYMMDD(this.startDate);
@@ -101,17 +101,17 @@ public class ReportFragment extends BaseFragment {
   }
 
   private void setupRecyclerView() {
-    this.adapter = new e_2<>();
-    this.sectionAdapter = new m();
-    this.adapter.b(this.sectionAdapter);
-    binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false));
+    this.adapter = new GroupAdapter<>();
+    this.sectionAdapter = new Section();
+    this.adapter.add(this.sectionAdapter);
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     binding.recyclerView.setAdapter(this.adapter);
 
   }
 
   @Override
-  public void Z() {
-    super.Z();
+  public void onStart() {
+    super.onStart();
     EventBus.getDefault().register(this);
   }
 
@@ -121,22 +121,22 @@ public class ReportFragment extends BaseFragment {
   }
 
   @Override
-  public void aa() {
-    super.aa();
+  public void onStop() {
+    super.onStop();
     EventBus.getDefault().unregister(this);
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Hands the base class the same tag that the queued jobs carry.
     this.requestHashCode = this.jobId;
     this.teamItems = new ArrayList<>();
     this.memberItems = new ArrayList<>();
     // The range starts from default-constructed values and is replaced when the date picker
     // publishes a range.
-    this.startDate = new b_2();
-    this.endDate = new b_2();
+    this.startDate = new DateTime();
+    this.endDate = new DateTime();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -144,37 +144,37 @@ public class ReportFragment extends BaseFragment {
     // Replies to requests from other instances are dropped here.
     if (event.getHashCode() == this.jobId) {
       binding.layoutLoading.startAnimation(
-          Util.getFadeOutAnimation(m(), binding.layoutLoading, true));
+          Util.getFadeOutAnimation(getContext(), binding.layoutLoading, true));
       binding.swipeRefreshLayout.setRefreshing(false);
       // Rows of both kinds are removed and both lists emptied first, so switching grouping never
       // leaves rows of the other kind behind.
-      this.sectionAdapter.c(this.memberItems);
+      this.sectionAdapter.removeAll(this.memberItems);
       this.memberItems.clear();
-      this.sectionAdapter.c(this.teamItems);
+      this.sectionAdapter.removeAll(this.teamItems);
       this.teamItems.clear();
 
       // The grouping comes from the request echoed in the reply, not from the current filter. A
       // filter changed while a request is in flight therefore still matches the rows it renders.
       if (event.getPostModel().getGROUP_BY().equals(ReportGroupByEnum.SALES.getFilterValue())) {
-        this.sectionAdapter.c(this.memberItems);
+        this.sectionAdapter.removeAll(this.memberItems);
         this.memberItems.clear();
 
         for (int i=0; i<event.getList().size(); i++) {
           // Only the first member row is marked, which drives the leader icon. An empty result
           // adds no rows.
-          ReportMemberItem item = new ReportMemberItem(m(), event.getList().get(i), i==0);
+          ReportMemberItem item = new ReportMemberItem(getContext(), event.getList().get(i), i==0);
           this.memberItems.add(item);
-          this.sectionAdapter.b(item);
+          this.sectionAdapter.add(item);
         }
       }
       else {
-        this.sectionAdapter.c(this.teamItems);
+        this.sectionAdapter.removeAll(this.teamItems);
         this.teamItems.clear();
 
         for (Report report : event.getList()) {
-          ReportTeamClickableItem item = new ReportTeamClickableItem(m(), report, this.itemCallback);
+          ReportTeamClickableItem item = new ReportTeamClickableItem(getContext(), report, this.itemCallback);
           this.teamItems.add(item);
-          this.sectionAdapter.b(item);
+          this.sectionAdapter.add(item);
         }
       }
 
@@ -185,37 +185,37 @@ public class ReportFragment extends BaseFragment {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_report, container, false);
 
-    return binding.e();
+    return binding.getRoot();
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     this.setupRecyclerView();
     this.loadReport();
 
     // This label format is repeated whenever a new range arrives.
-    binding.textDateRange.setText(String.format(a(R.string.label_start_end_date),
+    binding.textDateRange.setText(String.format(getString(R.string.label_start_end_date),
         DateTimeConverter.fromDateTimeToDD_MM_YYYY(this.context, this.startDate, true),
         DateTimeConverter.fromDateTimeToDD_MM_YYYY(this.context, this.endDate, true)));
 
     binding.textDateRange.setOnClickListener(
-        v -> DateRangePickerActivity.start(m(), DateRangeTypeEnum.REPORT.getValue(), this.startDate.toString(), this.endDate.toString()));
+        v -> DateRangePickerActivity.start(getContext(), DateRangeTypeEnum.REPORT.getValue(), this.startDate.toString(), this.endDate.toString()));
 
     binding.swipeRefreshLayout.setOnRefreshListener(() -> this.loadReport());
 
     // A null range is ignored. Otherwise the new range replaces both ends, the report is requested
     // and the label is rewritten.
-    LiveDataUtil.getReportDateRange().a(this,
+    LiveDataUtil.getReportDateRange().observe(this,
         dateRange -> {
           if (dateRange != null) {
             this.startDate = dateRange.getDateStart();
             this.endDate = dateRange.getDateEnd();
             this.loadReport();
-            binding.textDateRange.setText(String.format(a(R.string.label_start_end_date),
+            binding.textDateRange.setText(String.format(getString(R.string.label_start_end_date),
                 DateTimeConverter.fromDateTimeToDD_MM_YYYY(this.context, this.startDate, true),
                 DateTimeConverter.fromDateTimeToDD_MM_YYYY(this.context, this.endDate, true)));
             this.loadReport();
@@ -226,15 +226,15 @@ public class ReportFragment extends BaseFragment {
   }
 
   @Override
-  public void a(int requestCode, int resultCode, Intent data) {
-    super.a(requestCode, resultCode, data);
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
 
     // Only an OK result that carries data for request code 31 is handled. The filter comes back as
     // JSON under "REPORT_FILTER_OBJECT" and replaces the current one before reloading.
     if (requestCode == 31 && resultCode == Activity.RESULT_OK && data != null) {
-      p json = new p();
+      Gson json = new Gson();
 
-      this.filter = json.a(data.getStringExtra("REPORT_FILTER_OBJECT"), ReportFilterObject.class);
+      this.filter = json.fromJson(data.getStringExtra("REPORT_FILTER_OBJECT"), ReportFilterObject.class);
       this.loadReport();
     }
   }
@@ -248,8 +248,8 @@ public class ReportFragment extends BaseFragment {
         View.VISIBLE :
         View.GONE);
     binding.layoutLoading.startAnimation(
-        Util.getFadeOutAnimation(m(), binding.layoutLoading, true));
-    Toast.makeText(m(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
+        Util.getFadeOutAnimation(getContext(), binding.layoutLoading, true));
+    Toast.makeText(getContext(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -261,8 +261,8 @@ public class ReportFragment extends BaseFragment {
         View.VISIBLE :
         View.GONE);
     binding.layoutLoading.startAnimation(
-        Util.getFadeOutAnimation(m(), binding.layoutLoading, true));
-    Toast.makeText(m(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
+        Util.getFadeOutAnimation(getContext(), binding.layoutLoading, true));
+    Toast.makeText(getContext(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
   }
 
 }

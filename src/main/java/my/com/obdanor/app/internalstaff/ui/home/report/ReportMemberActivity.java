@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.p;
-import c.e.a.e_2;
-import c.e.a.m;
+import com.google.gson.Gson;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public class ReportMemberActivity extends BaseActivity {
 
     private ToolbarRefreshBinding binding;
 
-    private e_2 adapter;
-    private m sectionAdapter;
+    private GroupAdapter adapter;
+    private Section sectionAdapter;
     private ReportTeamItem teamSection;
     private ArrayList<ReportMemberItem> memberSections;
 
@@ -54,8 +54,8 @@ public class ReportMemberActivity extends BaseActivity {
 
     public static void start(Context context, PostGetReportModel postModel, Report team) {
         Intent intent = new Intent(context, ReportMemberActivity.class);
-        intent.putExtra("POST_MODEL", new p().a(postModel));
-        intent.putExtra("TEAM", new p().a(team));
+        intent.putExtra("POST_MODEL", new Gson().toJson(postModel));
+        intent.putExtra("TEAM", new Gson().toJson(team));
         context.startActivity(intent);
     }
 
@@ -66,8 +66,8 @@ public class ReportMemberActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report_detail);
 
         memberSections = new ArrayList<>();
-        postModel = new p().a(getIntent().getStringExtra("POST_MODEL"), PostGetReportModel.class);
-        team = new p().a(getIntent().getStringExtra("TEAM"), Report.class);
+        postModel = new Gson().fromJson(getIntent().getStringExtra("POST_MODEL"), PostGetReportModel.class);
+        team = new Gson().fromJson(getIntent().getStringExtra("TEAM"), Report.class);
 
         setupRecycler();
         reloadReports();
@@ -85,14 +85,14 @@ public class ReportMemberActivity extends BaseActivity {
     }
 
     private void setupRecycler() {
-        adapter = new e_2<>();
-        sectionAdapter = new m();
+        adapter = new GroupAdapter<>();
+        sectionAdapter = new Section();
 
         // The team row is added once and stays at the top. Reloads replace only the member rows.
         teamSection = new ReportTeamItem(this, team);
-        sectionAdapter.g(teamSection);
+        sectionAdapter.setHeader(teamSection);
 
-        adapter.b(sectionAdapter);
+        adapter.add(sectionAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
     }
@@ -115,14 +115,14 @@ public class ReportMemberActivity extends BaseActivity {
         if (event.getPostModel().getGROUP_BY().equals(ReportGroupByEnum.SALES.getFilterValue())) {
             // The old rows must be removed from the adapter before the list is cleared. Otherwise
             // they can no longer be reached and would stay on screen.
-            sectionAdapter.c(memberSections);
+            sectionAdapter.removeAll(memberSections);
             memberSections.clear();
 
             for (int i = 0; i < event.getList().size(); i++) {
                 // Only the first member row gets true.
                 ReportMemberItem memberSection = new ReportMemberItem(this, event.getList().get(i), i == 0);
                 memberSections.add(memberSection);
-                sectionAdapter.b(memberSection);
+                sectionAdapter.add(memberSection);
             }
         }
 

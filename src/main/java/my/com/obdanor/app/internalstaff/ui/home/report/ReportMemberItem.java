@@ -3,7 +3,7 @@ package my.com.obdanor.app.internalstaff.ui.home.report;
 import android.content.Context;
 import android.view.View;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.MemberSummaryBinding2;
@@ -14,7 +14,7 @@ import my.com.obdanor.app.internalstaff.util.Util;
  * One member's figures for one period. Each metric is shown twice: as a case count with its
  * percentage, and as an amount with its percentage.
  */
-public class ReportMemberItem extends a_2<MemberSummaryBinding2> {
+public class ReportMemberItem extends BindableItem<MemberSummaryBinding2> {
 
   private Report report;
   private Context context;
@@ -27,7 +27,7 @@ public class ReportMemberItem extends a_2<MemberSummaryBinding2> {
   }
 
   @Override
-  public void a(MemberSummaryBinding2 binding, int position) {
+  public void bind(MemberSummaryBinding2 binding, int position) {
     // The title joins the department name with the report's date through one format string.
     binding.textMemberName.setText(String.format(this.context.getString(R.string.label_title_with_month), this.report.getSAL_DEPT_NME(), this.report.getDATE()));
 
@@ -66,7 +66,7 @@ public class ReportMemberItem extends a_2<MemberSummaryBinding2> {
   }
 
   @Override
-  public int c() {
+  public int getLayout() {
     return R.layout.list_item_report_member;
   }
 }

@@ -3,7 +3,7 @@ package my.com.obdanor.app.internalstaff.ui.home.report;
 import android.content.Context;
 import android.view.View;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.TeamSummaryCardBinding;
@@ -15,7 +15,7 @@ import my.com.obdanor.app.internalstaff.util.Util;
  * Tappable team card. It binds the same fields as ReportTeamItem into the shared layout, and a tap
  * on the body passes this row's report to the callback.
  */
-public class ReportTeamClickableItem extends a_2<TeamSummaryCardBinding> {
+public class ReportTeamClickableItem extends BindableItem<TeamSummaryCardBinding> {
 
   private Report report;
   private Context context;
@@ -28,7 +28,7 @@ public class ReportTeamClickableItem extends a_2<TeamSummaryCardBinding> {
   }
 
   @Override
-  public void a(TeamSummaryCardBinding binding, int position) {
+  public void bind(TeamSummaryCardBinding binding, int position) {
     binding.textTeamName.setText(String.format(this.context.getString(R.string.label_title_with_month), this.report.getSAL_DEPT_NME(), this.report.getDATE()));
     binding.textApprovedAmount.setText(
         String.format(this.context.getString(R.string.label_cases_xxx), String.valueOf(this.report.getAPRV_COUNT()), String.valueOf(this.report.getAPRV_COUNT_PCNT())));
@@ -56,7 +56,7 @@ public class ReportTeamClickableItem extends a_2<TeamSummaryCardBinding> {
   }
 
   @Override
-  public int c() {
+  public int getLayout() {
     return R.layout.list_item_report_team;
   }
 }

@@ -3,7 +3,7 @@ package my.com.obdanor.app.internalstaff.ui.home.report;
 import android.content.Context;
 import android.view.View;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.TeamSummaryCardBinding;
@@ -14,7 +14,7 @@ import my.com.obdanor.app.internalstaff.util.Util;
  * Team card that cannot be tapped. It shares its layout with ReportTeamClickableItem but shows
  * only case counts with percentages; amounts appear only in the subtotal.
  */
-public class ReportTeamItem extends a_2<TeamSummaryCardBinding> {
+public class ReportTeamItem extends BindableItem<TeamSummaryCardBinding> {
 
   private Report report;
   private Context context;
@@ -25,7 +25,7 @@ public class ReportTeamItem extends a_2<TeamSummaryCardBinding> {
   }
 
   @Override
-  public void a(TeamSummaryCardBinding binding, int position) {
+  public void bind(TeamSummaryCardBinding binding, int position) {
     binding.textTeamName.setText(String.format(this.context.getString(R.string.label_title_with_month), this.report.getSAL_DEPT_NME(), this.report.getDATE()));
     binding.textApprovedAmount.setText(
             String.format(this.context.getString(R.string.label_cases_xxx), String.valueOf(this.report.getAPRV_COUNT()), String.valueOf(this.report.getAPRV_COUNT_PCNT())));
@@ -50,7 +50,7 @@ public class ReportTeamItem extends a_2<TeamSummaryCardBinding> {
   }
 
   @Override
-  public int c() {
+  public int getLayout() {
     return R.layout.list_item_report_team;
   }
 }

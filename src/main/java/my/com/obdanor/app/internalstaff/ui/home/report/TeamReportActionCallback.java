@@ -1,6 +1,6 @@
 package my.com.obdanor.app.internalstaff.ui.home.report;
 
-import h.b.a.b_2;
+import org.joda.time.DateTime;
 
 import my.com.obdanor.app.internalstaff.model.Report;
 import my.com.obdanor.app.internalstaff.model.User;
@@ -25,7 +25,7 @@ class TeamReportActionCallback implements CustomActionCallback {
      */
     @Override public void onActionResult(Object object) {
         if (object instanceof Report) {
-            User user = PreferencesUtils.getUser(fragment.m());
+            User user = PreferencesUtils.getUser(fragment.getContext());
             Report report = (Report) object;
 
             // DATE must start with a four-digit year. Length 4 is treated as a year, length 6 as
@@ -33,24 +33,24 @@ class TeamReportActionCallback implements CustomActionCallback {
             // length 4 or 6 throws StringIndexOutOfBoundsException.
             int year = Integer.parseInt(report.getDATE().substring(0, 4));
 
-            b_2 from;
-            b_2 to;
+            DateTime from;
+            DateTime to;
             String dateGroupCode;
 
             if (report.getDATE().length() == 4) {
-                from = new b_2().g(year).f(1).e(1);
-                to = from.d(12).a(1);
+                from = new DateTime().withYear(year).withMonthOfYear(1).withDayOfMonth(1);
+                to = from.plusMonths(12).minusDays(1);
                 dateGroupCode = ReportDateGroupEnum.YEAR.getFilterValue();
             } else if (report.getDATE().length() == 6) {
                 int month = Integer.parseInt(report.getDATE().substring(4, 6));
-                from = new b_2().g(year).f(month).e(1);
-                to = from.d(1).a(1);
+                from = new DateTime().withYear(year).withMonthOfYear(month).withDayOfMonth(1);
+                to = from.plusMonths(1).minusDays(1);
                 dateGroupCode = ReportDateGroupEnum.MONTH.getFilterValue();
             } else {
                 int month = Integer.parseInt(report.getDATE().substring(4, 6));
                 int day = Integer.parseInt(report.getDATE().substring(6, 8));
-                from = new b_2().g(year).f(month).e(day);
-                to = new b_2().g(year).f(month).e(day);
+                from = new DateTime().withYear(year).withMonthOfYear(month).withDayOfMonth(day);
+                to = new DateTime().withYear(year).withMonthOfYear(month).withDayOfMonth(day);
                 dateGroupCode = ReportDateGroupEnum.DAY.getFilterValue();
             }
 
@@ -69,7 +69,7 @@ class TeamReportActionCallback implements CustomActionCallback {
                 ReportGroupByEnum.SALES.getFilterValue()
             );
 
-            ReportMemberActivity.start(fragment.m(), postGetReportModel, report);
+            ReportMemberActivity.start(fragment.getContext(), postGetReportModel, report);
         }
     }
 }

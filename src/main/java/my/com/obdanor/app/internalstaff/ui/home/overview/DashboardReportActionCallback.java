@@ -1,0 +1,24 @@
+package my.com.obdanor.app.internalstaff.ui.home.overview;
+
+import my.com.obdanor.app.internalstaff.model.DashboardReport;
+import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
+
+class DashboardReportActionCallback implements CustomActionCallback {
+
+    DashboardReportActionCallback(DashboardReportDetailActivity a) {
+        activity = a;
+    }
+
+    final DashboardReportDetailActivity activity;
+
+    /**
+     * Objects that are not a DashboardReport are ignored. A team row opens the detail screen again
+     * for that team, with the same status, filters and dates.
+     */
+    @Override public void onActionResult(Object object) {
+        if (object instanceof DashboardReport) {
+            DashboardReportDetailActivity.start(activity, (DashboardReport) object, activity.reportStatus, activity.financeType,
+                    activity.groupBy, activity.salesDept, activity.startDate, activity.endDate);
+        }
+    }
+}
