@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractSummaryCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleLabel;
+    public final TextView endDateLabel;
 
     @NonNull
     public final TextView countLabel;
@@ -51,7 +51,7 @@ public abstract class AbstractSummaryCardBinding extends ViewDataBinding {
         , CardView cardView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleLabel = titleLabel;
+        this.endDateLabel = titleLabel;
         this.countLabel = countLabel;
         this.amountLabel = amountLabel;
         this.activeAmountLabel = activeAmountLabel;

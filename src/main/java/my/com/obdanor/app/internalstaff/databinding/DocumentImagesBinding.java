@@ -14,13 +14,13 @@ import com.santalu.aspectratioimageview.AspectRatioImageView;
  */
 public abstract class DocumentImagesBinding extends ViewDataBinding {
     @NonNull
-    public final TextView buttonChangeIcBack;
+    public final TextView textViewIcBack;
     @NonNull
-    public final TextView buttonChangeIcFront;
+    public final TextView textViewTitle;
     @NonNull
-    public final TextView buttonChangeLicenseBack;
+    public final TextView textViewLicenseBack;
     @NonNull
-    public final TextView buttonChangeLicenseFront;
+    public final TextView textViewLicenseFront;
     @NonNull
     public final AspectRatioImageView imageIcBack;
     @NonNull
@@ -29,6 +29,8 @@ public abstract class DocumentImagesBinding extends ViewDataBinding {
     public final AspectRatioImageView imageLicenseBack;
     @NonNull
     public final AspectRatioImageView imageLicenseFront;
+    /** CustomerIcLicenseCallback's names for imageLicenseFront and imageLicenseBack. */
+    public final AspectRatioImageView imageDrivingFront, imageDrivingBack;
 
     /**
      * Subclasses pass views in exactly this order, with all buttons before all images. Same-typed
@@ -45,14 +47,16 @@ public abstract class DocumentImagesBinding extends ViewDataBinding {
         , AspectRatioImageView imageLicenseFront
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonChangeIcBack = buttonChangeIcBack;
-        this.buttonChangeIcFront = buttonChangeIcFront;
-        this.buttonChangeLicenseBack = buttonChangeLicenseBack;
-        this.buttonChangeLicenseFront = buttonChangeLicenseFront;
+        this.textViewIcBack = buttonChangeIcBack;
+        this.textViewTitle = buttonChangeIcFront;
+        this.textViewLicenseBack = buttonChangeLicenseBack;
+        this.textViewLicenseFront = buttonChangeLicenseFront;
         this.imageIcBack = imageIcBack;
         this.imageIcFront = imageIcFront;
         this.imageLicenseBack = imageLicenseBack;
         this.imageLicenseFront = imageLicenseFront;
+        this.imageDrivingFront = imageLicenseFront;
+        this.imageDrivingBack = imageLicenseBack;
     }
 
 }

@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * and never reassigned.
  */
 public abstract class ImageSpinnerBaseBinding extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView imageArrow;
 
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout layoutSpinner;
 
-  public final TextView titleText;
+  public final TextView textMonth;
 
   protected ImageSpinnerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, RelativeLayout rootLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.imageArrow = imageView;
+    this.layoutSpinner = rootLayout;
+    this.textMonth = titleText;
   }
 }

@@ -23,6 +23,16 @@ public class ImageSpinnerBinding extends ImageSpinnerBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -51,13 +61,13 @@ public class ImageSpinnerBinding extends ImageSpinnerBaseBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     private ImageSpinnerBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
         // Passed in superclass order, so slot 2 (image_drawable) comes first and the root at slot
-        // 0 fills rootLayout.
+        // 0 fills layoutSpinner.
         super(bindingComponent, root0, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.layoutSpinner.setTag(null);
         setRootTag(root0);
         invalidateAll();
     }

@@ -46,6 +46,12 @@ public abstract class LoanItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final View viewLeftLine;
     /**
+     * The names ContractCaseConfirmAdapter uses for buttonInformation, textCarModel, textId,
+     * textCarNo and textCarTenureAmount.
+     */
+    public final ImageButton buttonAction;
+    public final TextView textBrandModel, textCaseNo, textLicenseNo, textTenure;
+    /**
      * Arguments are positional, and nine are TextViews, so passing two in the wrong order compiles
      * and shows text in the wrong view.
      */
@@ -83,5 +89,10 @@ public abstract class LoanItemBaseBinding extends ViewDataBinding {
         this.textSalesName = textSalesName;
         this.textStatus = textStatus;
         this.viewLeftLine = viewLeftLine;
+        this.buttonAction = buttonInformation;
+        this.textBrandModel = textCarModel;
+        this.textCaseNo = textId;
+        this.textLicenseNo = textCarNo;
+        this.textTenure = textCarTenureAmount;
     }
 }

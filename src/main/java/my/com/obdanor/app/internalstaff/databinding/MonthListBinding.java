@@ -28,6 +28,16 @@ public class MonthListBinding extends SwipeRecyclerBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -59,8 +69,9 @@ public class MonthListBinding extends SwipeRecyclerBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     private MonthListBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
-        // Slots map to superclass fields by position. Slot 5 (loading_layout) becomes container,
-        // slot 1 (spinner_month) becomes headerText and slot 4 (text_no_data) becomes footerText.
+        // Slots map to superclass fields by position. Slot 5 (loading_layout) becomes
+        // layoutLoading, slot 1 (spinner_month) becomes textDateRange and slot 4 (text_no_data)
+        // becomes layoutEmpty.
         // Slots 1 and 4 must therefore be TextViews.
         super(bindingComponent, root0, 0
             , (android.widget.LinearLayout) bindings[5]

@@ -24,6 +24,8 @@ public abstract class SpinnerFilterListBinding extends ViewDataBinding {
      * compile.
      */
     public final TextView spinnerMonth;
+    /** The same view as spinnerMonth, under the name DateRangeObserver uses. */
+    public final TextView dateRangeText;
     public final AppCompatSpinner spinnerRating;
     public final AppCompatSpinner spinnerStatus;
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -45,6 +47,7 @@ public abstract class SpinnerFilterListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.spinnerLayout = spinnerLayout;
         this.spinnerMonth = spinnerMonth;
+        this.dateRangeText = spinnerMonth;
         this.spinnerRating = spinnerRating;
         this.spinnerStatus = spinnerStatus;
         this.swipeRefreshLayout = swipeRefreshLayout;

@@ -13,15 +13,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * constructor and never reassigned.
  */
 public abstract class SwipeRecyclerBinding extends ViewDataBinding {
-  public final LinearLayout container;
+  public final LinearLayout layoutLoading;
 
-  public final TextView headerText;
+  public final TextView textDateRange;
 
   public final RecyclerView recyclerView;
 
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public final TextView footerText;
+  public final TextView layoutEmpty;
 
   /**
    * Arguments are positional in this order (container, recyclerView, headerText, ...), which
@@ -31,10 +31,10 @@ public abstract class SwipeRecyclerBinding extends ViewDataBinding {
       LinearLayout container, RecyclerView recyclerView, TextView headerText,
       SwipeRefreshLayout swipeRefreshLayout, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.layoutLoading = container;
     this.recyclerView = recyclerView;
-    this.headerText = headerText;
+    this.textDateRange = headerText;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.footerText = footerText;
+    this.layoutEmpty = footerText;
   }
 }

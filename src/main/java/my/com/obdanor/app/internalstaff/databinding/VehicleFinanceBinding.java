@@ -15,89 +15,98 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class VehicleFinanceBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton buttonDeleteVehicle;
+    public final ImageButton clearVehicleButton;
     @NonNull
-    public final TextView buttonManualInput;
+    public final TextView addVehicleButton;
     @NonNull
-    public final TextView buttonSearchDealer;
+    public final TextView searchDealerButton;
     @NonNull
-    public final TextView buttonSearchVehicle;
+    public final TextView searchVehicleButton;
     /**
      * Declared as a RelativeLayout despite its name. Treating it as a Button will not compile, and
      * a different view type fails at the subclass cast.
      */
     @NonNull
-    public final RelativeLayout buttonSelectDateOfManufactured;
+    public final RelativeLayout manufactureDateButton;
     @NonNull
-    public final LinearLayout containerCorporateInput;
+    public final LinearLayout corporateLayout;
     @NonNull
-    public final EditText inputCommissions;
+    public final EditText commissionInput;
     @NonNull
-    public final EditText inputCustomerContactNo;
+    public final EditText customerContactInput;
     @NonNull
-    public final EditText inputCustomerId;
+    public final EditText customerIcInput;
+    /**
+     * SalesOfficerCallback's names for customerIcInput, whose focus loss starts the customer
+     * lookup.
+     */
+    public final EditText salesOfficerEdit, salesOfficerFocus;
     @NonNull
-    public final EditText inputCustomerName;
+    public final EditText customerNameInput;
     @NonNull
-    public final EditText inputFinanceAmount;
+    public final EditText financeAmountInput;
+    /** The watchers' name for financeAmountInput. */
+    public final EditText rateEdit;
     @NonNull
-    public final EditText inputFlatRate;
+    public final EditText flatRateInput;
     @NonNull
-    public final EditText inputOperatorIc;
+    public final EditText operatorIcInput;
     @NonNull
-    public final EditText inputOperatorName;
+    public final EditText operatorNameInput;
     @NonNull
-    public final EditText inputRaceOther;
+    public final EditText raceOtherInput;
     @NonNull
-    public final EditText inputSalesPersonId;
+    public final EditText salesPersonIdInput;
     @NonNull
-    public final EditText inputSalesPersonName;
+    public final EditText salesPersonNameInput;
     @NonNull
-    public final EditText inputTenure;
+    public final EditText tenureInput;
     @NonNull
-    public final EditText inputVehicleDesc;
+    public final EditText vehicleDescriptionInput;
     @NonNull
-    public final EditText inputVehicleRegNo;
+    public final EditText vehicleRegNoInput;
     @NonNull
-    public final EditText inputVsoPrice;
+    public final EditText vehicleMarketValueInput;
+    /** The watchers' name for vehicleMarketValueInput. */
+    public final EditText amountEdit;
+    /** Holds raceOtherInput; shown only while the race OTHER is chosen. */
     @NonNull
-    public final AppCompatRadioButton radioButtonNoSg;
+    public final LinearLayout raceOtherLayout;
     @NonNull
-    public final AppCompatRadioButton radioButtonYesSg;
+    public final AppCompatRadioButton notWorkingInSingaporeButton;
+    @NonNull
+    public final AppCompatRadioButton workingInSingaporeButton;
     @NonNull
     public final RadioGroup radioGroupSg;
-    /**
-     * Takes its plain name from the view id spinner, unlike the other spinnerCustomer fields.
-     */
     @NonNull
-    public final AppCompatSpinner spinner;
+    public final AppCompatSpinner financialTypeSpinner;
     @NonNull
-    public final AppCompatSpinner spinnerCustomerNationality;
+    public final AppCompatSpinner nationalitySpinner;
     @NonNull
-    public final AppCompatSpinner spinnerCustomerRace;
+    public final AppCompatSpinner raceSpinner;
     @NonNull
-    public final AppCompatSpinner spinnerCustomerType;
+    public final AppCompatSpinner customerTypeSpinner;
     @NonNull
-    public final TextView textDateOfManufactured;
+    public final TextView manufactureDateText;
     @NonNull
-    public final TextView textDealerInfo;
+    public final TextView dealerInfoText;
     @NonNull
-    public final TextView textLabelVehicleBrandModel;
+    public final TextView noVehicleLabel;
     @NonNull
-    public final TextView textLabelVehicleDesc;
+    public final TextView noVehicleActions;
     @NonNull
-    public final TextView textSalesOfficerName;
+    public final TextView salesOfficerText;
     @NonNull
-    public final TextView textVehicleBrandModelType;
+    public final TextView carModelText;
     @NonNull
-    public final TextView textVehicleBrandName;
+    public final TextView carBrandText;
     @NonNull
-    public final TextView textVehicleMargin;
+    public final TextView marginPercentText;
     @NonNull
-    public final LinearLayout vehicleModelLayout;
+    public final LinearLayout selectedVehicleLayout;
 
     /**
-     * The 37 views come in alphabetical order of field name, not layout order. Runs of the same
+     * The 38 views come in alphabetical order of view id, not layout order. Runs of the same
      * type, such as the fifteen EditText inputs and four spinners, can be reordered without a
      * compile error. In that case fields silently point at the wrong views, so keep names and
      * positions in step.
@@ -124,6 +133,7 @@ public abstract class VehicleFinanceBinding extends ViewDataBinding {
         , EditText inputVehicleDesc
         , EditText inputVehicleRegNo
         , EditText inputVsoPrice
+        , LinearLayout layoutRaceOther
         , AppCompatRadioButton radioButtonNoSg
         , AppCompatRadioButton radioButtonYesSg
         , RadioGroup radioGroupSg
@@ -144,43 +154,48 @@ public abstract class VehicleFinanceBinding extends ViewDataBinding {
         // _localFieldCount goes to ViewDataBinding. Every field after it is assigned exactly once,
         // which final requires.
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonDeleteVehicle = buttonDeleteVehicle;
-        this.buttonManualInput = buttonManualInput;
-        this.buttonSearchDealer = buttonSearchDealer;
-        this.buttonSearchVehicle = buttonSearchVehicle;
-        this.buttonSelectDateOfManufactured = buttonSelectDateOfManufactured;
-        this.containerCorporateInput = containerCorporateInput;
-        this.inputCommissions = inputCommissions;
-        this.inputCustomerContactNo = inputCustomerContactNo;
-        this.inputCustomerId = inputCustomerId;
-        this.inputCustomerName = inputCustomerName;
-        this.inputFinanceAmount = inputFinanceAmount;
-        this.inputFlatRate = inputFlatRate;
-        this.inputOperatorIc = inputOperatorIc;
-        this.inputOperatorName = inputOperatorName;
-        this.inputRaceOther = inputRaceOther;
-        this.inputSalesPersonId = inputSalesPersonId;
-        this.inputSalesPersonName = inputSalesPersonName;
-        this.inputTenure = inputTenure;
-        this.inputVehicleDesc = inputVehicleDesc;
-        this.inputVehicleRegNo = inputVehicleRegNo;
-        this.inputVsoPrice = inputVsoPrice;
-        this.radioButtonNoSg = radioButtonNoSg;
-        this.radioButtonYesSg = radioButtonYesSg;
+        this.clearVehicleButton = buttonDeleteVehicle;
+        this.addVehicleButton = buttonManualInput;
+        this.searchDealerButton = buttonSearchDealer;
+        this.searchVehicleButton = buttonSearchVehicle;
+        this.manufactureDateButton = buttonSelectDateOfManufactured;
+        this.corporateLayout = containerCorporateInput;
+        this.commissionInput = inputCommissions;
+        this.customerContactInput = inputCustomerContactNo;
+        this.customerIcInput = inputCustomerId;
+        this.salesOfficerEdit = inputCustomerId;
+        this.salesOfficerFocus = inputCustomerId;
+        this.customerNameInput = inputCustomerName;
+        this.financeAmountInput = inputFinanceAmount;
+        this.rateEdit = inputFinanceAmount;
+        this.flatRateInput = inputFlatRate;
+        this.operatorIcInput = inputOperatorIc;
+        this.operatorNameInput = inputOperatorName;
+        this.raceOtherInput = inputRaceOther;
+        this.salesPersonIdInput = inputSalesPersonId;
+        this.salesPersonNameInput = inputSalesPersonName;
+        this.tenureInput = inputTenure;
+        this.vehicleDescriptionInput = inputVehicleDesc;
+        this.vehicleRegNoInput = inputVehicleRegNo;
+        this.vehicleMarketValueInput = inputVsoPrice;
+        this.amountEdit = inputVsoPrice;
+        this.raceOtherLayout = layoutRaceOther;
+        this.notWorkingInSingaporeButton = radioButtonNoSg;
+        this.workingInSingaporeButton = radioButtonYesSg;
         this.radioGroupSg = radioGroupSg;
-        this.spinner = spinner;
-        this.spinnerCustomerNationality = spinnerCustomerNationality;
-        this.spinnerCustomerRace = spinnerCustomerRace;
-        this.spinnerCustomerType = spinnerCustomerType;
-        this.textDateOfManufactured = textDateOfManufactured;
-        this.textDealerInfo = textDealerInfo;
-        this.textLabelVehicleBrandModel = textLabelVehicleBrandModel;
-        this.textLabelVehicleDesc = textLabelVehicleDesc;
-        this.textSalesOfficerName = textSalesOfficerName;
-        this.textVehicleBrandModelType = textVehicleBrandModelType;
-        this.textVehicleBrandName = textVehicleBrandName;
-        this.textVehicleMargin = textVehicleMargin;
-        this.vehicleModelLayout = vehicleModelLayout;
+        this.financialTypeSpinner = spinner;
+        this.nationalitySpinner = spinnerCustomerNationality;
+        this.raceSpinner = spinnerCustomerRace;
+        this.customerTypeSpinner = spinnerCustomerType;
+        this.manufactureDateText = textDateOfManufactured;
+        this.dealerInfoText = textDealerInfo;
+        this.noVehicleLabel = textLabelVehicleBrandModel;
+        this.noVehicleActions = textLabelVehicleDesc;
+        this.salesOfficerText = textSalesOfficerName;
+        this.carModelText = textVehicleBrandModelType;
+        this.carBrandText = textVehicleBrandName;
+        this.marginPercentText = textVehicleMargin;
+        this.selectedVehicleLayout = vehicleModelLayout;
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the vehicle finance form: a LinearLayout root and 37 looked-up views. Nothing is bound
+ * Binds the vehicle finance form: a LinearLayout root and 38 looked-up views. Nothing is bound
  * from data, so executeBindings only clears the dirty flags.
  */
 public class VehicleFinanceBindingImpl extends VehicleFinanceBinding {
@@ -18,7 +18,7 @@ public class VehicleFinanceBindingImpl extends VehicleFinanceBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 37 are fixed here, and the constructor reads each view by this number.
+        // Slots 1 to 38 are fixed here, and the constructor reads each view by this number.
         // Inserting a view in the middle means renumbering the later entries and their bindings
         // indexes together.
         sViewsWithIds = new SparseIntArray();
@@ -59,13 +59,14 @@ public class VehicleFinanceBindingImpl extends VehicleFinanceBinding {
         sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_vehicle_margin, 35);
         sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.input_tenure, 36);
         sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.input_flat_rate, 37);
+        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.layout_race_other, 38);
     }
     @NonNull
     private final android.widget.LinearLayout mContainer;
 
     public VehicleFinanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 38 slots: the highest id slot, 37, plus one for the root at 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        // 39 slots: the highest id slot, 38, plus one for the root at 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
     private VehicleFinanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow VehicleFinanceBinding's alphabetical parameter order, not slot order.
@@ -95,6 +96,7 @@ public class VehicleFinanceBindingImpl extends VehicleFinanceBinding {
             , (android.widget.EditText) bindings[30]
             , (android.widget.EditText) bindings[21]
             , (android.widget.EditText) bindings[33]
+            , (android.widget.LinearLayout) bindings[38]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[20]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[19]
             , (android.widget.RadioGroup) bindings[18]
