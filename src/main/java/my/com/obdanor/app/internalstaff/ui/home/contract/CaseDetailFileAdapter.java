@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.a_2;
+import com.karumi.headerrecyclerview.HeaderRecyclerViewAdapter;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.CaseDetailFileData;
@@ -19,7 +19,7 @@ import my.com.obdanor.app.internalstaff.util.ui.ProgressBarViewHolder;
  * Adapter for case-detail documents: file rows plus a progress footer. A row tap goes to the
  * callback with that row's file data.
  */
-public class CaseDetailFileAdapter extends a_2<RecyclerView.ViewHolder, CustomHeader, CaseDetailFileData, CustomFooter> {
+public class CaseDetailFileAdapter extends HeaderRecyclerViewAdapter<RecyclerView.ViewHolder, CustomHeader, CaseDetailFileData, CustomFooter> {
 
     private CustomActionCallback callback;
 
@@ -28,7 +28,7 @@ public class CaseDetailFileAdapter extends a_2<RecyclerView.ViewHolder, CustomHe
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.progress_footer, parent, false);
 
@@ -36,7 +36,7 @@ public class CaseDetailFileAdapter extends a_2<RecyclerView.ViewHolder, CustomHe
     }
 
     @Override
-    protected RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_steps_detail_document, parent, false);
 
@@ -44,15 +44,15 @@ public class CaseDetailFileAdapter extends a_2<RecyclerView.ViewHolder, CustomHe
     }
 
     @Override
-    protected void c(RecyclerView.ViewHolder holder, int position) {
+    protected void onBindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProgressBarViewHolder footer = (ProgressBarViewHolder) holder;
         footer.render(true);
     }
 
     @Override
-    protected void e(RecyclerView.ViewHolder holder, int position) {
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // holder must be a CaseDetailFileViewHolder for this cast to succeed.
         CaseDetailFileViewHolder item = (CaseDetailFileViewHolder) holder;
-        item.bind(d(position));
+        item.bind(getItem(position));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import my.com.obdanor.app.internalstaff.model.enums.CaseActionEnum;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostCaseApproveSubmitModel;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostCaseRejectSubmitModel;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostGetContractCaseDetailModel;
-import my.com.obdanor.app.internalstaff.ui.home.contract.adapter.ContractCaseConfirmAdapter;
+import my.com.obdanor.app.internalstaff.ui.home.contract.confirmation.ContractCaseConfirmAdapter;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 import my.com.obdanor.app.internalstaff.util.PreferencesUtils;
 import my.com.obdanor.app.internalstaff.util.Util;
@@ -53,7 +53,7 @@ public class ConfirmCasesApprovalActivity extends BaseActivity {
     public static Intent createIntent(Context context, boolean rejectMode, List<ContractCase> cases) {
         Intent intent = new Intent(context, ConfirmCasesApprovalActivity.class);
         intent.putExtra("arg_is_reject", rejectMode);
-        intent.putExtra("arg_selected_list", new p().a(cases));
+        intent.putExtra("arg_selected_list", new Gson().toJson(cases));
         return intent;
     }
 
@@ -175,18 +175,18 @@ public class ConfirmCasesApprovalActivity extends BaseActivity {
             ContractCase currentCase = contractCases.get(i);
             if (rejectMode) {
                 if (currentCase.getSelectedSTG_ID() == -1) {
-                    binding.recyclerView.i(i);
+                    binding.recyclerView.scrollToPosition(i);
                     Toast.makeText(this, getString(R.string.warning_targetUser_type), Toast.LENGTH_SHORT).show();
                     return false;
                 }
 
                 if (TextUtils.isEmpty(currentCase.getRejectRemark())) {
-                    binding.recyclerView.i(i);
+                    binding.recyclerView.scrollToPosition(i);
                     Toast.makeText(this, getString(R.string.warning_reject_remark_empty), Toast.LENGTH_SHORT).show();
                     return false;
                 }
             } else if (TextUtils.isEmpty(currentCase.getApproveAmount())) {
-                binding.recyclerView.i(i);
+                binding.recyclerView.scrollToPosition(i);
                 Toast.makeText(this, getString(R.string.warning_approve_sum_empty), Toast.LENGTH_SHORT).show();
                 return false;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.a_2;
+import com.karumi.headerrecyclerview.HeaderRecyclerViewAdapter;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.LoanCardItemBinding;
@@ -21,7 +21,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  * Each row's layout and holder type follow the scoring flag set at construction. The selectable
  * flag and both callbacks are handed to every holder.
  */
-public class ContractCaseAdapter extends a_2<RecyclerView.ViewHolder, CustomHeader, ContractCase, CustomFooter>{
+public class ContractCaseAdapter extends HeaderRecyclerViewAdapter<RecyclerView.ViewHolder, CustomHeader, ContractCase, CustomFooter>{
 
     private CustomActionCallback actionCallback;
     private CustomActionCallback secondaryCallback; // only set by the selectable constructor
@@ -46,26 +46,26 @@ public class ContractCaseAdapter extends a_2<RecyclerView.ViewHolder, CustomHead
     }
 
     @Override
-    protected RecyclerView.ViewHolder e(ViewGroup viewGroup, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
         // Scoring rows use the score layout with ContractCaseViewHolder. All others use the plain
-        // layout with ContractCaseListViewHolder.
+        // layout with this package's ContractCaseViewHolder.
         if(scoring) {
             LoanCardItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_contract_case_score, viewGroup, false);
             return new ContractCaseViewHolder(binding.getRoot(), binding, selectable, actionCallback, secondaryCallback);
         }
         else{
             LoanItemBaseBinding baseBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_contract_case, viewGroup, false);
-            return new ContractCaseListViewHolder(baseBinding.getRoot(), baseBinding, selectable, actionCallback, secondaryCallback);
+            return new my.com.obdanor.app.internalstaff.ui.home.contract.ContractCaseViewHolder(baseBinding.getRoot(), baseBinding, selectable, actionCallback, secondaryCallback);
         }
     }
 
     @Override
-    protected void e(RecyclerView.ViewHolder holder, int position) {
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast must match the holder built above. Both methods branch on the same scoring
         // flag, which the shown code never changes after construction.
         if(scoring)
-            ((ContractCaseViewHolder)holder).bind(d(position));
+            ((ContractCaseViewHolder)holder).bind(getItem(position));
         else
-            ((ContractCaseListViewHolder)holder).bind(d(position));
+            ((my.com.obdanor.app.internalstaff.ui.home.contract.ContractCaseViewHolder)holder).bind(getItem(position));
     }
 }

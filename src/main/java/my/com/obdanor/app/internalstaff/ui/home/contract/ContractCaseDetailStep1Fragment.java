@@ -29,7 +29,7 @@ public class ContractCaseDetailStep1Fragment extends BaseFragment {
     public static ContractCaseDetailStep1Fragment newInstance() {
         Bundle args = new Bundle();
         ContractCaseDetailStep1Fragment fragment = new ContractCaseDetailStep1Fragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -39,8 +39,8 @@ public class ContractCaseDetailStep1Fragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestHashCode = hashId;
     }
 

@@ -143,7 +143,7 @@ public class ContractCaseDetailStep5Fragment extends BaseFragment {
         adapter = new CaseDetailFileAdapter(fileCallback);
         adapter.setItems(fileList);
         adapter.setFooter(new CustomFooter("Footer"));
-        adapter.refresh();
+        adapter.hideFooter();
 
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);

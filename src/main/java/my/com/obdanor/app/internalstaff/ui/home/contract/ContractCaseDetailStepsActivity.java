@@ -95,7 +95,7 @@ public class ContractCaseDetailStepsActivity extends BaseActivity
     
         // Swiping pages keeps the tab strip's selection in step with the pager.
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.tabLayout.a(new ContractCaseTabListener(this));
+        binding.tabLayout.addOnTabSelectedListener(new ContractCaseTabListener(this));
         setupTabs();
     }
     
@@ -292,7 +292,7 @@ public class ContractCaseDetailStepsActivity extends BaseActivity
         tabFragments.add(ContractCaseDetailStep5Fragment.newInstance().setCaseDetail(contractCaseDetail));
         pagerAdapter = new PagerAdapter(getSupportFragmentManager(), tabFragments);
         binding.viewPager.setAdapter(pagerAdapter);
-        if(binding.tabLayout.getTabCount()>0 && binding.tabLayout.b(0)!=null)binding.tabLayout.b(0).g();
+        if(binding.tabLayout.getTabCount()>0 && binding.tabLayout.getTabAt(0)!=null)binding.tabLayout.getTabAt(0).select();
     }
     
     /**
@@ -394,11 +394,11 @@ public class ContractCaseDetailStepsActivity extends BaseActivity
 
         stepTabs.add(step1); stepTabs.add(step2); stepTabs.add(step3); stepTabs.add(step4); stepTabs.add(step5);
 
-        binding.tabLayout.a(binding.tabLayout.b().a(step1));
-        binding.tabLayout.a(binding.tabLayout.b().a(step2));
-        binding.tabLayout.a(binding.tabLayout.b().a(step3));
-        binding.tabLayout.a(binding.tabLayout.b().a(step4));
-        binding.tabLayout.a(binding.tabLayout.b().a(step5));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(step1));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(step2));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(step3));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(step4));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(step5));
 
         // The first step starts highlighted to match the pager's first page.
         step1.setActive(true);

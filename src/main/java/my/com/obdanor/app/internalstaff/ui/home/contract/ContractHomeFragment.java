@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h.b.a.b_2;
-import h.b.a.h_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
     SpinnerFilterListBinding binding;
     Context context2;
     /*Date Range*/
-    b_2 startDate, endDate;
+    DateTime startDate, endDate;
     /*Filter Type*/
     ArrayList<ContractCaseStatusTypeEnum> statusTypes;
     ContractCaseStatusTypeEnum selectedStatus;
@@ -77,7 +77,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
     public static ContractHomeFragment newInstance() {
         Bundle args = new Bundle();
         ContractHomeFragment fragment = new ContractHomeFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,15 +112,15 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         caseList = new ArrayList<>();
         // The subtitle is shown only for CREDIT, CREDIT_MANAGER, GENERAL_MANAGER and OTHER staff
         // rules.
-        boolean showSubtitle = (UserRuleEnum.convert(PreferencesUtils.getUser(m()).getSTAFF_RULE()) == UserRuleEnum.CREDIT ||
-                UserRuleEnum.convert(PreferencesUtils.getUser(m()).getSTAFF_RULE()) == UserRuleEnum.CREDIT_MANAGER ||
-                UserRuleEnum.convert(PreferencesUtils.getUser(m()).getSTAFF_RULE()) == UserRuleEnum.GENERAL_MANAGER ||
-                UserRuleEnum.convert(PreferencesUtils.getUser(m()).getSTAFF_RULE()) == UserRuleEnum.OTHER);
+        boolean showSubtitle = (UserRuleEnum.convert(PreferencesUtils.getUser(getContext()).getSTAFF_RULE()) == UserRuleEnum.CREDIT ||
+                UserRuleEnum.convert(PreferencesUtils.getUser(getContext()).getSTAFF_RULE()) == UserRuleEnum.CREDIT_MANAGER ||
+                UserRuleEnum.convert(PreferencesUtils.getUser(getContext()).getSTAFF_RULE()) == UserRuleEnum.GENERAL_MANAGER ||
+                UserRuleEnum.convert(PreferencesUtils.getUser(getContext()).getSTAFF_RULE()) == UserRuleEnum.OTHER);
         caseAdapter = new ContractCaseAdapter(showSubtitle, actionCallback);
-        caseAdapter.a(caseList);
+        caseAdapter.setItems(caseList);
         CustomFooter footer = new CustomFooter("Footer");
-        caseAdapter.a(footer);
-        caseAdapter.i();
+        caseAdapter.setFooter(footer);
+        caseAdapter.hideFooter();
         layoutManager = new LinearLayoutManager(context2, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(caseAdapter);
@@ -129,8 +129,8 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
     private void setupScoreSpinner() {
         // Visibility and population use the same check. When scoring is not viewable, the spinner
         // is hidden and scoreRatings stays null.
-        binding.spinnerRating.setVisibility(Util.isScoringViewable(m()) ? View.VISIBLE : View.GONE);
-        if (Util.isScoringViewable(m())) {
+        binding.spinnerRating.setVisibility(Util.isScoringViewable(getContext()) ? View.VISIBLE : View.GONE);
+        if (Util.isScoringViewable(getContext())) {
             AppCompatSpinner spinner = binding.spinnerRating;
             scoreRatings = new ArrayList<>();
             ArrayList<String> list = new ArrayList<>();
@@ -139,7 +139,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
             // also an index into scoreRatings.
             for (int x = 0; x < ContractCaseScoreRatingEnum.values().length; x++) {
                 scoreRatings.add(ContractCaseScoreRatingEnum.convert(x));
-                adapter.add(a(ContractCaseScoreRatingEnum.convert(x).getStringValue()));
+                adapter.add(getString(ContractCaseScoreRatingEnum.convert(x).getStringValue()));
             }
             spinner.setAdapter(adapter);
             spinner.setOnItemSelectedListener(new StatusFilterSpinnerListener2(this));
@@ -156,7 +156,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         // statusTypes index matches spinner position.
         for (int x = 0; x < ContractCaseStatusTypeEnum.values().length - 1; x++) {
             statusTypes.add(ContractCaseStatusTypeEnum.convert(x));
-            adapter.add(a(ContractCaseStatusTypeEnum.convert(x).getStringValue()));
+            adapter.add(getString(ContractCaseStatusTypeEnum.convert(x).getStringValue()));
         }
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new StatusFilterSpinnerListener(this));
@@ -171,19 +171,19 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         LayoutAnimationController controller =
                 AnimationUtils.loadLayoutAnimation(context2, R.anim.layout_animation_from_bottom);
         binding.recyclerView.setLayoutAnimation(controller);
-        caseAdapter.d();
+        caseAdapter.notifyDataSetChanged();
         binding.recyclerView.scheduleLayoutAnimation();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -192,7 +192,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
     public void onClick(View v) {
         // The draft button is the only view registered with this listener.
         if (v == binding.buttonViewDraft) {
-            ContractCaseDraftActivity.start(m());
+            ContractCaseDraftActivity.start(getContext());
         }
     }
 
@@ -204,7 +204,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
             binding.buttonViewDraft.setVisibility(event.getList().isEmpty() || Util.getUserRule(context2) != UserRuleEnum.SALES ? View.INVISIBLE : View.VISIBLE);
             // The draft count fills the label. For example, 3 drafts puts "3" into the label
             // format, and the whole text is then underlined.
-            String string = String.format(a(R.string.label_view_all_draft_xxx), String.valueOf(event.getList().size()));
+            String string = String.format(getString(R.string.label_view_all_draft_xxx), String.valueOf(event.getList().size()));
             SpannableString mySpannableString = new SpannableString(string);
             mySpannableString.setSpan(new UnderlineSpan(), 0, string.length(), 0);
             binding.buttonViewDraft.setText(mySpannableString);
@@ -215,7 +215,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
     public void onGetContractCaseListEvent(ContractCaseEvent.onGetContractCaseEvent event) {
         if (event.getHashCode() == requestHashCode2) {
             binding.swipeRefreshLayout.setRefreshing(false);
-            binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(m(), binding.loadingLayout, true));
+            binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.loadingLayout, true));
             // Clears and refills in place, keeping the list object given to the adapter in
             // setupCaseList.
             caseList.clear();
@@ -236,8 +236,8 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
 
     /*Fragment Callback*/
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Gives the base fragment the same id that this fragment's jobs carry.
         requestHashCode = requestHashCode2;
     }
@@ -245,7 +245,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SpinnerFilterListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_contract, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -254,11 +254,11 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         // Must be set before the setup methods below, which all build adapters or layout managers
         // from context2.
         context2 = view.getContext();
-        startDate = new b_2().b(3);
-        endDate = new b_2();
-        new h_2(endDate, startDate);
+        startDate = new DateTime().minusMonths(3);
+        endDate = new DateTime();
+        new Duration(endDate, startDate);
         // Shows the initial range as "start–end" in DD_MM_YYYY form.
-        binding.spinnerMonth.setText(String.format(a(R.string.label_start_end_date),
+        binding.spinnerMonth.setText(String.format(getString(R.string.label_start_end_date),
                 DateTimeConverter.fromDateTimeToDD_MM_YYYY(context2, startDate, true),
                 DateTimeConverter.fromDateTimeToDD_MM_YYYY(context2, endDate, true)));
 
@@ -267,16 +267,16 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         setupScoreSpinner();
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         // The picker receives both dates as their toString() form.
-        binding.spinnerMonth.setOnClickListener(v -> DateRangePickerActivity.start(m(), DateRangeTypeEnum.CONTRACT_CASE.getValue(), startDate.toString(), endDate.toString()));
-        LiveDataUtil.getCaseListDateRange().a(this, new DateRangeObserver(this));
+        binding.spinnerMonth.setOnClickListener(v -> DateRangePickerActivity.start(getContext(), DateRangeTypeEnum.CONTRACT_CASE.getValue(), startDate.toString(), endDate.toString()));
+        LiveDataUtil.getCaseListDateRange().observe(this, new DateRangeObserver(this));
         // Non-SALES users never see the button. SALES users see it only after a non-empty draft
         // list arrives.
         binding.buttonViewDraft.setVisibility(Util.getUserRule(context2) != UserRuleEnum.SALES ? View.INVISIBLE : View.VISIBLE);
         binding.buttonViewDraft.setOnClickListener(this);
         // Drafts are requested only for SALES users. They are the only rule for whom the draft
         // event can make the button visible.
-        if (Util.getUserRule(m()) == UserRuleEnum.SALES)
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDraftListRetrofitJob(new PostGetContractCaseDraftListModel(PreferencesUtils.getUser(m()).getEmployee_ID()), requestHashCode2));
+        if (Util.getUserRule(getContext()) == UserRuleEnum.SALES)
+            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDraftListRetrofitJob(new PostGetContractCaseDraftListModel(PreferencesUtils.getUser(getContext()).getEmployee_ID()), requestHashCode2));
     }
 
     @Override
@@ -291,13 +291,13 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         // request does not leave them showing.
         super.showServerError(event);
         binding.swipeRefreshLayout.setRefreshing(false);
-        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(m(), binding.loadingLayout, true));
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.loadingLayout, true));
     }
 
     @Override
     protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
         super.showThrowableError(event);
         binding.swipeRefreshLayout.setRefreshing(false);
-        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(m(), binding.loadingLayout, true));
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.loadingLayout, true));
     }
 }

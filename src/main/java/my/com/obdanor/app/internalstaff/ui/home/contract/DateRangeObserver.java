@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.home.contract;
 
 import androidx.lifecycle.Observer;
 
-import h.b.a.h_2;
+import org.joda.time.Duration;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.DateRange;
@@ -27,7 +27,7 @@ class DateRangeObserver implements Observer<DateRange> {
             fragment.endDate = dateRange.getDateEnd();
             fragment.fetchContractCases();
 
-            new h_2(fragment.startDate, fragment.endDate);
+            new Duration(fragment.startDate, fragment.endDate);
 
             fragment.binding.dateRangeText.setText(String.format(fragment.getString(R.string.label_start_end_date),
                     DateTimeConverter.fromDateTimeToDD_MM_YYYY(fragment.context2, fragment.startDate, true),

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h.b.a.b_2;
-import h.b.a.h_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class SelectMultipleContractActivity extends BaseActivity implements Swip
     FilterBaseBinding binding;
     ContractCaseStatusTypeEnum selectedStatus;
     ArrayList<ContractCaseStatusTypeEnum> statusList;
-    private b_2 startDate, endDate;
+    private DateTime startDate, endDate;
     private ContractCaseAdapter adapter;
     private LinearLayoutManager layoutManager;
     private ArrayList<ContractCase> cases;
@@ -84,10 +84,10 @@ public class SelectMultipleContractActivity extends BaseActivity implements Swip
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_multiple_contract);
 
-        startDate = new b_2().b(3);
-        endDate = new b_2();
+        startDate = new DateTime().minusMonths(3);
+        endDate = new DateTime();
 
-        new h_2(endDate, startDate);
+        new Duration(endDate, startDate);
 
         // The label is formatted the same way as in the date-range observer below, so it looks
         // unchanged after a new range is picked.
@@ -115,7 +115,7 @@ public class SelectMultipleContractActivity extends BaseActivity implements Swip
 
                 loadCases();
 
-                new h_2(startDate, endDate);
+                new Duration(startDate, endDate);
 
                 binding.monthText.setText(String.format(getString(R.string.label_start_end_date),
                         DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, startDate, true),
@@ -284,10 +284,10 @@ public class SelectMultipleContractActivity extends BaseActivity implements Swip
                 null, selectionCallback);
         // The event handler changes cases in place and then calls notifyDataSetChanged. It relies
         // on the adapter working from this same list.
-        adapter.setList(cases);
+        adapter.setItems(cases);
         adapter.setFooter(new CustomFooter("Footer"));
 
-        adapter.updateItems();
+        adapter.hideFooter();
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 

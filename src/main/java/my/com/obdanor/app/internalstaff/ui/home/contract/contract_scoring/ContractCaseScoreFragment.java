@@ -30,7 +30,7 @@ public class ContractCaseScoreFragment extends BaseFragment
         Bundle args = new Bundle();
 
         ContractCaseScoreFragment fragment = new ContractCaseScoreFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -47,9 +47,9 @@ public class ContractCaseScoreFragment extends BaseFragment
     private final int fragmentId = hashCode();
 
     @Override
-    public void c(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         requestHashCode = fragmentId;
     }
 
@@ -84,7 +84,7 @@ public class ContractCaseScoreFragment extends BaseFragment
             binding.textStatus.setVisibility(!TextUtils.isEmpty(contractCase.getCASE_STAT()) ? View.VISIBLE : View.GONE);
 
             binding.buttonInformation.setOnClickListener(v ->
-                    ContractScoringDetailStepsActivity.start(m(), contractCase));
+                    ContractScoringDetailStepsActivity.start(getContext(), contractCase));
         }
     }
 

@@ -67,7 +67,7 @@ public class ContractCaseScoringDetailActivity extends BaseActivity implements V
 
         // CONTRACT_CASE holds the string built in start(), so both sides must keep the same
         // conversion.
-        this.contractCase = (new c.c.b.p()).a(this.getIntent().getStringExtra("CONTRACT_CASE"),
+        this.contractCase = (new com.google.gson.Gson()).fromJson(this.getIntent().getStringExtra("CONTRACT_CASE"),
                 ContractCase.class);
 
         this.displayRejectApprove = getIntent().getBooleanExtra("DISPLAY_REJECT_APPROVE", false);
@@ -85,7 +85,7 @@ public class ContractCaseScoringDetailActivity extends BaseActivity implements V
         this.binding.viewPager.setAdapter(new PagerAdapter(this.getSupportFragmentManager(),
                 this.pages));
         this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
-        this.binding.tabLayout.a(new TabSelectedListener(this));
+        this.binding.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
         this.binding.buttonApprove.setOnClickListener(this);
         this.binding.buttonReject.setOnClickListener(this);
         this.binding.buttonBack.setOnClickListener(this);
@@ -250,7 +250,7 @@ public class ContractCaseScoringDetailActivity extends BaseActivity implements V
      */
     public static void start(Context context, ContractCase contractCase, boolean allowEdit, boolean displayRejectApprove) {
         Intent intent = new Intent(context, ContractCaseScoringDetailActivity.class);
-        intent.putExtra("CONTRACT_CASE", (new c.c.b.p()).a(contractCase));
+        intent.putExtra("CONTRACT_CASE", (new com.google.gson.Gson()).toJson(contractCase));
         intent.putExtra("ALLOW_EDIT", allowEdit);
         intent.putExtra("DISPLAY_REJECT_APPROVE", displayRejectApprove);
         context.startActivity(intent);

@@ -33,7 +33,7 @@ public class ContractInfoFragment extends BaseFragment
         Bundle args = new Bundle();
 
         ContractInfoFragment fragment = new ContractInfoFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,15 +48,15 @@ public class ContractInfoFragment extends BaseFragment
     }
 
     /**
-     * Set once at construction, so the id stays the same for this fragment instance; c() copies it
-     * into requestHashCode.
+     * Set once at construction, so the id stays the same for this fragment instance; onCreate
+     * copies it into requestHashCode.
      */
     private final int fragmentId = hashCode();
 
     @Override
-    public void c(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         requestHashCode = fragmentId;
     }
 
@@ -113,7 +113,7 @@ public class ContractInfoFragment extends BaseFragment
         binding.buttonInformation.setOnClickListener(v -> {
             // Uses the detail passed to this call, but reads canOpenDetail from the field at click
             // time.
-            ContractCaseDetailStepsActivity.start(f(), contractCase, contractCaseDetail,
+            ContractCaseDetailStepsActivity.start(getActivity(), contractCase, contractCaseDetail,
                     canOpenDetail);
         });
     }

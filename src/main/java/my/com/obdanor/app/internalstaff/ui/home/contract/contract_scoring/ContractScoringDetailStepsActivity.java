@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
-import h.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class ContractScoringDetailStepsActivity extends BaseActivity
     {
         // A missing case number shows as a blank title.
         activityBinding.textToolbarTitle.setText(!TextUtils.isEmpty(contractCase.getAPR_CASE_NO()) ? contractCase.getAPR_CASE_NO() : "");
-        String lastUpdated = DateTimeConverter.fromDatetimeFormatD_MM_YYYY_H_MM_AMPM(this, new b_2(), true);
+        String lastUpdated = DateTimeConverter.fromDatetimeFormatD_MM_YYYY_H_MM_AMPM(this, new DateTime(), true);
         activityBinding.textLastUpdated.setText(String.format(getString(R.string.label_last_updated_xxx), lastUpdated));
         activityBinding.textStatus.setText(String.valueOf(contractCase.getCASE_STAT()));
         activityBinding.textStatus.setTextColor(ContractCaseStatusTypeEnum.convert(contractCase.getCASE_STAT_ID()).
@@ -134,7 +134,7 @@ public class ContractScoringDetailStepsActivity extends BaseActivity
         pagerAdapter = new PagerAdapter(getSupportFragmentManager(), fragments);
         activityBinding.viewPager.setAdapter(pagerAdapter);
         activityBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(activityBinding.tabLayout));
-        activityBinding.tabLayout.a(new TabSelectionSyncListener(this));
+        activityBinding.tabLayout.addOnTabSelectedListener(new TabSelectionSyncListener(this));
 
         // Tabs must stay in the same order as the fragments added below, because a tab's position
         // is used as the pager page index.
@@ -151,15 +151,15 @@ public class ContractScoringDetailStepsActivity extends BaseActivity
         {
             TabLayout layout = activityBinding.tabLayout;
             TabLayout.Tab tab = layout.newTab();
-            tab.a(tabItems.get(i));
-            layout.a(tab);
+            tab.setCustomView(tabItems.get(i));
+            layout.addTab(tab);
         }
 
         fragments.add(ScoringInfoFragment.newInstance().setContractCase(contractCase));
         fragments.add(ScoringBackgroundFragment.newInstance().setContractCase(contractCase));
         fragments.add(ScoreProfileFragment.newInstance().setContractCase(contractCase));
         fragments.add(ScoringGuarantorFragment.newInstance().setContractCase(contractCase));
-        fragments.add(ScoringOtherScoreFragment.newInstance().setContractCase(contractCase));
+        fragments.add(ScoringProfileFragment.newInstance().setContractCase(contractCase));
         fragments.add(ScoringNdiFragment.newInstance().setContractCase(contractCase));
         fragments.add(ScoringDescriptionFragment.newInstance().setContractCase(contractCase));
 

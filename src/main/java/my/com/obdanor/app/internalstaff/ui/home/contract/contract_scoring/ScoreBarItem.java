@@ -3,16 +3,16 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.ScoreItemBinding;
 import my.com.obdanor.app.internalstaff.model.ContractCase;
 
-public class ScoreBarItem extends a_2<ScoreItemBinding> {
+public class ScoreBarItem extends BindableItem<ScoreItemBinding> {
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.item_scoring_bar;
     }
 
@@ -23,7 +23,7 @@ public class ScoreBarItem extends a_2<ScoreItemBinding> {
     }
 
     @Override
-    public void a(ScoreItemBinding binding, int position) {
+    public void bind(ScoreItemBinding binding, int position) {
 
         // The arrow stays at -70 when MAXSCORE is zero or negative, which also avoids dividing by
         // zero.

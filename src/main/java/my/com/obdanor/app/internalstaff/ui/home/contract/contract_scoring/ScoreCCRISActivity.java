@@ -27,7 +27,7 @@ public class ScoreCCRISActivity extends BaseActivity
     public static void start(Context context, ArrayList<ScoreCCRIS> scoreCcrisList, String title)
     {
         Intent intent = new Intent(context, ScoreCCRISActivity.class);
-        // The list travels as JSON and is read back with ScoreCcrisTypeToken, so both sides must
+        // The list travels as JSON and is read back with ScoreCCRISCallback, so both sides must
         // agree on the element type.
         intent.putExtra("SCORE_CCRIS_LIST", new Gson().toJson(scoreCcrisList));
         intent.putExtra("TITLE", title);
@@ -44,7 +44,7 @@ public class ScoreCCRISActivity extends BaseActivity
         binding.buttonBack.setOnClickListener(v -> onBackPressed());
 
         ArrayList<ScoreCCRIS> list = new Gson().fromJson(getIntent().getStringExtra("SCORE_CCRIS_LIST"),
-                new ScoreCcrisTypeToken(this).getType());
+                new ScoreCCRISCallback(this).getType());
 
         StringBuilder rawHtml = new StringBuilder();
         // An empty list loads an empty page.

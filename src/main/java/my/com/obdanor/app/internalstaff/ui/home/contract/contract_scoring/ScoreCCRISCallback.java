@@ -1,6 +1,6 @@
 package my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring;
 
-import c.c.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import my.com.obdanor.app.internalstaff.model.ScoreCCRIS;
 /**
  * Keeps only a reference to the owning activity. It holds no other state.
  */
-class ScoreCCRISCallback extends a_2<ArrayList<ScoreCCRIS>> {
+class ScoreCCRISCallback extends TypeToken<ArrayList<ScoreCCRIS>> {
     final ScoreCCRISActivity activity;
 
     ScoreCCRISCallback(ScoreCCRISActivity activity) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.ColumnRowBinding;
@@ -14,10 +14,10 @@ import my.com.obdanor.app.internalstaff.model.ScoreColumn;
  * One name/value row of the score profile. hideName is set when the previous row has the same
  * name, so only the value shows.
  */
-public class ScoreColumnItem extends a_2<ColumnRowBinding> {
+public class ScoreColumnItem extends BindableItem<ColumnRowBinding> {
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_score_column;
     }
 
@@ -32,7 +32,7 @@ public class ScoreColumnItem extends a_2<ColumnRowBinding> {
     }
 
     @Override
-    public void a(ColumnRowBinding binding, int position) {
+    public void bind(ColumnRowBinding binding, int position) {
         binding.textColumnName.setVisibility(hideName ? View.GONE : View.VISIBLE);
         binding.textColumnName.setText(scoreColumn.getCOLUMN_NAME());
         // A null or empty value shows the N/A label instead of a blank cell.

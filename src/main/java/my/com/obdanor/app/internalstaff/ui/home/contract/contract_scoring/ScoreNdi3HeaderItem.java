@@ -1,6 +1,6 @@
 package my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.SeparatorBinding2;
@@ -8,14 +8,14 @@ import my.com.obdanor.app.internalstaff.databinding.SeparatorBinding2;
 /**
  * Static header row with nothing to bind, so the bind method is empty.
  */
-public class ScoreNdi3HeaderItem extends a_2<SeparatorBinding2> {
+public class ScoreNdi3HeaderItem extends BindableItem<SeparatorBinding2> {
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.view_header_ndi3;
     }
 
     @Override
-    public void a(SeparatorBinding2 binding, int position) {
+    public void bind(SeparatorBinding2 binding, int position) {
     }
 }

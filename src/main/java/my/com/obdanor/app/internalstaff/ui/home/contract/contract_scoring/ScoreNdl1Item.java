@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.RevenueSummaryBinding;
@@ -15,10 +15,10 @@ import my.com.obdanor.app.internalstaff.util.Util;
  * One row of the NDI1 table built from a ScoreNDL1 record. Amounts go through Util.getPriceFormat.
  * Text fields show the N/A label when they are null or empty.
  */
-public class ScoreNdl1Item extends a_2<RevenueSummaryBinding> {
+public class ScoreNdl1Item extends BindableItem<RevenueSummaryBinding> {
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_ndi1;
     }
 
@@ -33,7 +33,7 @@ public class ScoreNdl1Item extends a_2<RevenueSummaryBinding> {
     }
 
     @Override
-    public void a(RevenueSummaryBinding binding, int position) {
+    public void bind(RevenueSummaryBinding binding, int position) {
         binding.remarkText.setText(Util.getPriceFormat(ndl.getREVENUE()));
         binding.combinedText.setText(Util.getPriceFormat(ndl.getHIER_REV()));
         binding.commitmentText.setText(Util.getPriceFormat(ndl.getCOMMITMENT()));

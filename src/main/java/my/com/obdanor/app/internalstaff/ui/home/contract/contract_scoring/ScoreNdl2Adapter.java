@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.CommitmentBinding;
@@ -15,7 +15,7 @@ import my.com.obdanor.app.internalstaff.util.Util;
  * Binds one ScoreNDL2 row. The score and layout are fixed at construction, and the row index is
  * not used.
  */
-public class ScoreNdl2Adapter extends a_2<CommitmentBinding> {
+public class ScoreNdl2Adapter extends BindableItem<CommitmentBinding> {
     private Context context;
     private ScoreNDL2 score;
     private boolean enabled;
@@ -27,7 +27,7 @@ public class ScoreNdl2Adapter extends a_2<CommitmentBinding> {
     }
 
     @Override
-    public void a(CommitmentBinding ib, int i) {
+    public void bind(CommitmentBinding ib, int i) {
         // Binding ids do not match their values: monthGuarantorText gets hirer months,
         // netIncomeHirerText gets guarantor months, and monthHirerText gets INCLU_GUAR.
         ib.monthGuarantorText.setText(String.valueOf(this.score.getHIRER_MTH()));
@@ -42,7 +42,7 @@ public class ScoreNdl2Adapter extends a_2<CommitmentBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_ndi2;
     }
 }

@@ -3,7 +3,7 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring;
 import android.content.Context;
 import android.view.View;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.MonthStatementBinding;
@@ -14,7 +14,7 @@ import my.com.obdanor.app.internalstaff.util.Util;
  * Binds one ScoreNDL3 statement row. Amounts go through Util.getPriceFormat, and MTH is passed as
  * is.
  */
-public class ScoreNdl3Adapter extends a_2<MonthStatementBinding> {
+public class ScoreNdl3Adapter extends BindableItem<MonthStatementBinding> {
     private Context context;
     private ScoreNDL3 score;
     private boolean enabled;
@@ -26,7 +26,7 @@ public class ScoreNdl3Adapter extends a_2<MonthStatementBinding> {
     }
 
     @Override
-    public void a(MonthStatementBinding kb, int i) {
+    public void bind(MonthStatementBinding kb, int i) {
         kb.textMonthStatement.setText(this.score.getMTH());
         kb.textBeginningBalance.setText(Util.getPriceFormat(this.score.getBEG_BAL()));
         kb.textBalance.setText(Util.getPriceFormat(this.score.getBALANCE()));
@@ -37,7 +37,7 @@ public class ScoreNdl3Adapter extends a_2<MonthStatementBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_ndi3;
     }
 }

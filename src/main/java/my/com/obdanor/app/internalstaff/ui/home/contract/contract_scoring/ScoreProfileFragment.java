@@ -9,8 +9,8 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class ScoreProfileFragment extends BaseFragment {
     public static ScoreProfileFragment newInstance() {
         Bundle args = new Bundle();
         ScoreProfileFragment fragment = new ScoreProfileFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,16 +53,16 @@ public class ScoreProfileFragment extends BaseFragment {
 
     private RecyclerGridBinding binding;
     private ContractCase contractCase;
-    private m adapter;
+    private Section adapter;
     private ArrayList<ScoreColumnItem> scoreItems;
 
     private void setupRecyclerView() {
         scoreItems = new ArrayList<>();
-        adapter = new m();
-        adapter.f(new FooterAdapter());
-        e_2 wrapper = new e_2();
-        wrapper.b(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false));
+        adapter = new Section();
+        adapter.setFooter(new FooterAdapter());
+        GroupAdapter wrapper = new GroupAdapter();
+        wrapper.add(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(wrapper);
     }
 
@@ -70,8 +70,8 @@ public class ScoreProfileFragment extends BaseFragment {
      * LIFE CYCLE METHODS
      ********************/
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
@@ -81,14 +81,14 @@ public class ScoreProfileFragment extends BaseFragment {
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         {
             // Gives the base class the same tag through its requestHashCode field.
             this.requestHashCode = this.requestCode;
@@ -98,7 +98,7 @@ public class ScoreProfileFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scoring_profile, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     /**
@@ -126,7 +126,7 @@ public class ScoreProfileFragment extends BaseFragment {
         // Several score screens share this event, so replies for other requests or other score API
         // types are ignored.
         if (e.getHashCode() == this.requestCode && e.getScoreAPIType() == ScoreAPIEnum.SCORE_PROFILE) {
-            adapter.c(scoreItems);
+            adapter.removeAll(scoreItems);
             // scoreItems is emptied only after it has been passed to the adapter, so that call
             // still gets the previous rows.
             scoreItems.clear();
@@ -139,8 +139,8 @@ public class ScoreProfileFragment extends BaseFragment {
                     ScoreColumn previousItem = e.getList().get(i - 1);
                     hideName = previousItem.getCOLUMN_NAME().equals(item.getCOLUMN_NAME());
                 }
-                ScoreColumnItem column = new ScoreColumnItem(m(), e.getList().get(i), hideName);
-                adapter.b(column);
+                ScoreColumnItem column = new ScoreColumnItem(getContext(), e.getList().get(i), hideName);
+                adapter.add(column);
                 scoreItems.add(column);
             }
         }
@@ -152,7 +152,7 @@ public class ScoreProfileFragment extends BaseFragment {
     @Override
     protected void showServerError(ErrorEvent.onServerErrorEvent e) {
         super.showServerError(e);
-        Toast.makeText(m(), e.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), e.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -161,6 +161,6 @@ public class ScoreProfileFragment extends BaseFragment {
     @Override
     protected void showThrowableError(ErrorEvent.onThrowableEvent e) {
         super.showThrowableError(e);
-        Toast.makeText(m(), e.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), e.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

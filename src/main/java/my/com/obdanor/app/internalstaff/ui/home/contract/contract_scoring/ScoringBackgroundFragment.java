@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.e_2;
+import com.xwray.groupie.GroupAdapter;
 
 import java.util.ArrayList;
 
@@ -46,38 +46,38 @@ public class ScoringBackgroundFragment extends BaseFragment
         Bundle args = new Bundle();
 
         ScoringBackgroundFragment fragment = new ScoringBackgroundFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
-     * columnItems holds the items added from the last reply. They are passed to adapter.c before
-     * the list is rebuilt.
+     * columnItems holds the items added from the last reply. They are passed to adapter.removeAll
+     * before the list is rebuilt.
      */
-    private c.e.a.m adapter;
+    private com.xwray.groupie.Section adapter;
     private ArrayList<ScoreColumnItem> columnItems;
 
     private void setupRecyclerView()
     {
         columnItems = new ArrayList<>();
 
-        adapter = new c.e.a.m();
-        adapter.f(new FooterAdapter());
-        e_2 adapterWrapper = new e_2<>();
-        adapterWrapper.b(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(),
+        adapter = new com.xwray.groupie.Section();
+        adapter.setFooter(new FooterAdapter());
+        GroupAdapter adapterWrapper = new GroupAdapter<>();
+        adapterWrapper.add(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapterWrapper);
     }
 
     /**
-     * The fragment is registered with the bus in Z and unregistered in aa. Replies posted outside
-     * that span are not received.
+     * The fragment is registered with the bus in onStart and unregistered in onStop. Replies posted
+     * outside that span are not received.
      */
     @Override
-    public void Z()
+    public void onStart()
     {
-        super.Z();
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
@@ -91,9 +91,9 @@ public class ScoringBackgroundFragment extends BaseFragment
     }
 
     @Override
-    public void aa()
+    public void onStop()
     {
-        super.aa();
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -103,9 +103,9 @@ public class ScoringBackgroundFragment extends BaseFragment
     private final int fragmentId = hashCode();
 
     @Override
-    public void c(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         requestHashCode = fragmentId;
     }
 
@@ -119,7 +119,7 @@ public class ScoringBackgroundFragment extends BaseFragment
         {
             // The old items must be handed over before columnItems is cleared. In the other order,
             // an empty list would be passed.
-            adapter.c(columnItems);
+            adapter.removeAll(columnItems);
             columnItems.clear();
             for (int i = 0; i < event.getList().size(); i++)
             {
@@ -128,9 +128,9 @@ public class ScoringBackgroundFragment extends BaseFragment
                         ((ScoreColumn) event.getList().get(i - 1)).getCOLUMN_NAME().equals(
                                         ((ScoreColumn) event.getList().get(i)).getCOLUMN_NAME()) ?
                         true : false;
-                ScoreColumnItem columnItem = new ScoreColumnItem(m(),
+                ScoreColumnItem columnItem = new ScoreColumnItem(getContext(),
                         (ScoreColumn) event.getList().get(i), hideName);
-                adapter.b(columnItem);
+                adapter.add(columnItem);
                 columnItems.add(columnItem);
             }
 
@@ -165,7 +165,7 @@ public class ScoringBackgroundFragment extends BaseFragment
     {
         super.showServerError(event);
         // Adds a short toast with the server's message on top of the base handling.
-        Toast.makeText(m(), event.getServerError().getERROR_MSG(),
+        Toast.makeText(getContext(), event.getServerError().getERROR_MSG(),
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -174,7 +174,7 @@ public class ScoringBackgroundFragment extends BaseFragment
     {
         super.showThrowableError(event);
         // Adds a short toast with the throwable's message on top of the base handling.
-        Toast.makeText(m(), event.getThrowable().getMessage(),
+        Toast.makeText(getContext(), event.getThrowable().getMessage(),
                 Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class ScoringDescriptionFragment extends BaseFragment {
     private final int requestKey = hashCode();
     private RecyclerAltBaseBinding binding;
     private ContractCase contractCase;
-    private m adapter;
+    private Section adapter;
     private ArrayList<ScoreColumnItem> items;
 
     /**
@@ -52,26 +52,26 @@ public class ScoringDescriptionFragment extends BaseFragment {
     public static ScoringDescriptionFragment newInstance() {
         Bundle args = new Bundle();
         ScoringDescriptionFragment fragment = new ScoringDescriptionFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void setupRecycler() {
         items = new ArrayList<>();
 
-        adapter = new m();
-        adapter.f(new FooterAdapter());
+        adapter = new Section();
+        adapter.setFooter(new FooterAdapter());
 
-        e_2 wrapper = new e_2<>();
-        wrapper.b(adapter);
+        GroupAdapter wrapper = new GroupAdapter<>();
+        wrapper.add(adapter);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(wrapper);
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
@@ -85,14 +85,14 @@ public class ScoringDescriptionFragment extends BaseFragment {
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Field initializers have already run here, so requestKey holds this instance's hashCode
         // when it is copied into the inherited requestHashCode.
@@ -112,8 +112,8 @@ public class ScoringDescriptionFragment extends BaseFragment {
         // The same event class carries other API types; only SCORE_DESC lists are drawn here.
         if (event.getScoreAPIType() == ScoreAPIEnum.SCORE_DESC) {
             // items is the only record of the rows the previous response added, so it must reach
-            // adapter.c before it is cleared. An empty response leaves no rows.
-            adapter.c(items);
+            // adapter.removeAll before it is cleared. An empty response leaves no rows.
+            adapter.removeAll(items);
             items.clear();
 
             ScoreColumn item;
@@ -124,8 +124,8 @@ public class ScoringDescriptionFragment extends BaseFragment {
                 // compared, so names A, A, B, A give false, true, false, false. A null name on the
                 // earlier row throws NullPointerException.
                 boolean compare = i > 0 ? ((ScoreColumn) event.getList().get(i - 1)).getCOLUMN_NAME().equals(item.getCOLUMN_NAME()) : false;
-                ScoreColumnItem columnItem = new ScoreColumnItem(m(), (ScoreColumn) event.getList().get(i), compare);
-                adapter.b(columnItem);
+                ScoreColumnItem columnItem = new ScoreColumnItem(getContext(), (ScoreColumn) event.getList().get(i), compare);
+                adapter.add(columnItem);
                 items.add(columnItem);
             }
         }
@@ -134,7 +134,7 @@ public class ScoringDescriptionFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scoring_description, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -154,13 +154,13 @@ public class ScoringDescriptionFragment extends BaseFragment {
     protected void showServerError(ErrorEvent.onServerErrorEvent event) {
         super.showServerError(event);
 
-        Toast.makeText(m(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
         super.showThrowableError(event);
 
-        Toast.makeText(m(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

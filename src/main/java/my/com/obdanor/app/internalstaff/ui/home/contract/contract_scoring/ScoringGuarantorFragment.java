@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class ScoringGuarantorFragment extends BaseFragment {
     private final int requestKey = hashCode();
     private RecyclerBaseBinding3 binding;
     private ContractCase contractCase;
-    private m adapter;
+    private Section adapter;
     private ArrayList<ScoreColumnItem> items;
 
     /**
@@ -53,26 +53,26 @@ public class ScoringGuarantorFragment extends BaseFragment {
     public static ScoringGuarantorFragment newInstance() {
         Bundle args = new Bundle();
         ScoringGuarantorFragment fragment = new ScoringGuarantorFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void setupRecycler() {
         items = new ArrayList<>();
 
-        adapter = new m();
-        adapter.f(new FooterAdapter());
+        adapter = new Section();
+        adapter.setFooter(new FooterAdapter());
 
-        e_2 wrapper = new e_2<>();
-        wrapper.b(adapter);
+        GroupAdapter wrapper = new GroupAdapter<>();
+        wrapper.add(adapter);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(wrapper);
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
@@ -86,14 +86,14 @@ public class ScoringGuarantorFragment extends BaseFragment {
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // requestKey is already set by the field initializer, so the inherited requestHashCode
         // gets this instance's hashCode.
@@ -112,9 +112,9 @@ public class ScoringGuarantorFragment extends BaseFragment {
 
         // Events of this class with another API type are skipped.
         if (event.getScoreAPIType() == ScoreAPIEnum.SCORE_GUARANTOR) {
-            // The previous rows are known only through items, so they go to adapter.c first and
-            // the list is emptied after. Reversing the two lines would pass an empty list.
-            adapter.c(items);
+            // The previous rows are known only through items, so they go to adapter.removeAll first
+            // and the list is emptied after. Reversing the two lines would pass an empty list.
+            adapter.removeAll(items);
             items.clear();
 
             ScoreColumn item;
@@ -125,8 +125,8 @@ public class ScoringGuarantorFragment extends BaseFragment {
                 // always false. For A, A, B the flags are false, true, false. A null name on the
                 // earlier row throws NullPointerException.
                 boolean compare = i > 0 ? ((ScoreColumn) event.getList().get(i - 1)).getCOLUMN_NAME().equals(item.getCOLUMN_NAME()) : false;
-                ScoreColumnItem columnItem = new ScoreColumnItem(m(), (ScoreColumn) event.getList().get(i), compare);
-                adapter.b(columnItem);
+                ScoreColumnItem columnItem = new ScoreColumnItem(getContext(), (ScoreColumn) event.getList().get(i), compare);
+                adapter.add(columnItem);
                 items.add(columnItem);
             }
         }
@@ -135,7 +135,7 @@ public class ScoringGuarantorFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scoring_guarantor, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -153,13 +153,13 @@ public class ScoringGuarantorFragment extends BaseFragment {
     protected void showServerError(ErrorEvent.onServerErrorEvent event) {
         super.showServerError(event);
 
-        Toast.makeText(m(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
         super.showThrowableError(event);
 
-        Toast.makeText(m(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class ScoringInfoFragment extends BaseFragment {
     private final int requestKey = hashCode();
     private RecyclerPlainBinding binding;
     private ContractCase contractCase;
-    private m adapter;
+    private Section adapter;
     private ArrayList<ScoreColumnItem> items;
 
     /**
@@ -51,29 +51,29 @@ public class ScoringInfoFragment extends BaseFragment {
     public static ScoringInfoFragment newInstance() {
         Bundle args = new Bundle();
         ScoringInfoFragment fragment = new ScoringInfoFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void setupRecycler() {
         items = new ArrayList<>();
 
-        adapter = new m();
+        adapter = new Section();
         // The bar is built from contractCase at setup time, so setContractCase must come first. A
         // later setContractCase call does not reach this item.
-        adapter.g(new ScoreBarItem(contractCase));
-        adapter.f(new FooterAdapter());
+        adapter.setHeader(new ScoreBarItem(contractCase));
+        adapter.setFooter(new FooterAdapter());
 
-        e_2 wrapper = new e_2<>();
-        wrapper.b(adapter);
+        GroupAdapter wrapper = new GroupAdapter<>();
+        wrapper.add(adapter);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(wrapper);
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
@@ -86,14 +86,14 @@ public class ScoringInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Field initializers have run, so requestKey already holds this instance's hashCode.
         requestHashCode = requestKey;
@@ -110,9 +110,10 @@ public class ScoringInfoFragment extends BaseFragment {
 
         // Only SCORE_INFO lists are drawn here.
         if (event.getScoreAPIType() == ScoreAPIEnum.SCORE_INFO) {
-            // items holds the rows added by the last response and must be handed to adapter.c
-            // before it is cleared. An empty list then leaves only the bar and footer.
-            adapter.c(items);
+            // items holds the rows added by the last response and must be handed to
+            // adapter.removeAll before it is cleared. An empty list then leaves only the bar and
+            // footer.
+            adapter.removeAll(items);
             items.clear();
 
             ScoreColumn item;
@@ -123,8 +124,8 @@ public class ScoringInfoFragment extends BaseFragment {
                 // A, B, A gives false, false, false. A null name on the earlier row throws
                 // NullPointerException.
                 boolean compare = i > 0 ? ((ScoreColumn) event.getList().get(i - 1)).getCOLUMN_NAME().equals(item.getCOLUMN_NAME()) : false;
-                ScoreColumnItem columnItem = new ScoreColumnItem(m(), (ScoreColumn) event.getList().get(i), compare);
-                adapter.b(columnItem);
+                ScoreColumnItem columnItem = new ScoreColumnItem(getContext(), (ScoreColumn) event.getList().get(i), compare);
+                adapter.add(columnItem);
                 items.add(columnItem);
             }
         }
@@ -133,7 +134,7 @@ public class ScoringInfoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scoring_info, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -151,13 +152,13 @@ public class ScoringInfoFragment extends BaseFragment {
     protected void showServerError(ErrorEvent.onServerErrorEvent event) {
         super.showServerError(event);
 
-        Toast.makeText(m(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
         super.showThrowableError(event);
 
-        Toast.makeText(m(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

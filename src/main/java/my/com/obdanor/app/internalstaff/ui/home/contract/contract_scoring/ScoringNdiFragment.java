@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class ScoringNdiFragment extends BaseFragment {
      * With one adapter and one list per section, a response for one section never touches another
      * section's rows.
      */
-    private m ndi1Adapter, ndi2Adapter, ndi3Adapter;
+    private Section ndi1Adapter, ndi2Adapter, ndi3Adapter;
     private ArrayList<ScoreNdl1Item> ndi1Items;
     private ArrayList<ScoreNdl2Adapter> ndi2Items;
     private ArrayList<ScoreNdl3Adapter> ndi3Items;
@@ -56,7 +56,7 @@ public class ScoringNdiFragment extends BaseFragment {
     public static ScoringNdiFragment newInstance() {
         Bundle args = new Bundle();
         ScoringNdiFragment fragment = new ScoringNdiFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,26 +65,26 @@ public class ScoringNdiFragment extends BaseFragment {
         ndi2Items = new ArrayList<>();
         ndi3Items = new ArrayList<>();
 
-        ndi1Adapter = new m();
-        ndi2Adapter = new m();
-        ndi3Adapter = new m();
+        ndi1Adapter = new Section();
+        ndi2Adapter = new Section();
+        ndi3Adapter = new Section();
 
-        ndi1Adapter.g(new ScoreNdi1HeaderItem());
-        ndi2Adapter.g(new ScoreNdi2HeaderItem());
-        ndi3Adapter.g(new ScoreNdi3HeaderItem());
+        ndi1Adapter.setHeader(new ScoreNdi1HeaderItem());
+        ndi2Adapter.setHeader(new ScoreNdi2HeaderItem());
+        ndi3Adapter.setHeader(new ScoreNdi3HeaderItem());
 
-        e_2 wrapper = new e_2<>();
-        wrapper.b(ndi1Adapter);
-        wrapper.b(ndi2Adapter);
-        wrapper.b(ndi3Adapter);
+        GroupAdapter wrapper = new GroupAdapter<>();
+        wrapper.add(ndi1Adapter);
+        wrapper.add(ndi2Adapter);
+        wrapper.add(ndi3Adapter);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(wrapper);
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
@@ -98,14 +98,14 @@ public class ScoringNdiFragment extends BaseFragment {
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // requestKey was set by its initializer, so the inherited field gets this instance's
         // hashCode.
@@ -129,7 +129,7 @@ public class ScoringNdiFragment extends BaseFragment {
 
         // ndi1Items is the only record of the previous response's rows, so it must reach
         // ndi1Adapter.c before being cleared.
-        ndi1Adapter.c(ndi1Items);
+        ndi1Adapter.removeAll(ndi1Items);
         ndi1Items.clear();
 
         ScoreNDL1 item;
@@ -137,8 +137,8 @@ public class ScoringNdiFragment extends BaseFragment {
             item = (ScoreNDL1) event.getList().get(i);
             // Flags only the final row: for 3 entries, only i = 2 gets true. An empty list flags
             // nothing, and a single entry is flagged.
-            ScoreNdl1Item ndl1Item = new ScoreNdl1Item(m(), item, i == event.getList().size() -1);
-            ndi1Adapter.b(ndl1Item);
+            ScoreNdl1Item ndl1Item = new ScoreNdl1Item(getContext(), item, i == event.getList().size() -1);
+            ndi1Adapter.add(ndl1Item);
             ndi1Items.add(ndl1Item);
         }
     }
@@ -153,15 +153,15 @@ public class ScoringNdiFragment extends BaseFragment {
         }
 
         // The old rows are passed on before ndi2Items is emptied.
-        ndi2Adapter.c(ndi2Items);
+        ndi2Adapter.removeAll(ndi2Items);
         ndi2Items.clear();
 
         ScoreNDL2 item;
         for (int i = 0; i < event.getList().size(); i++) {
             item = (ScoreNDL2) event.getList().get(i);
             // The last index, size - 1, is the only one flagged.
-            ScoreNdl2Adapter ndl2Item = new ScoreNdl2Adapter(m(), item, i == event.getList().size() - 1);
-            ndi2Adapter.b(ndl2Item);
+            ScoreNdl2Adapter ndl2Item = new ScoreNdl2Adapter(getContext(), item, i == event.getList().size() - 1);
+            ndi2Adapter.add(ndl2Item);
             ndi2Items.add(ndl2Item);
         }
     }
@@ -175,15 +175,15 @@ public class ScoringNdiFragment extends BaseFragment {
             return;
         }
 
-        ndi3Adapter.c(ndi3Items);
+        ndi3Adapter.removeAll(ndi3Items);
         ndi3Items.clear();
 
         ScoreNDL3 item;
         for (int i = 0; i < event.getList().size(); i++) {
             item = (ScoreNDL3) event.getList().get(i);
             // true only for the entry at size - 1. An empty response adds no rows.
-            ScoreNdl3Adapter ndl3Item = new ScoreNdl3Adapter(m(), item, i == event.getList().size() - 1);
-            ndi3Adapter.b(ndl3Item);
+            ScoreNdl3Adapter ndl3Item = new ScoreNdl3Adapter(getContext(), item, i == event.getList().size() - 1);
+            ndi3Adapter.add(ndl3Item);
             ndi3Items.add(ndl3Item);
         }
     }
@@ -191,7 +191,7 @@ public class ScoringNdiFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scoring_ndi, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -216,14 +216,14 @@ public class ScoringNdiFragment extends BaseFragment {
     protected void showServerError(ErrorEvent.onServerErrorEvent event) {
         super.showServerError(event);
 
-        Toast.makeText(m(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
         super.showThrowableError(event);
 
-        Toast.makeText(m(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
 
     }
 }

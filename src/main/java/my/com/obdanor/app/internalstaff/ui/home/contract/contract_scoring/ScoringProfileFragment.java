@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class ScoringProfileFragment extends BaseFragment {
     private final int requestKey = hashCode();
     private RecyclerGridBinding binding;
     private ContractCase contractCase;
-    private m adapter;
+    private Section adapter;
     private ArrayList<ScoreColumnItem> items;
 
     /**
@@ -51,26 +51,26 @@ public class ScoringProfileFragment extends BaseFragment {
     public static ScoringProfileFragment newInstance() {
         Bundle args = new Bundle();
         ScoringProfileFragment fragment = new ScoringProfileFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void setupRecycler() {
         items = new ArrayList<>();
 
-        adapter = new m();
-        adapter.f(new FooterAdapter());
+        adapter = new Section();
+        adapter.setFooter(new FooterAdapter());
 
-        e_2 wrapper = new e_2<>();
-        wrapper.b(adapter);
+        GroupAdapter wrapper = new GroupAdapter<>();
+        wrapper.add(adapter);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(wrapper);
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
@@ -84,14 +84,14 @@ public class ScoringProfileFragment extends BaseFragment {
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // requestKey is already initialised here, so this copies this instance's hashCode.
         requestHashCode = requestKey;
@@ -111,7 +111,7 @@ public class ScoringProfileFragment extends BaseFragment {
         if (event.getScoreAPIType() == ScoreAPIEnum.SCORE_OTHER) {
             // Hand over the previous rows first, then empty the list. Clearing first would pass an
             // empty list and leave the old rows.
-            adapter.c(items);
+            adapter.removeAll(items);
             items.clear();
 
             ScoreColumn item;
@@ -122,8 +122,8 @@ public class ScoringProfileFragment extends BaseFragment {
                 // always false. A, A, A gives false, true, true. A null name on the earlier row
                 // throws NullPointerException.
                 boolean compare = i > 0 ? ((ScoreColumn) event.getList().get(i-1)).getCOLUMN_NAME().equals(item.getCOLUMN_NAME()) : false;
-                ScoreColumnItem columnItem = new ScoreColumnItem(m(), (ScoreColumn) event.getList().get(i), compare);
-                adapter.b(columnItem);
+                ScoreColumnItem columnItem = new ScoreColumnItem(getContext(), (ScoreColumn) event.getList().get(i), compare);
+                adapter.add(columnItem);
                 items.add(columnItem);
             }
         }
@@ -132,7 +132,7 @@ public class ScoringProfileFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scoring_profile, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -150,13 +150,13 @@ public class ScoringProfileFragment extends BaseFragment {
     protected void showServerError(ErrorEvent.onServerErrorEvent event) {
         super.showServerError(event);
 
-        Toast.makeText(m(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
         super.showThrowableError(event);
 
-        Toast.makeText(m(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Keeps the pager in step with tab selection. The other two tab callbacks do nothing.
  */
-class TabSelectedListener implements TabLayout.c_2
+class TabSelectedListener implements TabLayout.OnTabSelectedListener
 {
     final ContractCaseScoringDetailActivity activity;
 
@@ -16,19 +16,19 @@ class TabSelectedListener implements TabLayout.c_2
 
     // Moves the pager to the page of the selected tab.
     @Override
-    public void b(TabLayout.Tab tab)
+    public void onTabSelected(TabLayout.Tab tab)
     {
-        activity.binding.viewPager.setCurrentItem(tab.c(), true);
+        activity.binding.viewPager.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override
-    public void a(TabLayout.Tab tab)
+    public void onTabUnselected(TabLayout.Tab tab)
     {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab)
+    public void onTabReselected(TabLayout.Tab tab)
     {
 
     }

@@ -25,8 +25,8 @@ class AddContactPersonCallback implements CustomActionCallback {
             // The same object goes into owner.contacts and contactAdapter, which keeps the two in
             // step.
             this.owner.contacts.add(adapter);
-            this.owner.contactAdapter.b(adapter);
-            this.owner.contactAdapter.c();
+            this.owner.contactAdapter.add(adapter);
+            this.owner.contactAdapter.notifyChanged();
         });
         dialog.show(this.owner.activity.getSupportFragmentManager(), "add_contact_person");
     }

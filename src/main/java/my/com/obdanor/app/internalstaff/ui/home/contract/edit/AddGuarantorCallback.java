@@ -32,8 +32,8 @@ class AddGuarantorCallback implements CustomActionCallback {
                 // The same item goes into owner.guarantors and guarantorAdapter, which keeps the
                 // two in step.
                 this.owner.guarantors.add(guarantorItem);
-                this.owner.guarantorAdapter.b(guarantorItem);
-                this.owner.guarantorAdapter.c();
+                this.owner.guarantorAdapter.add(guarantorItem);
+                this.owner.guarantorAdapter.notifyChanged();
             });
             dialog.show(this.owner.activity.getSupportFragmentManager(), "add_guarantor");
         } else {

@@ -15,7 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.e_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -87,15 +88,15 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
     /**
      * Null means no date chosen; a non-draft build is refused while it is null.
      */
-    private h.b.a.b_2 manufactureDate;
+    private org.joda.time.DateTime manufactureDate;
     /**
      * Empty means no dealer chosen; a non-draft build is refused while it is empty. It is set from
      * the form data or from the dealer search result.
      */
     private String dealerId = "";
-    c.e.a.m headerAdapter;
-    c.e.a.m guarantorAdapter;
-    c.e.a.m contactAdapter;
+    Section headerAdapter;
+    Section guarantorAdapter;
+    Section contactAdapter;
 
     ArrayList<GuarantorItem> guarantors;
     ArrayList<ContactPersonAdapter> contacts;
@@ -113,7 +114,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
     public static CaseEditFragment newInstance() {
         Bundle args = new Bundle();
         CaseEditFragment fragment = new CaseEditFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -125,10 +126,10 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
      * in requestHashCode.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestHashCode = requestId;
-        context5 = m();
+        context5 = getContext();
 
         if (guarantors == null) {
             guarantors = new ArrayList<>();
@@ -181,8 +182,8 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
                 obj.setCOUNT(contacts.size() + 1);
                 ContactPersonAdapter contactPersonItem = new ContactPersonAdapter(obj, contactEditCallback, contactDeleteCallback);
                 contacts.add(contactPersonItem);
-                contactAdapter.b(contactPersonItem);
-                contactAdapter.c();
+                contactAdapter.add(contactPersonItem);
+                contactAdapter.notifyChanged();
             }
         }
         if (caseModel.getList_guar_data() != null && !caseModel.getList_guar_data().isEmpty()) {
@@ -193,8 +194,8 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
                 obj.setCOUNT(guarantors.size() + 1);
                 GuarantorItem item = new GuarantorItem(obj, guarantorEditCallback, guarantorDeleteCallback);
                 guarantors.add(item);
-                guarantorAdapter.b(item);
-                guarantorAdapter.c();
+                guarantorAdapter.add(item);
+                guarantorAdapter.notifyChanged();
             }
         }
 
@@ -205,25 +206,25 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
         // Four sections are added in the fixed order header, guarantors, contacts, footer. The
         // guarantor and contact sections start with their header items, and their person rows are
         // added in onViewCreated.
-        e_2 contactListAdapter = new e_2<>();
-        headerAdapter = new c.e.a.m();
-        headerAdapter.b(new EditCaseStep1Item(mainHeaderCallback));
+        GroupAdapter contactListAdapter = new GroupAdapter<>();
+        headerAdapter = new Section();
+        headerAdapter.add(new EditCaseStep1Item(mainHeaderCallback));
 
-        guarantorAdapter = new c.e.a.m();
-        guarantorAdapter.g(new GuarantorHeaderItem(guarantorHeaderCallback));
+        guarantorAdapter = new Section();
+        guarantorAdapter.setHeader(new GuarantorHeaderItem(guarantorHeaderCallback));
 
-        contactAdapter = new c.e.a.m();
-        contactAdapter.g(new ContactPersonHeaderItem(contactHeaderCallback));
+        contactAdapter = new Section();
+        contactAdapter.setHeader(new ContactPersonHeaderItem(contactHeaderCallback));
 
-        c.e.a.m footerAdapter = new c.e.a.m(new FooterAdapter());
+        Section footerAdapter = new Section(new FooterAdapter());
 
 
-        contactListAdapter.b(headerAdapter);
-        contactListAdapter.b(guarantorAdapter);
-        contactListAdapter.b(contactAdapter);
-        contactListAdapter.b(footerAdapter);
+        contactListAdapter.add(headerAdapter);
+        contactListAdapter.add(guarantorAdapter);
+        contactListAdapter.add(contactAdapter);
+        contactListAdapter.add(footerAdapter);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m(),
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL,
                 false));
         binding.recyclerView.setAdapter(contactListAdapter);
@@ -517,7 +518,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
                     formBinding.manufactureDateText.setText(String.format(getString(R.string.xxx_xxx_slash), String.valueOf(
                             object.getOBJ_PROD_YEAR()),
                             String.valueOf(object.getOBJ_PROD_MONTH())));
-                    manufactureDate = new h.b.a.b_2().g(object.getOBJ_PROD_YEAR()).f(object.getOBJ_PROD_MONTH());
+                    manufactureDate = new org.joda.time.DateTime().withYear(object.getOBJ_PROD_YEAR()).withMonthOfYear(object.getOBJ_PROD_MONTH());
                 }
             }
         }
@@ -578,14 +579,14 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -593,26 +594,26 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         // Opens at manufactureDate when one is set, otherwise at a fresh instance.
         if (v == formBinding.manufactureDateButton) {
-            h.b.a.a.a_2 calendar = new h.b.a.b_2();
+            org.joda.time.base.AbstractDateTime calendar = new org.joda.time.DateTime();
             if (manufactureDate != null) {
                 calendar = manufactureDate;
             }
             DatePickerDialog mDPDialog = DatePickerDialog.newInstance((view, selectedYear, selectedMonth, selectedDay) -> {
                 // This picker counts months from 0 while the stored date counts from 1, so 1 is
                 // added. March arrives as 2 and is stored as 3.
-                manufactureDate = new h.b.a.b_2().a(selectedYear, selectedMonth + 1, selectedDay);
+                manufactureDate = new org.joda.time.DateTime().withDate(selectedYear, selectedMonth + 1, selectedDay);
                 formBinding.manufactureDateText.setText(DateTimeConverter.fromDateTimeToDD_MM_YYYY_slash(context5, manufactureDate, true));
 
-            }, calendar.m(), calendar.k() > 0 ? calendar.k() - 1 : calendar.k(), calendar.e());
+            }, calendar.getYear(), calendar.getMonthOfYear() > 0 ? calendar.getMonthOfYear() - 1 : calendar.getMonthOfYear(), calendar.getDayOfMonth());
 
-            mDPDialog.a(getString(R.string.label_date_of_manufactured));
+            mDPDialog.setTitle(getString(R.string.label_date_of_manufactured));
 
             // Needs activity from setActivity; a null activity throws here.
-            mDPDialog.show(activity.getFragmentManager(), "datepicker");
+            mDPDialog.show(activity.getSupportFragmentManager(), "datepicker");
         } else if (v == formBinding.addVehicleButton) {
-            DealerAddVehicleActivity.startForResult(f(), selectedCar);
+            DealerAddVehicleActivity.startForResult(getActivity(), selectedCar);
         } else if (v == formBinding.searchVehicleButton) {
-            SearchVehicleActivity.start(f());
+            SearchVehicleActivity.start(getActivity());
         } else if (v == formBinding.clearVehicleButton) {
             // Only the selection and visibility are reset; the brand and model text views keep
             // their old text while hidden.
@@ -621,7 +622,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
             formBinding.noVehicleLabel.setVisibility(View.VISIBLE);
             formBinding.noVehicleActions.setVisibility(View.VISIBLE);
         } else if (v == formBinding.searchDealerButton) {
-            SearchDealerActivity.start(f());
+            SearchDealerActivity.start(getActivity());
         }
     }
 
@@ -849,9 +850,9 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
 
             if (!TextUtils.isEmpty(errorMessage)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context5);
-                builder.a(errorMessage);
-                builder.b(R.string.label_ok, null);
-                builder.a().show();
+                builder.setMessage(errorMessage);
+                builder.setPositiveButton(R.string.label_ok, null);
+                builder.create().show();
             }
 
             return null;
@@ -915,8 +916,8 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
             objectData.setTABLE_MODEL(selectedCar.getOBJ_CAR_MODEL());
         }
         if (manufactureDate != null) {
-            objectData.setOBJ_PROD_YEAR(manufactureDate.m());
-            objectData.setOBJ_PROD_MONTH(manufactureDate.k());
+            objectData.setOBJ_PROD_YEAR(manufactureDate.getYear());
+            objectData.setOBJ_PROD_MONTH(manufactureDate.getMonthOfYear());
         }
         if (!TextUtils.isEmpty(vehicleMarketValue)) {
             // Market value and finance amount are stored as whole numbers, so these fields must
@@ -1020,7 +1021,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
         if (requestCode == 1) {
             if (data != null && data.getExtras() != null) {
                 if (data.getStringExtra("VEHICLE") != null) {
-                    selectedCar = new c.c.b.p().a(data.getStringExtra("VEHICLE"), Car.class);
+                    selectedCar = new com.google.gson.Gson().fromJson(data.getStringExtra("VEHICLE"), Car.class);
                     if (selectedCar != null) {
                         formBinding.noVehicleLabel.setVisibility(View.GONE);
                         formBinding.noVehicleActions.setVisibility(View.GONE);

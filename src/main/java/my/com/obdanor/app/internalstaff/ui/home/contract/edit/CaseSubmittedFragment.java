@@ -37,7 +37,7 @@ public class CaseSubmittedFragment extends BaseFragment {
     public static CaseSubmittedFragment newInstance() {
         Bundle args = new Bundle();
         CaseSubmittedFragment fragment = new CaseSubmittedFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,8 +51,8 @@ public class CaseSubmittedFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestHashCode = instanceId;
     }
 
@@ -69,7 +69,7 @@ public class CaseSubmittedFragment extends BaseFragment {
         nextButton = view.findViewById(R.id.button_next);
 
         nextButton.setOnClickListener(v -> {
-            f().finish();
+            getActivity().finish();
         });
 
 
@@ -78,7 +78,7 @@ public class CaseSubmittedFragment extends BaseFragment {
             remark = "";
         }
 
-        String localeDev = a(R.string.submited_case_desc_xxx);
+        String localeDev = getString(R.string.submited_case_desc_xxx);
 
         // Two line breaks separate the remark from the description; with no remark the label ends
         // in blank lines.

@@ -28,8 +28,8 @@ class ContactPersonAddCallback implements CustomActionCallback {
                 parent.contacts.get(0).setContactPerson(editedContact);
             }
             // Called only after the slot is replaced.
-            parent.contactAdapter.c();
+            parent.contactAdapter.notifyChanged();
         });
-        fragment.a(parent.activity.getSupportFragmentManager(), "edit_contact_person");
+        fragment.show(parent.activity.getSupportFragmentManager(), "edit_contact_person");
     }
 }

@@ -20,7 +20,7 @@ class ContactPersonRemovedCallback implements CustomActionCallback {
         // COUNT is 1-based; fall back to the first item
         int count = (contactPerson.getCOUNT() >= 1) ? contactPerson.getCOUNT() - 1 : 0;
         // contactAdapter.e gets the item while it is still in the list at that index.
-        parent.contactAdapter.e(parent.contacts.get(count));
+        parent.contactAdapter.remove(parent.contacts.get(count));
         parent.contacts.remove(count);
 
         // update contact person section item count
@@ -32,6 +32,6 @@ class ContactPersonRemovedCallback implements CustomActionCallback {
             parent.contacts.get(i).setContactPerson(p);
         }
 
-        parent.contactAdapter.c();
+        parent.contactAdapter.notifyChanged();
     }
 }

@@ -1,6 +1,6 @@
 package my.com.obdanor.app.internalstaff.ui.home.contract.edit;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.DocumentImagesBinding;
@@ -10,7 +10,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  * Header item for the IC and licence images; its binding is passed to the callback given at
  * construction, which must not be null.
  */
-public class CustomerIcLicenseItem extends a_2<DocumentImagesBinding> {
+public class CustomerIcLicenseItem extends BindableItem<DocumentImagesBinding> {
 
     private CustomActionCallback callback;
 
@@ -19,13 +19,13 @@ public class CustomerIcLicenseItem extends a_2<DocumentImagesBinding> {
     }
 
     @Override
-    public void a(DocumentImagesBinding binding, int position) {
+    public void bind(DocumentImagesBinding binding, int position) {
         // hand the bound views to the callback so it can attach click listeners
         callback.onActionResult(binding);
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.view_header_customer_ic_license;
     }
 

@@ -36,7 +36,7 @@ class DocumentRemovedCallback implements CustomActionCallback {
                         // Items with an empty path never match, and a null or empty model path
                         // matches nothing, so nothing is removed.
                         if (!TextUtils.isEmpty(item.getDocument().getFilePath()) && item.getDocument().getFilePath().equals(model.getFilePath())) {
-                            fragment.epfSection.e(item);
+                            fragment.epfSection.remove(item);
                             // Removing through the iterator keeps the scan valid and removes all
                             // items sharing the path, not just the first.
                             itr.remove();
@@ -49,7 +49,7 @@ class DocumentRemovedCallback implements CustomActionCallback {
                     while (itr.hasNext()) {
                         DocumentItem item = itr.next();
                         if (!TextUtils.isEmpty(item.getDocument().getFilePath()) && item.getDocument().getFilePath().equals(model.getFilePath())) {
-                            fragment.payslipSection.e(item);
+                            fragment.payslipSection.remove(item);
                             itr.remove();
                         }
                     }
@@ -60,7 +60,7 @@ class DocumentRemovedCallback implements CustomActionCallback {
                     while (itr.hasNext()) {
                         DocumentItem item = itr.next();
                         if (!TextUtils.isEmpty(item.getDocument().getFilePath()) && item.getDocument().getFilePath().equals(model.getFilePath())) {
-                            fragment.bankslipSection.e(item);
+                            fragment.bankslipSection.remove(item);
                             itr.remove();
                         }
                     }
@@ -71,7 +71,7 @@ class DocumentRemovedCallback implements CustomActionCallback {
                     while (itr.hasNext()) {
                         DocumentItem item = itr.next();
                         if (!TextUtils.isEmpty(item.getDocument().getFilePath()) && item.getDocument().getFilePath().equals(model.getFilePath())) {
-                            fragment.otherSection.e(item);
+                            fragment.otherSection.remove(item);
                             itr.remove();
                         }
                     }

@@ -108,9 +108,9 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
 
             if (!available) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                alertDialogBuilder.a(R.string.label_form_not_completed);
-                alertDialogBuilder.b(R.string.label_ok, null);
-                AlertDialog alertDialog = alertDialogBuilder.a();
+                alertDialogBuilder.setMessage(R.string.label_form_not_completed);
+                alertDialogBuilder.setPositiveButton(R.string.label_ok, null);
+                AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
                 break;
             }
@@ -204,9 +204,9 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
         if (page instanceof CaseEditFragment) {
             model = ((CaseEditFragment) page).buildCaseModel(false);
         } else if (page instanceof EditContractCaseFragment) {
-            model = ((EditContractCaseFragment) page).buildCaseModel(false);
+            model = ((EditContractCaseFragment) page).collectCaseModel(false);
         } else if (page instanceof RemarkFragment) {
-            model = ((RemarkFragment) page).buildCaseModel();
+            model = ((RemarkFragment) page).validateRemark();
         }
         // A null model leaves both sendModel and the current page unchanged. The page index is
         // also capped at the last page.
@@ -527,10 +527,10 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
             submitCase(false);
         } else if (view == binding.draftButton) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-            alertDialogBuilder.a(R.string.message_save_to_draft);
-            alertDialogBuilder.c(R.string.label_ok, (dialog, which) -> submitCase(true));
-            alertDialogBuilder.a(R.string.label_cancel, null);
-            AlertDialog alertDialog = alertDialogBuilder.a();
+            alertDialogBuilder.setMessage(R.string.message_save_to_draft);
+            alertDialogBuilder.setPositiveButton(R.string.label_ok, (dialog, which) -> submitCase(true));
+            alertDialogBuilder.setNegativeButton(R.string.label_cancel, null);
+            AlertDialog alertDialog = alertDialogBuilder.create();
             alertDialog.show();
         }
     }
@@ -720,11 +720,11 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
         if (page instanceof CaseEditFragment) {
             model = ((CaseEditFragment) page).buildCaseModel(isDraft);
         } else if (page instanceof EditContractCaseFragment) {
-            model = ((EditContractCaseFragment) page).buildCaseModel(isDraft);
+            model = ((EditContractCaseFragment) page).collectCaseModel(isDraft);
         } else if (page instanceof RemarkFragment) {
             // The remark page builds a submit model here rather than the case model used by
             // goNext.
-            model = ((RemarkFragment) page).buildSubmitModel();
+            model = ((RemarkFragment) page).applyRemark();
         }
         if (model != null) {
             // Stored so onEventCaseSave can tell a draft save from a full submit once the save
@@ -771,9 +771,9 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
         binding.draftButton.setVisibility(currentPage == pages.size() - 1 ? View.GONE : View.VISIBLE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.animator.fade_in_medium, R.animator.fade_out_fast);
-        transaction.b(R.id.frame_layout, page);
+        transaction.replace(R.id.frame_layout, page);
         transaction.addToBackStack(null);
-        transaction.a();
+        transaction.commit();
     }
 
     private FileParamObject attachMajSeqId(FileParamObject param) {

@@ -1,6 +1,6 @@
 package my.com.obdanor.app.internalstaff.ui.home.contract.edit;
 
-import c.e.a.a.a_2;
+import com.xwray.groupie.databinding.BindableItem;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.VehicleFinanceBinding;
@@ -10,7 +10,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  * Header row for step one; it passes its binding to the callback instead of filling the views
  * itself.
  */
-public class EditCaseStep1Item extends a_2<VehicleFinanceBinding> {
+public class EditCaseStep1Item extends BindableItem<VehicleFinanceBinding> {
     private CustomActionCallback callback;
 
     public EditCaseStep1Item(CustomActionCallback callback) {
@@ -19,13 +19,13 @@ public class EditCaseStep1Item extends a_2<VehicleFinanceBinding> {
 
 
     @Override
-    public void a(VehicleFinanceBinding viewBinding, int position) {
+    public void bind(VehicleFinanceBinding viewBinding, int position) {
         // position is ignored, and the callback gets the binding on every call.
         callback.onActionResult(viewBinding);
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.view_header_edit_case_step1;
     }
 }

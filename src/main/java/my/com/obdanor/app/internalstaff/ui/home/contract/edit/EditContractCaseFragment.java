@@ -26,8 +26,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -72,7 +72,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
     // Request code for picking a document file
     private final int pickFileRequestCode = 9;
 
-    private e_2 adapter;
+    private GroupAdapter adapter;
     private LinearLayoutManager layoutManager;
 
     ArrayList<DocumentItem> epfDocuments;
@@ -80,8 +80,8 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
     ArrayList<DocumentItem> bankslipDocuments;
     ArrayList<DocumentItem> otherDocuments;
 
-    private m headerSection;
-    m epfSection, payslipSection, bankslipSection, otherSection;
+    private Section headerSection;
+    Section epfSection, payslipSection, bankslipSection, otherSection;
 
     UploadDocumentationTypeEnum selectedDocumentType;
 
@@ -95,7 +95,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
         Bundle args = new Bundle();
 
         EditContractCaseFragment fragment = new EditContractCaseFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -118,11 +118,11 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
             Uri uri = FileProvider.getUriForFile(context, "my.com.obdanor.app.internalstaff.provider", file);
             intent.setDataAndType(uri, type);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            a(intent);
+            startActivity(intent);
         } else {
-            if ((androidx.core.content.b_2.a(f(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                    || (androidx.core.content.b_2.a(f(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                ActivityCompat.requestPermissions(f(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            if ((androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                    || (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             } else {
                 CaseDetailFileData fileData = documentModel.getFileData();
@@ -146,7 +146,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
                     Uri uri = FileProvider.getUriForFile(context, "my.com.obdanor.app.internalstaff.provider", file2);
                     intent.setDataAndType(uri, type);
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    a(intent);
+                    startActivity(intent);
                 } else {
                     MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, pathString), eventHashCode));
                 }
@@ -159,26 +159,26 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
         payslipDocuments = new ArrayList<>();
         bankslipDocuments = new ArrayList<>();
         otherDocuments = new ArrayList<>();
-        adapter = new e_2<>();
-        headerSection = new m();
-        epfSection = new m();
-        payslipSection = new m();
-        bankslipSection = new m();
-        otherSection = new m();
+        adapter = new GroupAdapter<>();
+        headerSection = new Section();
+        epfSection = new Section();
+        payslipSection = new Section();
+        bankslipSection = new Section();
+        otherSection = new Section();
 
-        headerSection.b(new CustomerIcLicenseItem(uploadHeaderCallback));
-        epfSection.g(new UploadDocumentationAdapter(a(R.string.label_epf), UploadDocumentationTypeEnum.EPF, documentAddCallback));
-        payslipSection.g(new UploadDocumentationAdapter(a(R.string.label_payslip), UploadDocumentationTypeEnum.PAYSLIP, documentAddCallback));
-        bankslipSection.g(new UploadDocumentationAdapter(a(R.string.label_bankslip), UploadDocumentationTypeEnum.BANKSLIP, documentAddCallback));
-        otherSection.g(new UploadDocumentationAdapter(a(R.string.label_other), UploadDocumentationTypeEnum.OTHER, documentAddCallback));
+        headerSection.add(new CustomerIcLicenseItem(uploadHeaderCallback));
+        epfSection.setHeader(new UploadDocumentationAdapter(getString(R.string.label_epf), UploadDocumentationTypeEnum.EPF, documentAddCallback));
+        payslipSection.setHeader(new UploadDocumentationAdapter(getString(R.string.label_payslip), UploadDocumentationTypeEnum.PAYSLIP, documentAddCallback));
+        bankslipSection.setHeader(new UploadDocumentationAdapter(getString(R.string.label_bankslip), UploadDocumentationTypeEnum.BANKSLIP, documentAddCallback));
+        otherSection.setHeader(new UploadDocumentationAdapter(getString(R.string.label_other), UploadDocumentationTypeEnum.OTHER, documentAddCallback));
 
-        adapter.b(headerSection);
-        adapter.b(epfSection);
-        adapter.b(payslipSection);
-        adapter.b(bankslipSection);
-        adapter.b(otherSection);
+        adapter.add(headerSection);
+        adapter.add(epfSection);
+        adapter.add(payslipSection);
+        adapter.add(bankslipSection);
+        adapter.add(otherSection);
 
-        layoutManager = new LinearLayoutManager(m(), RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
     }
@@ -190,25 +190,25 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
                     case EPF: {
                         DocumentItem item = new DocumentItem(caseModel.getList_file().get(i), UploadDocumentationTypeEnum.EPF, documentItemCallback, openFileCallback);
                         epfDocuments.add(item);
-                        epfSection.b(item);
+                        epfSection.add(item);
                         break;
                     }
                     case PAYSLIP: {
                         DocumentItem item = new DocumentItem(caseModel.getList_file().get(i), UploadDocumentationTypeEnum.PAYSLIP, documentItemCallback, openFileCallback);
                         payslipDocuments.add(item);
-                        payslipSection.b(item);
+                        payslipSection.add(item);
                         break;
                     }
                     case BANKSLIP: {
                         DocumentItem item = new DocumentItem(caseModel.getList_file().get(i), UploadDocumentationTypeEnum.BANKSLIP, documentItemCallback, openFileCallback);
                         bankslipDocuments.add(item);
-                        bankslipSection.b(item);
+                        bankslipSection.add(item);
                         break;
                     }
                     case OTHER: {
                         DocumentItem item = new DocumentItem(caseModel.getList_file().get(i), UploadDocumentationTypeEnum.OTHER, documentItemCallback, openFileCallback);
                         otherDocuments.add(item);
-                        otherSection.b(item);
+                        otherSection.add(item);
                         break;
                     }
                 }
@@ -223,56 +223,56 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
         formBinding.textViewLicenseBack.setText(TextUtils.isEmpty(licenseBackPath) ? ((caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getLicenseBack() != null) ? R.string.label_change : R.string.label_upload) : R.string.label_change);
 
         if (!TextUtils.isEmpty(icFrontPath)) {
-            ImagePhotoUtil.loadImage(m(), icFrontPath, formBinding.imageIcFront);
+            ImagePhotoUtil.loadImage(getContext(), icFrontPath, formBinding.imageIcFront);
         } else if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getIcFront() != null){
             formBinding.imageIcFront.setVisibility(View.VISIBLE);
             formBinding.imageIcFront.setImageResource(R.drawable.image_placeholder);
             CaseDetailFileData fileData = caseModel.getSTAFF_FORM_DATA().getIcFront().getFileData();
             if (!TextUtils.isEmpty(fileData.getTempLocalFilePath())) {
                 icFrontPath = fileData.getTempLocalFilePath();
-                ContractCaseUtil.loadImage(m(), fileData, fileData.getTempLocalFilePath(),
+                ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(),
                         formBinding.imageIcFront, formBinding.imageIcBack, formBinding.imageLicenseFront, formBinding.imageLicenseBack, null, null, false);
             } else {
                 downloadFile(fileData);
             }
         }
         if (!TextUtils.isEmpty(icBackPath)) {
-            ImagePhotoUtil.loadImage(m(), icBackPath, formBinding.imageIcBack);
+            ImagePhotoUtil.loadImage(getContext(), icBackPath, formBinding.imageIcBack);
         } else if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getIcBack() != null){
             formBinding.imageIcBack.setVisibility(View.VISIBLE);
             formBinding.imageIcBack.setImageResource(R.drawable.image_placeholder);
             CaseDetailFileData fileData = caseModel.getSTAFF_FORM_DATA().getIcBack().getFileData();
             if (!TextUtils.isEmpty(fileData.getTempLocalFilePath())) {
                 icBackPath = fileData.getTempLocalFilePath();
-                ContractCaseUtil.loadImage(m(), fileData, fileData.getTempLocalFilePath(),
+                ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(),
                         formBinding.imageIcFront, formBinding.imageIcBack, formBinding.imageLicenseFront, formBinding.imageLicenseBack, null, null, false);
             } else {
                 downloadFile(fileData);
             }
         }
         if (!TextUtils.isEmpty(licenseFrontPath)) {
-            ImagePhotoUtil.loadImage(m(), licenseFrontPath, formBinding.imageLicenseFront);
+            ImagePhotoUtil.loadImage(getContext(), licenseFrontPath, formBinding.imageLicenseFront);
         } else if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getLicenseFront() != null){
             formBinding.imageLicenseFront.setVisibility(View.VISIBLE);
             formBinding.imageLicenseFront.setImageResource(R.drawable.image_placeholder);
             CaseDetailFileData fileData = caseModel.getSTAFF_FORM_DATA().getLicenseFront().getFileData();
             if (!TextUtils.isEmpty(fileData.getTempLocalFilePath())) {
                 licenseFrontPath = fileData.getTempLocalFilePath();
-                ContractCaseUtil.loadImage(m(), fileData, fileData.getTempLocalFilePath(),
+                ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(),
                         formBinding.imageIcFront, formBinding.imageIcBack, formBinding.imageLicenseFront, formBinding.imageLicenseBack, null, null, false);
             } else {
                 downloadFile(fileData);
             }
         }
         if (!TextUtils.isEmpty(licenseBackPath)) {
-            ImagePhotoUtil.loadImage(m(), licenseBackPath, formBinding.imageLicenseBack);
+            ImagePhotoUtil.loadImage(getContext(), licenseBackPath, formBinding.imageLicenseBack);
         } else if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getLicenseBack() != null){
             formBinding.imageLicenseBack.setVisibility(View.VISIBLE);
             formBinding.imageLicenseBack.setImageResource(R.drawable.image_placeholder);
             CaseDetailFileData fileData = caseModel.getSTAFF_FORM_DATA().getLicenseBack().getFileData();
             if (!TextUtils.isEmpty(fileData.getTempLocalFilePath())) {
                 licenseBackPath = fileData.getTempLocalFilePath();
-                ContractCaseUtil.loadImage(m(), fileData, fileData.getTempLocalFilePath(),
+                ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(),
                         formBinding.imageIcFront, formBinding.imageIcBack, formBinding.imageLicenseFront, formBinding.imageLicenseBack, null, null, false);
             } else {
                 downloadFile(fileData);
@@ -281,14 +281,14 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -301,15 +301,15 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
                 && TextUtils.isEmpty(licenseBackPath)) {
             String warningMessage = "";
             if (TextUtils.isEmpty(icFrontPath) || TextUtils.isEmpty(icBackPath)) {
-                warningMessage = a(R.string.warning_customer_ic_photo_empty);
+                warningMessage = getString(R.string.warning_customer_ic_photo_empty);
             } else if (TextUtils.isEmpty(licenseFrontPath) || TextUtils.isEmpty(licenseBackPath)) {
-                warningMessage = a(R.string.warning_customer_license_photo_empty);
+                warningMessage = getString(R.string.warning_customer_license_photo_empty);
             }
             if (!TextUtils.isEmpty(warningMessage)) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(m());
-                builder.a(warningMessage);
-                builder.b(R.string.label_ok, null);
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setMessage(warningMessage);
+                builder.setPositiveButton(R.string.label_ok, null);
+                builder.create().show();
             }
             return null;
         }
@@ -419,7 +419,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
                         Uri uri = FileProvider.getUriForFile(context, "my.com.obdanor.app.internalstaff.provider", file);
                         intent.setDataAndType(uri, type);
                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        a(intent);
+                        startActivity(intent);
                     }
                     break;
             }
@@ -431,19 +431,19 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
     }
 
     private void pickImage(int requestCode) {
-        if (androidx.core.content.b_2.a(f(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                || androidx.core.content.b_2.a(f(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(f(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                || androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
         } else {
-            EasyImage.a(this, a(R.string.label_select_image), requestCode);
+            EasyImage.openChooserWithGallery(this, getString(R.string.label_select_image), requestCode);
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestHashCode = eventHashCode;
-        context = m();
+        context = getContext();
         if (epfDocuments == null) {
             epfDocuments = new ArrayList<>();
         }
@@ -456,8 +456,8 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
         if (otherDocuments == null) {
             otherDocuments = new ArrayList<>();
         }
-        progressDialog = new ProgressDialog(m());
-        progressDialog.setMessage(a(R.string.getting_your_file));
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setMessage(getString(R.string.getting_your_file));
     }
 
     public EditContractCaseFragment setCaseModel(SendContractCaseModel caseModel) {
@@ -466,33 +466,33 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_case_steps, container, false);
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         setupRecyclerView();
         loadExistingDocuments();
     }
 
     private void downloadFile(CaseDetailFileData fileData) {
-        String pathString = m().getFilesDir() + File.separator + "ObdanorCache";
+        String pathString = getContext().getFilesDir() + File.separator + "ObdanorCache";
         final File file = new File(pathString);
         if (!file.exists()) {
             new File(pathString).mkdirs();
         }
-        pathString = pathString + File.separator + new h.b.a.b_2().h() + fileData.getFILE_TYPE() + "_" + baseFileName(fileData.getFILE_NAME());
+        pathString = pathString + File.separator + new org.joda.time.DateTime().getMillis() + fileData.getFILE_TYPE() + "_" + baseFileName(fileData.getFILE_NAME());
         MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, pathString), eventHashCode));
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == pickFileRequestCode && resultCode == Activity.RESULT_OK) {
             if (data != null) {
@@ -515,7 +515,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
 
                             String fileName = baseFileName(queryDisplayName(cR, uri));
                             if (TextUtils.isEmpty(fileName)) {
-                                fileName = String.valueOf(new h.b.a.b_2().j()) + "." + extension;
+                                fileName = String.valueOf(new org.joda.time.DateTime().getMillis()) + "." + extension;
                             }
                             File outputFile = new File(pathString + File.separator + fileName);
                             FileOutputStream outputStream = new FileOutputStream(outputFile);
@@ -551,32 +551,32 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
                                 switch (selectedDocumentType) {
                                     case EPF:
                                         epfDocuments.add(item);
-                                        epfSection.b(item);
+                                        epfSection.add(item);
                                         break;
                                     case PAYSLIP:
                                         payslipDocuments.add(item);
-                                        payslipSection.b(item);
+                                        payslipSection.add(item);
                                         break;
                                     case BANKSLIP:
                                         bankslipDocuments.add(item);
-                                        bankslipSection.b(item);
+                                        bankslipSection.add(item);
                                         break;
                                     case OTHER:
                                         otherDocuments.add(item);
-                                        otherSection.b(item);
+                                        otherSection.add(item);
                                         break;
                                 }
                             } else {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                                builder.a(R.string.warning_file_not_found);
-                                builder.b(R.string.label_ok, null);
-                                builder.a().show();
+                                builder.setMessage(R.string.warning_file_not_found);
+                                builder.setPositiveButton(R.string.label_ok, null);
+                                builder.create().show();
                             }
                         } else {
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                            builder.a(R.string.message_file_not_supported);
-                            builder.b(R.string.label_ok, null);
-                            builder.a().show();
+                            builder.setMessage(R.string.message_file_not_supported);
+                            builder.setPositiveButton(R.string.label_ok, null);
+                            builder.create().show();
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -590,7 +590,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
                 data.getStringArrayListExtra("SELECTED_DOCS");
             }
         } else {
-            EasyImage.handleActivityResult(requestCode, resultCode, data, f(), new PhotoPickerCallback(this));
+            EasyImage.handleActivityResult(requestCode, resultCode, data, getActivity(), new PhotoPickerCallback(this));
         }
     }
 
@@ -615,7 +615,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
     }
 
     private void showDownloadedFile(ContractCaseEvent.onContractCaseFileDownloadedEvent event) {
-        ContractCaseUtil.loadImage(m(), event.getModel().getFileData(), event.getModel().getPath(),
+        ContractCaseUtil.loadImage(getContext(), event.getModel().getFileData(), event.getModel().getPath(),
                 formBinding.imageIcFront, formBinding.imageIcBack, formBinding.imageLicenseFront, formBinding.imageLicenseBack, null, null, false);
     }
 }

@@ -21,6 +21,6 @@ class GuarantorAddCallback implements CustomActionCallback {
         fragment.setCaseModel(parent.caseModel);
         // COUNT is 1-based: a result with COUNT 3 replaces the item at index 2.
         fragment.setCallback(result -> parent.guarantors.get(((DealerGuarantorPerson) result).getCOUNT() - 1).setGuarantor((DealerGuarantorPerson) result));
-        fragment.a(parent.activity.getSupportFragmentManager(), "edit_guarantor");
+        fragment.show(parent.activity.getSupportFragmentManager(), "edit_guarantor");
     }
 }

@@ -25,7 +25,7 @@ class GuarantorRemovedCallback implements CustomActionCallback {
             GuarantorItem item = itr.next();
             // Matching is by RLT_ID_NO, so every guarantor sharing that number is removed.
             if (item.getGuarantor().getRLT_ID_NO().equals(obj.getRLT_ID_NO())) {
-                parent.guarantorAdapter.e(item);
+                parent.guarantorAdapter.remove(item);
                 itr.remove();
             }
         }
@@ -40,7 +40,7 @@ class GuarantorRemovedCallback implements CustomActionCallback {
         }
 
         // Runs after renumbering, so the adapter sees the final COUNT values.
-        parent.guarantorAdapter.c();
+        parent.guarantorAdapter.notifyChanged();
 
         // update pending case model guarantors
         if(parent.caseModel != null && parent.caseModel.getList_guar_data() != null) {

@@ -3,12 +3,12 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.edit;
 import java.io.File;
 import java.util.List;
 
-import pl.aprilapps.easyphotopicker.b_2;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Stores a picked photo's absolute path in the fragment field selected by type.
  */
-class PhotoPickerCallback implements b_2.a_2 {
+class PhotoPickerCallback implements EasyImage.Callbacks {
 
     final EditContractCaseFragment fragment;
 
@@ -17,7 +17,7 @@ class PhotoPickerCallback implements b_2.a_2 {
     }
 
     @Override
-    public void a(List<File> imageFiles, b_2.b_3 source, int type) {
+    public void onImagesPicked(List<File> imageFiles, EasyImage.ImageSource source, int type) {
         // Only the first returned file is used.
         File photo = imageFiles.get(0);
         // Types 10 and 11 set the IC front and back paths, 12 and 13 the licence front and back;
@@ -45,10 +45,10 @@ class PhotoPickerCallback implements b_2.a_2 {
     }
 
     @Override
-    public void a(Exception e, b_2.b_3 source, int type) {
+    public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
     }
 
     @Override
-    public void a(b_2.b_3 source, int type) {
+    public void onCanceled(EasyImage.ImageSource source, int type) {
     }
 }

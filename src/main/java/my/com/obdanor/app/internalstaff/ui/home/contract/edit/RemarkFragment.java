@@ -38,7 +38,7 @@ public class RemarkFragment extends BaseFragment {
     public static RemarkFragment newInstance() {
         Bundle args = new Bundle();
         RemarkFragment fragment = new RemarkFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,16 +71,16 @@ public class RemarkFragment extends BaseFragment {
             return caseModel;
         }
 
-        // f() and the vibrator service are each checked for null before use.
-        if (f() != null) {
-            Vibrator vibrator = (Vibrator) f().getSystemService(Context.VIBRATOR_SERVICE);
+        // getActivity() and the vibrator service are each checked for null before use.
+        if (getActivity() != null) {
+            Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             if (vibrator != null) {
                 vibrator.vibrate(100);
             }
         }
 
         if(remarksInput != null) {
-            remarksInput.setError(a(R.string.remark_empty_warning));
+            remarksInput.setError(getString(R.string.remark_empty_warning));
         }
 
         return null;
@@ -92,8 +92,8 @@ public class RemarkFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Tags this fragment's requests with the id fixed at construction.
         requestHashCode = instanceId;
     }
@@ -131,21 +131,21 @@ public class RemarkFragment extends BaseFragment {
             // The loan line uses the model's APR_APRV_AMT while the approved line uses the
             // contract case's, so the two can differ after editing.
             binding.contractCaseItem.loanSum.setText(String.format(
-                    a(R.string.loan_sum_xxx_xxx),
+                    getString(R.string.loan_sum_xxx_xxx),
                     Util.getPriceFormat(caseModel.getSTAFF_FORM_DATA().getAPR_APRV_AMT()),
                     Util.getFlatRateToPercentage2dp(contractCase.getFLAT_RATE())
             ));
 
             binding.contractCaseItem.approvedSum.setText(String.format(
-                    a(R.string.approved_sum_xxx),
+                    getString(R.string.approved_sum_xxx),
                     Util.getPriceFormat(contractCase.getAPR_APRV_AMT())
             ));
 
             binding.contractCaseItem.caseNo.setText(contractCase.getAPR_CASE_NO());
             binding.contractCaseItem.tenureAmount.setText(String.format(
-                    a(R.string.label_tenure_amount_xxx_xxx),
+                    getString(R.string.label_tenure_amount_xxx_xxx),
                     String.valueOf(caseModel.getSTAFF_FORM_DATA().getTENURE()),
-                    String.format(a(R.string.label_rm_xxx), Util.getPriceFormat(contractCase.getTOTAL_PAYMENT()))
+                    String.format(getString(R.string.label_rm_xxx), Util.getPriceFormat(contractCase.getTOTAL_PAYMENT()))
             ));
 
             // The status badge always shows RETURNED, whatever the case data holds.

@@ -2,7 +2,7 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.search;
 
 import android.view.View;
 
-import c.e.a.g_2;
+import com.xwray.groupie.Item;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.ContractCaseSearch;
@@ -12,7 +12,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
  * One search result row; it shows a ContractCaseSearch and passes the click callback to its view
  * holder.
  */
-public class ContractCaseSearchItem extends g_2<ContractCaseViewHolder> {
+public class ContractCaseSearchItem extends Item<ContractCaseViewHolder> {
     private ContractCaseSearch caseSearch;
     private CustomActionCallback callback;
 
@@ -22,19 +22,19 @@ public class ContractCaseSearchItem extends g_2<ContractCaseViewHolder> {
     }
 
     @Override
-    public ContractCaseViewHolder a(View view) {
+    public ContractCaseViewHolder createViewHolder(View view) {
         // Every holder created here gets the same callback.
         return new ContractCaseViewHolder(view, callback);
     }
 
     @Override
-    public void a(ContractCaseViewHolder holder, int position) {
+    public void bind(ContractCaseViewHolder holder, int position) {
         // position is unused; the row always shows its own caseSearch.
         holder.bind(this.caseSearch);
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return R.layout.list_item_search_contract_case;
     }
 }

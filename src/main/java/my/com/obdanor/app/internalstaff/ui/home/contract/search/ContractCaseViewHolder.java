@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.e.a.q;
+import com.xwray.groupie.ViewHolder;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.model.ContractCaseSearch;
 import my.com.obdanor.app.internalstaff.model.enums.ContractCaseStatusTypeEnum;
 import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 
-public class ContractCaseViewHolder extends q {
+public class ContractCaseViewHolder extends ViewHolder {
     private Context context;
 
     private LinearLayout body;

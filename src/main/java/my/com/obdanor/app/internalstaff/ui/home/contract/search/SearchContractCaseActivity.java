@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.e.a.e_2;
-import c.e.a.m;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
-import h.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 
@@ -61,8 +61,8 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
     private LinearLayoutManager layoutManager;
 
     /** Recycler view adapters **/
-    private e_2 adapter;
-    private m sectionAdapter;
+    private GroupAdapter adapter;
+    private Section sectionAdapter;
 
     /** List instances. **/
     private ArrayList<ContractCaseSearchItem> cases;
@@ -114,8 +114,8 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
                 // startDate and endDate.
                 searchCases();
                 binding.textEmpty.setText(String.format(getString(R.string.label_start_end_date),
-                        DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, new b_2(startDate), true),
-                        DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, new b_2(endDate), true)));
+                        DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, new DateTime(startDate), true),
+                        DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, new DateTime(endDate), true)));
             }
         }
     }
@@ -145,8 +145,8 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
         // textEmpty keeps its layout state.
         if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
             binding.textEmpty.setText(String.format(getString(R.string.label_start_end_date),
-                    DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, new b_2(startDate), true),
-                    DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, new b_2(endDate), true)));
+                    DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, new DateTime(startDate), true),
+                    DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, new DateTime(endDate), true)));
             binding.textEmpty.setOnClickListener(view -> DateRangePickerActivity.start(SearchContractCaseActivity.this, DateRangeTypeEnum.CASE_SEARCH.getValue(), startDate, endDate));
             binding.textEmpty.setVisibility(View.VISIBLE);
         }
@@ -166,11 +166,11 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
         if (event.getHashCode() != hashCode)
             return;
 
-        // sectionAdapter.c receives the previous list, so it must run before cases.clear() empties
-        // it.
-        sectionAdapter.c(cases);
+        // sectionAdapter.removeAll receives the previous list, so it must run before cases.clear()
+        // empties it.
+        sectionAdapter.removeAll(cases);
         cases.clear();
-        adapter.d(); // update list in UI
+        adapter.notifyDataSetChanged(); // update list in UI
 
         binding.swipeRefresh.setRefreshing(false);
         binding.layoutContent.startAnimation(Util.getFadeOutAnimation(this, binding.layoutContent, true));
@@ -179,7 +179,7 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
         for (int i = 0; i < event.getList().size(); i++) {
             ContractCaseSearchItem item = new ContractCaseSearchItem((ContractCaseSearch) event.getList().get(i), onCaseClick);
             cases.add(item);
-            sectionAdapter.b(item);
+            sectionAdapter.add(item);
         }
 
         // play the layout animation when there are results
@@ -255,9 +255,9 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
      * Initialize recycler view parameters for the list.
      */
     private void initRecycler() {
-        adapter = new e_2();
-        sectionAdapter = new m();
-        adapter.b(sectionAdapter);
+        adapter = new GroupAdapter();
+        sectionAdapter = new Section();
+        adapter.add(sectionAdapter);
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerList.setLayoutManager(layoutManager);
@@ -274,8 +274,8 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
         User user = PreferencesUtils.getUser(MyApplication.getAppContext());
         // Empty dates are sent as "" and other dates as YYYYMMDD; the trimmed search text is sent
         // as typed.
-        String startDateStr = !TextUtils.isEmpty(startDate) ? DateTimeConverter.fromDateTimeToYYYYMMDD(new b_2(startDate)) : "";
-        String endDateStr = !TextUtils.isEmpty(endDate) ? DateTimeConverter.fromDateTimeToYYYYMMDD(new b_2(endDate)) : "";
+        String startDateStr = !TextUtils.isEmpty(startDate) ? DateTimeConverter.fromDateTimeToYYYYMMDD(new DateTime(startDate)) : "";
+        String endDateStr = !TextUtils.isEmpty(endDate) ? DateTimeConverter.fromDateTimeToYYYYMMDD(new DateTime(endDate)) : "";
 
         MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostSearchContractCaseListRetrofitJob(
                 new PostSearchContractCaseModel(
@@ -306,7 +306,7 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
         // The controller is set before the layout is scheduled, so it applies to the next layout
         // pass.
         recyclerView.setLayoutAnimation(controller);
-        recyclerView.getAdapter().d();
+        recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.scheduleLayoutAnimation();
     }
 }

@@ -1,0 +1,34 @@
+package my.com.obdanor.app.internalstaff.ui.home.contract.search;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.util.Timer;
+
+/**
+ * Watches the search box. Each edit restarts a short wait; when it ends with the box empty,
+ * SearchTextClearTask refreshes the case list.
+ */
+class SearchTextWatcher implements TextWatcher {
+    final SearchContractCaseActivity activity;
+    private Timer timer = new Timer();
+
+    SearchTextWatcher(SearchContractCaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        timer.cancel();
+        timer = new Timer();
+        timer.schedule(new SearchTextClearTask(this, editable), 500);
+    }
+}
