@@ -104,7 +104,7 @@ public class EipHistoryFragment extends BaseFragment implements
         adapter.setItems(histories);
 
         adapter.setFooter(new CustomFooter("Footer"));
-        adapter.showFooter();
+        adapter.hideFooter();
 
         layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
