@@ -11,95 +11,95 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import my.com.obdanor.app.internalstaff.databinding.ActivityCaseDetailStepBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityCaseEditBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityCheckInEipBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityCheckOutEipBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityCheckoutDescriptionBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityConfirmCasesApprovalBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityContractCaseDetailBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityContractCaseDetailScoreBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityContractCaseDraftBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityContractCaseRejectApproveBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityContractCaseRejectApproveResultBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityDashboardReportFilterBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityDashboardReportTeamDetailBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityDateRangeBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityEipDetailBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityEipResultBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityGuarantorDetailBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityImagelistViewerBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityNotificationListBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityReportDetailBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityReportFilterBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityScoreCcrisBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityScoringDetailStepBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivitySearchContractCaseBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivitySearchDealerBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivitySelectMultipleContractBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ActivityStartEipBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.CustomTabCaseStepsBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.DialogFragmentCreateCaseAddContactPersonBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.DialogFragmentCreateCaseAddGuarantorBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentContractCaseDetailStep1BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentContractCaseDetailStep2BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentContractCaseDetailStep3BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentContractCaseDetailStep4BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentContractCaseDetailStep5BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentCreateCaseStep1BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentCreateCaseStep2BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentCreateCaseStep3BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentCreateCaseStep4BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentCreateCaseStep5BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentCreateCaseStep6BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentEditCaseStepRemarkBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentEditCaseStepsBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentEipHistoryBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentEipTodayBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentHomeContractBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.TabPagerBaseBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.StepBaseBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.CheckInBaseBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.CheckOutBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ToolbarInputBinding;
+import my.com.obdanor.app.internalstaff.databinding.CaseListBinding;
+import my.com.obdanor.app.internalstaff.databinding.ApplicationDetailBinding;
+import my.com.obdanor.app.internalstaff.databinding.ApprovalDetailBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerListBindingImpl3;
+import my.com.obdanor.app.internalstaff.databinding.ContractCaseFormBinding;
+import my.com.obdanor.app.internalstaff.databinding.StatusDialogBinding;
+import my.com.obdanor.app.internalstaff.databinding.FilterDialogBindingImpl2;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerListBindingImpl4;
+import my.com.obdanor.app.internalstaff.databinding.ToolbarFilterBinding;
+import my.com.obdanor.app.internalstaff.databinding.ToolbarRecyclerBinding;
+import my.com.obdanor.app.internalstaff.databinding.LabelSectionBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ProfileDetailsBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.DragPagerBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ToolbarListBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ToolbarRefreshBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.FilterDialogBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ToolbarWebViewBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ToolbarTabBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ConstraintSearchBinding;
+import my.com.obdanor.app.internalstaff.databinding.RelativeSearchBinding;
+import my.com.obdanor.app.internalstaff.databinding.FilterBinding;
+import my.com.obdanor.app.internalstaff.databinding.TripBaseBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.TitleBaseBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ContactPersonBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.GuarantorBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.SalesPersonBinding;
+import my.com.obdanor.app.internalstaff.databinding.CustomerDetailBinding;
+import my.com.obdanor.app.internalstaff.databinding.VehicleDetailsBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.GuarantorContactBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerListBinding5;
+import my.com.obdanor.app.internalstaff.databinding.DealerSearchBinding;
+import my.com.obdanor.app.internalstaff.databinding.CustomerFormBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.VehicleFormBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.TopRecyclerBinding;
+import my.com.obdanor.app.internalstaff.databinding.TopRecyclerPanelBinding;
+import my.com.obdanor.app.internalstaff.databinding.LabelSectionAltBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ContractRemarksBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerListBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.SpinnerMonthListBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.EipListBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.SpinnerFilterListBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.FragmentHomeEipBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.FragmentHomeMoreBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.FragmentHomeOverviewBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentHomeReportBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentImageViewerBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentScoringBackgroundBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.MonthListBinding;
+import my.com.obdanor.app.internalstaff.databinding.PhotoBinding;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerBinding;
 import my.com.obdanor.app.internalstaff.databinding.FragmentScoringDescriptionBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.FragmentScoringGuarantorBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentScoringInfoBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentScoringNdiBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentScoringProfileBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.HeaderDashboardReportMemberViewBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.HeaderDashboardReportTeamViewBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ItemCaseConfirmationBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ItemScoringBarBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemContractCaseBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemContractCaseDraftBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemContractCaseLogBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemContractCaseScoreBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemDashboardReportMemberBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemDashboardReportTeamBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemEipHistoryBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemNdi1BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemNdi2BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemNdi3BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemNotificationBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemReportMemberBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerPanelBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerListBindingImpl2;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerItemBinding2;
+import my.com.obdanor.app.internalstaff.databinding.TeamCardBinding2;
+import my.com.obdanor.app.internalstaff.databinding.ReportSummaryBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ApprovalFormBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ScoreItemBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.LoanItemBinding;
+import my.com.obdanor.app.internalstaff.databinding.CarLoanDetailBinding;
+import my.com.obdanor.app.internalstaff.databinding.StatusItemBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.LoanCardItemBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.MemberSummaryBinding;
+import my.com.obdanor.app.internalstaff.databinding.TeamCardBinding;
+import my.com.obdanor.app.internalstaff.databinding.CaseSummaryBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.RevenueSummaryBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.CommitmentBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.MonthStatementBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.NotificationItemBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.MemberSummaryBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.ListItemReportTeamBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.ListItemScoreColumnBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemSearchContractCaseBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemSearchDealerBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemSpinnerCenteredBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.StatusItemBinding;
+import my.com.obdanor.app.internalstaff.databinding.TitleDescBinding;
+import my.com.obdanor.app.internalstaff.databinding.ImageSpinnerBinding;
 import my.com.obdanor.app.internalstaff.databinding.ViewEipButtonBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.ViewEipInfoBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.ViewEipProcessSeparatorBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ViewHeaderCustomerIcLicenseBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ViewHeaderEditCaseStep1BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ViewHeaderNdi1BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ViewHeaderNdi2BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ViewHeaderNdi3BindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ViewNoDataBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ViewStepsDetailContactPersonBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ViewStepsDetailGuarantorBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.DocumentImagesBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.VehicleFinanceBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ContainerBinding;
+import my.com.obdanor.app.internalstaff.databinding.SeparatorBinding;
+import my.com.obdanor.app.internalstaff.databinding.SeparatorBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.NoDataBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ContactInfoBinding;
+import my.com.obdanor.app.internalstaff.databinding.GuarantorBinding2;
 
 /**
  * Maps this module's 89 data-bound layouts to their binding classes through two tables.
@@ -420,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // is exact and includes the "_0" suffix, so a tag that differs only in case or suffix is
         // rejected.
         if ("layout/activity_case_detail_step_0".equals(tag)) {
-          return new ActivityCaseDetailStepBindingImpl(bindingComponent, view);
+          return new TabPagerBaseBindingImpl(bindingComponent, view);
         }
         // The message names both the expected layout and the received tag. A view inflated from
         // one layout but bound as another shows up here rather than as a wrong binding class.
@@ -428,13 +428,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCASEEDIT: {
         if ("layout/activity_case_edit_0".equals(tag)) {
-          return new ActivityCaseEditBindingImpl(bindingComponent, view);
+          return new StepBaseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_case_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHECKINEIP: {
         if ("layout/activity_check_in_eip_0".equals(tag)) {
-          return new ActivityCheckInEipBindingImpl(bindingComponent, view);
+          return new CheckInBaseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_check_in_eip is invalid. Received: " + tag);
       }
@@ -442,259 +442,259 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // activity_checkout_description, has none.
       case  LAYOUT_ACTIVITYCHECKOUTEIP: {
         if ("layout/activity_check_out_eip_0".equals(tag)) {
-          return new ActivityCheckOutEipBindingImpl(bindingComponent, view);
+          return new CheckOutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_check_out_eip is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHECKOUTDESCRIPTION: {
         if ("layout/activity_checkout_description_0".equals(tag)) {
-          return new ActivityCheckoutDescriptionBindingImpl(bindingComponent, view);
+          return new ToolbarInputBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_checkout_description is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCONFIRMCASESAPPROVAL: {
         if ("layout/activity_confirm_cases_approval_0".equals(tag)) {
-          return new ActivityConfirmCasesApprovalBindingImpl(bindingComponent, view);
+          return new CaseListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_confirm_cases_approval is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCONTRACTCASEDETAIL: {
         if ("layout/activity_contract_case_detail_0".equals(tag)) {
-          return new ActivityContractCaseDetailBindingImpl(bindingComponent, view);
+          return new ApplicationDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_contract_case_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCONTRACTCASEDETAILSCORE: {
         if ("layout/activity_contract_case_detail_score_0".equals(tag)) {
-          return new ActivityContractCaseDetailScoreBindingImpl(bindingComponent, view);
+          return new ApprovalDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_contract_case_detail_score is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCONTRACTCASEDRAFT: {
         if ("layout/activity_contract_case_draft_0".equals(tag)) {
-          return new ActivityContractCaseDraftBindingImpl(bindingComponent, view);
+          return new RecyclerListBindingImpl3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_contract_case_draft is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCONTRACTCASEREJECTAPPROVE: {
         if ("layout/activity_contract_case_reject_approve_0".equals(tag)) {
-          return new ActivityContractCaseRejectApproveBindingImpl(bindingComponent, view);
+          return new ContractCaseFormBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_contract_case_reject_approve is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCONTRACTCASEREJECTAPPROVERESULT: {
         if ("layout/activity_contract_case_reject_approve_result_0".equals(tag)) {
-          return new ActivityContractCaseRejectApproveResultBindingImpl(bindingComponent, view);
+          return new StatusDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_contract_case_reject_approve_result is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDASHBOARDREPORTFILTER: {
         if ("layout/activity_dashboard_report_filter_0".equals(tag)) {
-          return new ActivityDashboardReportFilterBindingImpl(bindingComponent, view);
+          return new FilterDialogBindingImpl2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_dashboard_report_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDASHBOARDREPORTTEAMDETAIL: {
         if ("layout/activity_dashboard_report_team_detail_0".equals(tag)) {
-          return new ActivityDashboardReportTeamDetailBindingImpl(bindingComponent, view);
+          return new RecyclerListBindingImpl4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_dashboard_report_team_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDATERANGE: {
         if ("layout/activity_date_range_0".equals(tag)) {
-          return new ActivityDateRangeBindingImpl(bindingComponent, view);
+          return new ToolbarFilterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_date_range is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYEIPDETAIL: {
         if ("layout/activity_eip_detail_0".equals(tag)) {
-          return new ActivityEipDetailBindingImpl(bindingComponent, view);
+          return new ToolbarRecyclerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_eip_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYEIPRESULT: {
         if ("layout/activity_eip_result_0".equals(tag)) {
-          return new ActivityEipResultBindingImpl(bindingComponent, view);
+          return new LabelSectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_eip_result is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGUARANTORDETAIL: {
         if ("layout/activity_guarantor_detail_0".equals(tag)) {
-          return new ActivityGuarantorDetailBindingImpl(bindingComponent, view);
+          return new ProfileDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_guarantor_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYIMAGELISTVIEWER: {
         if ("layout/activity_imagelist_viewer_0".equals(tag)) {
-          return new ActivityImagelistViewerBindingImpl(bindingComponent, view);
+          return new DragPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_imagelist_viewer is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNOTIFICATIONLIST: {
         if ("layout/activity_notification_list_0".equals(tag)) {
-          return new ActivityNotificationListBindingImpl(bindingComponent, view);
+          return new ToolbarListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_notification_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREPORTDETAIL: {
         if ("layout/activity_report_detail_0".equals(tag)) {
-          return new ActivityReportDetailBindingImpl(bindingComponent, view);
+          return new ToolbarRefreshBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_report_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREPORTFILTER: {
         if ("layout/activity_report_filter_0".equals(tag)) {
-          return new ActivityReportFilterBindingImpl(bindingComponent, view);
+          return new FilterDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_report_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSCORECCRIS: {
         if ("layout/activity_score_ccris_0".equals(tag)) {
-          return new ActivityScoreCcrisBindingImpl(bindingComponent, view);
+          return new ToolbarWebViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_score_ccris is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSCORINGDETAILSTEP: {
         if ("layout/activity_scoring_detail_step_0".equals(tag)) {
-          return new ActivityScoringDetailStepBindingImpl(bindingComponent, view);
+          return new ToolbarTabBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_scoring_detail_step is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSEARCHCONTRACTCASE: {
         if ("layout/activity_search_contract_case_0".equals(tag)) {
-          return new ActivitySearchContractCaseBindingImpl(bindingComponent, view);
+          return new ConstraintSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_contract_case is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSEARCHDEALER: {
         if ("layout/activity_search_dealer_0".equals(tag)) {
-          return new ActivitySearchDealerBindingImpl(bindingComponent, view);
+          return new RelativeSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_dealer is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSELECTMULTIPLECONTRACT: {
         if ("layout/activity_select_multiple_contract_0".equals(tag)) {
-          return new ActivitySelectMultipleContractBindingImpl(bindingComponent, view);
+          return new FilterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_multiple_contract is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTARTEIP: {
         if ("layout/activity_start_eip_0".equals(tag)) {
-          return new ActivityStartEipBindingImpl(bindingComponent, view);
+          return new TripBaseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_start_eip is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMTABCASESTEPS: {
         if ("layout/custom_tab_case_steps_0".equals(tag)) {
-          return new CustomTabCaseStepsBindingImpl(bindingComponent, view);
+          return new TitleBaseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for custom_tab_case_steps is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGFRAGMENTCREATECASEADDCONTACTPERSON: {
         if ("layout/dialog_fragment_create_case_add_contact_person_0".equals(tag)) {
-          return new DialogFragmentCreateCaseAddContactPersonBindingImpl(bindingComponent, view);
+          return new ContactPersonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_create_case_add_contact_person is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGFRAGMENTCREATECASEADDGUARANTOR: {
         if ("layout/dialog_fragment_create_case_add_guarantor_0".equals(tag)) {
-          return new DialogFragmentCreateCaseAddGuarantorBindingImpl(bindingComponent, view);
+          return new GuarantorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_create_case_add_guarantor is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTRACTCASEDETAILSTEP1: {
         if ("layout/fragment_contract_case_detail_step1_0".equals(tag)) {
-          return new FragmentContractCaseDetailStep1BindingImpl(bindingComponent, view);
+          return new SalesPersonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contract_case_detail_step1 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTRACTCASEDETAILSTEP2: {
         if ("layout/fragment_contract_case_detail_step2_0".equals(tag)) {
-          return new FragmentContractCaseDetailStep2BindingImpl(bindingComponent, view);
+          return new CustomerDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contract_case_detail_step2 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTRACTCASEDETAILSTEP3: {
         if ("layout/fragment_contract_case_detail_step3_0".equals(tag)) {
-          return new FragmentContractCaseDetailStep3BindingImpl(bindingComponent, view);
+          return new VehicleDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contract_case_detail_step3 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTRACTCASEDETAILSTEP4: {
         if ("layout/fragment_contract_case_detail_step4_0".equals(tag)) {
-          return new FragmentContractCaseDetailStep4BindingImpl(bindingComponent, view);
+          return new GuarantorContactBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contract_case_detail_step4 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTRACTCASEDETAILSTEP5: {
         if ("layout/fragment_contract_case_detail_step5_0".equals(tag)) {
-          return new FragmentContractCaseDetailStep5BindingImpl(bindingComponent, view);
+          return new RecyclerListBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contract_case_detail_step5 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATECASESTEP1: {
         if ("layout/fragment_create_case_step1_0".equals(tag)) {
-          return new FragmentCreateCaseStep1BindingImpl(bindingComponent, view);
+          return new DealerSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_case_step1 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATECASESTEP2: {
         if ("layout/fragment_create_case_step2_0".equals(tag)) {
-          return new FragmentCreateCaseStep2BindingImpl(bindingComponent, view);
+          return new CustomerFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_case_step2 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATECASESTEP3: {
         if ("layout/fragment_create_case_step3_0".equals(tag)) {
-          return new FragmentCreateCaseStep3BindingImpl(bindingComponent, view);
+          return new VehicleFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_case_step3 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATECASESTEP4: {
         if ("layout/fragment_create_case_step4_0".equals(tag)) {
-          return new FragmentCreateCaseStep4BindingImpl(bindingComponent, view);
+          return new TopRecyclerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_case_step4 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATECASESTEP5: {
         if ("layout/fragment_create_case_step5_0".equals(tag)) {
-          return new FragmentCreateCaseStep5BindingImpl(bindingComponent, view);
+          return new TopRecyclerPanelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_case_step5 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATECASESTEP6: {
         if ("layout/fragment_create_case_step6_0".equals(tag)) {
-          return new FragmentCreateCaseStep6BindingImpl(bindingComponent, view);
+          return new LabelSectionAltBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_case_step6 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEDITCASESTEPREMARK: {
         if ("layout/fragment_edit_case_step_remark_0".equals(tag)) {
-          return new FragmentEditCaseStepRemarkBindingImpl(bindingComponent, view);
+          return new ContractRemarksBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_case_step_remark is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEDITCASESTEPS: {
         if ("layout/fragment_edit_case_steps_0".equals(tag)) {
-          return new FragmentEditCaseStepsBindingImpl(bindingComponent, view);
+          return new RecyclerListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_case_steps is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEIPHISTORY: {
         if ("layout/fragment_eip_history_0".equals(tag)) {
-          return new FragmentEipHistoryBindingImpl(bindingComponent, view);
+          return new SpinnerMonthListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_eip_history is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEIPTODAY: {
         if ("layout/fragment_eip_today_0".equals(tag)) {
-          return new FragmentEipTodayBindingImpl(bindingComponent, view);
+          return new EipListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_eip_today is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMECONTRACT: {
         if ("layout/fragment_home_contract_0".equals(tag)) {
-          return new FragmentHomeContractBindingImpl(bindingComponent, view);
+          return new SpinnerFilterListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_contract is invalid. Received: " + tag);
       }
@@ -721,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // createSecondGroupBinding.
       case  LAYOUT_FRAGMENTHOMEREPORT: {
         if ("layout/fragment_home_report_0".equals(tag)) {
-          return new FragmentHomeReportBindingImpl(bindingComponent, view);
+          return new MonthListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_report is invalid. Received: " + tag);
       }
@@ -743,13 +743,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // stay here and not move into createFirstGroupBinding.
       case  LAYOUT_FRAGMENTIMAGEVIEWER: {
         if ("layout/fragment_image_viewer_0".equals(tag)) {
-          return new FragmentImageViewerBindingImpl(bindingComponent, view);
+          return new PhotoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_image_viewer is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSCORINGBACKGROUND: {
         if ("layout/fragment_scoring_background_0".equals(tag)) {
-          return new FragmentScoringBackgroundBindingImpl(bindingComponent, view);
+          return new RecyclerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scoring_background is invalid. Received: " + tag);
       }
@@ -767,85 +767,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCORINGINFO: {
         if ("layout/fragment_scoring_info_0".equals(tag)) {
-          return new FragmentScoringInfoBindingImpl(bindingComponent, view);
+          return new RecyclerPanelBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scoring_info is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSCORINGNDI: {
         if ("layout/fragment_scoring_ndi_0".equals(tag)) {
-          return new FragmentScoringNdiBindingImpl(bindingComponent, view);
+          return new RecyclerListBindingImpl2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scoring_ndi is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSCORINGPROFILE: {
         if ("layout/fragment_scoring_profile_0".equals(tag)) {
-          return new FragmentScoringProfileBindingImpl(bindingComponent, view);
+          return new RecyclerItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scoring_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_HEADERDASHBOARDREPORTMEMBERVIEW: {
         if ("layout/header_dashboard_report_member_view_0".equals(tag)) {
-          return new HeaderDashboardReportMemberViewBindingImpl(bindingComponent, view);
+          return new TeamCardBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for header_dashboard_report_member_view is invalid. Received: " + tag);
       }
       case  LAYOUT_HEADERDASHBOARDREPORTTEAMVIEW: {
         if ("layout/header_dashboard_report_team_view_0".equals(tag)) {
-          return new HeaderDashboardReportTeamViewBindingImpl(bindingComponent, view);
+          return new ReportSummaryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for header_dashboard_report_team_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCASECONFIRMATION: {
         if ("layout/item_case_confirmation_0".equals(tag)) {
-          return new ItemCaseConfirmationBindingImpl(bindingComponent, view);
+          return new ApprovalFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_case_confirmation is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSCORINGBAR: {
         if ("layout/item_scoring_bar_0".equals(tag)) {
-          return new ItemScoringBarBindingImpl(bindingComponent, view);
+          return new ScoreItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_scoring_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMCONTRACTCASE: {
         if ("layout/list_item_contract_case_0".equals(tag)) {
-          return new ListItemContractCaseBindingImpl(bindingComponent, view);
+          return new LoanItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_contract_case is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMCONTRACTCASEDRAFT: {
         if ("layout/list_item_contract_case_draft_0".equals(tag)) {
-          return new ListItemContractCaseDraftBindingImpl(bindingComponent, view);
+          return new CarLoanDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_contract_case_draft is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMCONTRACTCASELOG: {
         if ("layout/list_item_contract_case_log_0".equals(tag)) {
-          return new ListItemContractCaseLogBindingImpl(bindingComponent, view);
+          return new StatusItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_contract_case_log is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMCONTRACTCASESCORE: {
         if ("layout/list_item_contract_case_score_0".equals(tag)) {
-          return new ListItemContractCaseScoreBindingImpl(bindingComponent, view);
+          return new LoanCardItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_contract_case_score is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMDASHBOARDREPORTMEMBER: {
         if ("layout/list_item_dashboard_report_member_0".equals(tag)) {
-          return new ListItemDashboardReportMemberBindingImpl(bindingComponent, view);
+          return new MemberSummaryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_dashboard_report_member is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMDASHBOARDREPORTTEAM: {
         if ("layout/list_item_dashboard_report_team_0".equals(tag)) {
-          return new ListItemDashboardReportTeamBindingImpl(bindingComponent, view);
+          return new TeamCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_dashboard_report_team is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMEIPHISTORY: {
         if ("layout/list_item_eip_history_0".equals(tag)) {
-          return new ListItemEipHistoryBindingImpl(bindingComponent, view);
+          return new CaseSummaryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_eip_history is invalid. Received: " + tag);
       }
@@ -853,31 +853,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // its own binding class and its own tag. Their cases cannot be merged.
       case  LAYOUT_LISTITEMNDI1: {
         if ("layout/list_item_ndi1_0".equals(tag)) {
-          return new ListItemNdi1BindingImpl(bindingComponent, view);
+          return new RevenueSummaryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_ndi1 is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMNDI2: {
         if ("layout/list_item_ndi2_0".equals(tag)) {
-          return new ListItemNdi2BindingImpl(bindingComponent, view);
+          return new CommitmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_ndi2 is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMNDI3: {
         if ("layout/list_item_ndi3_0".equals(tag)) {
-          return new ListItemNdi3BindingImpl(bindingComponent, view);
+          return new MonthStatementBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_ndi3 is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMNOTIFICATION: {
         if ("layout/list_item_notification_0".equals(tag)) {
-          return new ListItemNotificationBindingImpl(bindingComponent, view);
+          return new NotificationItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMREPORTMEMBER: {
         if ("layout/list_item_report_member_0".equals(tag)) {
-          return new ListItemReportMemberBindingImpl(bindingComponent, view);
+          return new MemberSummaryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_report_member is invalid. Received: " + tag);
       }
@@ -895,19 +895,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMSEARCHCONTRACTCASE: {
         if ("layout/list_item_search_contract_case_0".equals(tag)) {
-          return new ListItemSearchContractCaseBindingImpl(bindingComponent, view);
+          return new StatusItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_search_contract_case is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMSEARCHDEALER: {
         if ("layout/list_item_search_dealer_0".equals(tag)) {
-          return new ListItemSearchDealerBindingImpl(bindingComponent, view);
+          return new TitleDescBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_search_dealer is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMSPINNERCENTERED: {
         if ("layout/list_item_spinner_centered_0".equals(tag)) {
-          return new ListItemSpinnerCenteredBindingImpl(bindingComponent, view);
+          return new ImageSpinnerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_spinner_centered is invalid. Received: " + tag);
       }
@@ -931,13 +931,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHEADERCUSTOMERICLICENSE: {
         if ("layout/view_header_customer_ic_license_0".equals(tag)) {
-          return new ViewHeaderCustomerIcLicenseBindingImpl(bindingComponent, view);
+          return new DocumentImagesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_header_customer_ic_license is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHEADEREDITCASESTEP1: {
         if ("layout/view_header_edit_case_step1_0".equals(tag)) {
-          return new ViewHeaderEditCaseStep1BindingImpl(bindingComponent, view);
+          return new VehicleFinanceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_header_edit_case_step1 is invalid. Received: " + tag);
       }
@@ -945,37 +945,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // binding class each.
       case  LAYOUT_VIEWHEADERNDI1: {
         if ("layout/view_header_ndi1_0".equals(tag)) {
-          return new ViewHeaderNdi1BindingImpl(bindingComponent, view);
+          return new ContainerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_header_ndi1 is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHEADERNDI2: {
         if ("layout/view_header_ndi2_0".equals(tag)) {
-          return new ViewHeaderNdi2BindingImpl(bindingComponent, view);
+          return new SeparatorBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_header_ndi2 is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHEADERNDI3: {
         if ("layout/view_header_ndi3_0".equals(tag)) {
-          return new ViewHeaderNdi3BindingImpl(bindingComponent, view);
+          return new SeparatorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_header_ndi3 is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWNODATA: {
         if ("layout/view_no_data_0".equals(tag)) {
-          return new ViewNoDataBindingImpl(bindingComponent, view);
+          return new NoDataBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_no_data is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSTEPSDETAILCONTACTPERSON: {
         if ("layout/view_steps_detail_contact_person_0".equals(tag)) {
-          return new ViewStepsDetailContactPersonBindingImpl(bindingComponent, view);
+          return new ContactInfoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_steps_detail_contact_person is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSTEPSDETAILGUARANTOR: {
         if ("layout/view_steps_detail_guarantor_0".equals(tag)) {
-          return new ViewStepsDetailGuarantorBindingImpl(bindingComponent, view);
+          return new GuarantorBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_steps_detail_guarantor is invalid. Received: " + tag);
       }
@@ -1071,6 +1071,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The app declares no binding variables, so the only BR id is the framework's 0 ("_all").
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+  /**
    * Builds a new list with a new mapper instance on every call. The capacity of 1 matches the
    * single entry added.
    */
@@ -1078,7 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The list holds exactly one dependency mapper.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.a.a.a_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

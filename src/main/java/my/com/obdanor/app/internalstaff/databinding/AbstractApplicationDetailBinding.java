@@ -76,7 +76,7 @@ public abstract class AbstractApplicationDetailBinding extends ViewDataBinding {
     public final TextView status;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView caseNumber;
 
     @NonNull
     public final RelativeLayout toolbarLayout;
@@ -135,7 +135,7 @@ public abstract class AbstractApplicationDetailBinding extends ViewDataBinding {
         this.loanSum = loanSum;
         this.salesName = salesName;
         this.status = status;
-        this.titleText = titleText;
+        this.caseNumber = titleText;
         this.toolbarLayout = toolbarLayout;
         this.viewLeftLine = viewLeftLine;
     }

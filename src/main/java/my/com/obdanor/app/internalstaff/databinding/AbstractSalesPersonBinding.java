@@ -16,22 +16,22 @@ public abstract class AbstractSalesPersonBinding extends ViewDataBinding {
     public final LinearLayout loadingLayout;
 
     @NonNull
-    public final TextView commission;
+    public final TextView regFeeText;
 
     @NonNull
-    public final TextView dealerCode;
+    public final TextView dealerText;
 
     @NonNull
-    public final TextView dealerSalesOfficer;
+    public final TextView applicantNameText;
 
     @NonNull
-    public final TextView financeType;
+    public final TextView capUseText;
 
     @NonNull
-    public final TextView salesPersonId;
+    public final TextView salesPersonNricText;
 
     @NonNull
-    public final TextView salesPersonName;
+    public final TextView salesPersonText;
 
     /**
      * Parameter order is the contract with the subclass, which casts each slot to the matching
@@ -48,12 +48,12 @@ public abstract class AbstractSalesPersonBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.loadingLayout = loadingLayout;
-        this.commission = commission;
-        this.dealerCode = dealerCode;
-        this.dealerSalesOfficer = dealerSalesOfficer;
-        this.financeType = financeType;
-        this.salesPersonId = salesPersonId;
-        this.salesPersonName = salesPersonName;
+        this.regFeeText = commission;
+        this.dealerText = dealerCode;
+        this.applicantNameText = dealerSalesOfficer;
+        this.capUseText = financeType;
+        this.salesPersonNricText = salesPersonId;
+        this.salesPersonText = salesPersonName;
     }
 
 }

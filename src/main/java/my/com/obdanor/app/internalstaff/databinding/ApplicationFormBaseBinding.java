@@ -78,6 +78,20 @@ public abstract class ApplicationFormBaseBinding extends ViewDataBinding {
     public final AppCompatSpinner raceSpinner;
     @NonNull
     public final AppCompatSpinner stateSpinner;
+    // The photo and spinner helpers' names for the same views
+    @NonNull
+    public final RoundedImageView imageIcFront;
+    @NonNull
+    public final RoundedImageView imageIcBack;
+    @NonNull
+    public final RoundedImageView imageDrivingFront;
+    @NonNull
+    public final RoundedImageView imageDrivingBack;
+    @NonNull
+    public final LinearLayout layoutCorporate;
+    // Wraps the other-race input; shown only when the race is OTHER
+    @NonNull
+    public final LinearLayout layoutOtherRace;
     /**
      * Arguments are positional, with long same-type runs: four ImageButtons, four TextViews, four
      * RoundedImageViews, six EditTexts and three spinners. Swapping two within a run compiles and
@@ -110,6 +124,7 @@ public abstract class ApplicationFormBaseBinding extends ViewDataBinding {
         , AppCompatSpinner nationalitySpinner
         , AppCompatSpinner raceSpinner
         , AppCompatSpinner stateSpinner
+        , LinearLayout layoutOtherRace
     ) {
         // _localFieldCount is handed to ViewDataBinding unchanged before any view is stored.
         super(_bindingComponent, _root, _localFieldCount);
@@ -139,5 +154,11 @@ public abstract class ApplicationFormBaseBinding extends ViewDataBinding {
         this.nationalitySpinner = nationalitySpinner;
         this.raceSpinner = raceSpinner;
         this.stateSpinner = stateSpinner;
+        this.imageIcFront = backPhoto;
+        this.imageIcBack = frontPhoto;
+        this.imageDrivingFront = signaturePhoto;
+        this.imageDrivingBack = licensePhoto;
+        this.layoutCorporate = photoLayout;
+        this.layoutOtherRace = layoutOtherRace;
     }
 }

@@ -16,15 +16,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckOutBinding extends ViewDataBinding {
     @NonNull
-    public final Button buttonCheckOut;
+    public final Button checkOutButton;
     @NonNull
-    public final ImageButton buttonClose;
+    public final ImageButton closeButton;
     @NonNull
-    public final EditText inputDescription;
+    public final EditText descriptionInput;
     @NonNull
     public final LinearLayout loadingLayout;
     @NonNull
-    public final TextView textDate;
+    public final TextView dateText;
     @NonNull
     public final TextView textTitle;
     @NonNull
@@ -44,11 +44,11 @@ public abstract class CheckOutBinding extends ViewDataBinding {
         , RelativeLayout toolbarLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonCheckOut = buttonCheckOut;
-        this.buttonClose = buttonClose;
-        this.inputDescription = inputDescription;
+        this.checkOutButton = buttonCheckOut;
+        this.closeButton = buttonClose;
+        this.descriptionInput = inputDescription;
         this.loadingLayout = loadingLayout;
-        this.textDate = textDate;
+        this.dateText = textDate;
         this.textTitle = textTitle;
         this.toolbarLayout = toolbarLayout;
     }

@@ -22,34 +22,34 @@ public abstract class ContractFormBinding extends ViewDataBinding {
   public final ImageButton buttonAction;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final EditText editText;
+  public final EditText inputFirst;
 
   @NonNull
-  public final EditText editText2;
+  public final EditText inputSecond;
 
   @Nullable
-  public final LoanItemBaseBinding includeContractItem;
+  public final LoanItemBaseBinding contractCaseItem;
 
   @NonNull
   public final RelativeLayout layoutTitle;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout containerLayout;
 
   @NonNull
-  public final AppCompatSpinner spinnerLocData;
+  public final AppCompatSpinner spinner;
 
   @NonNull
-  public final TextView textView;
+  public final TextView labelFirst;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView labelSecond;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView labelThird;
 
   /**
    * Four TextViews and two EditTexts share types, so subclasses must keep this order exactly. A
@@ -62,18 +62,18 @@ public abstract class ContractFormBinding extends ViewDataBinding {
       TextView textView2, TextView textView3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonAction = buttonAction;
-    this.textTitle = textTitle;
-    this.editText = editText;
-    this.editText2 = editText2;
-    this.includeContractItem = includeContractItem;
+    this.titleText = textTitle;
+    this.inputFirst = editText;
+    this.inputSecond = editText2;
+    this.contractCaseItem = includeContractItem;
     // Marks the included contract item as contained, so its rebinds are driven through this
     // binding.
-    setContainedBinding(this.includeContractItem);
+    setContainedBinding(this.contractCaseItem);
     this.layoutTitle = layoutTitle;
-    this.linearLayout = linearLayout;
-    this.spinnerLocData = spinnerLocData;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.containerLayout = linearLayout;
+    this.spinner = spinnerLocData;
+    this.labelFirst = textView;
+    this.labelSecond = textView2;
+    this.labelThird = textView3;
   }
 }

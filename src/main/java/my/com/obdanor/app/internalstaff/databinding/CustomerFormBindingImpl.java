@@ -61,15 +61,16 @@ public class CustomerFormBindingImpl extends ApplicationFormBaseBinding {
         sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.radio_button_yes_sg, 24);
         sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.radio_button_no_sg, 25);
         sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.loading_layout, 26);
+        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.layout_other_race, 27);
     }
     // views
     @NonNull
     private final RelativeLayout rootView;
 
     public CustomerFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 27 is the highest slot (26) plus one for the root. Adding an id above means raising this
+        // 28 is the highest slot (27) plus one for the root. Adding an id above means raising this
         // count, or the new slot falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private CustomerFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each slot is
@@ -103,6 +104,7 @@ public class CustomerFormBindingImpl extends ApplicationFormBaseBinding {
             , (AppCompatSpinner) bindings[20]
             , (AppCompatSpinner) bindings[21]
             , (AppCompatSpinner) bindings[16]
+            , (LinearLayout) bindings[27]
         );
         this.rootView = (RelativeLayout) bindings[0];
         // Clears the root's layout tag. setRootTag then tags the root with this binding so it can
@@ -129,6 +131,19 @@ public class CustomerFormBindingImpl extends ApplicationFormBaseBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -17,7 +17,7 @@ import com.rd.PageIndicatorView;
 public abstract class DragPagerBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
-  public final ImageButton backButton;
+  public final ImageButton buttonClose;
 
   public final DragToClose dragToClose;
 
@@ -30,7 +30,7 @@ public abstract class DragPagerBinding extends ViewDataBinding {
       ViewPager viewPager, PageIndicatorView pageIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.backButton = backButton;
+    this.buttonClose = backButton;
     this.dragToClose = dragToClose;
     this.viewPager = viewPager;
     this.pageIndicator = pageIndicator;

@@ -42,6 +42,9 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
 
   public final TextView caseCountText;
 
+  // The status listeners' name for ratingSpinner
+  public final AppCompatSpinner spinnerRating;
+
   /**
    * Thirteen views are taken by position in this order. Swapping two of the same type still
    * compiles but binds the wrong view.
@@ -66,5 +69,6 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
     this.statusSpinner = statusSpinner;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.caseCountText = caseCountText;
+    this.spinnerRating = ratingSpinner;
   }
 }

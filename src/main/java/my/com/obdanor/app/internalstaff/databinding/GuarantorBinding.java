@@ -19,31 +19,36 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class GuarantorBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton buttonClose;
+    public final ImageButton closeButton;
     @NonNull
-    public final ImageButton buttonDeleteIcBack;
+    public final ImageButton removeBackIcButton;
     @NonNull
-    public final ImageButton buttonDeleteIcFront;
+    public final ImageButton removeFrontIcButton;
     @NonNull
-    public final Button buttonSubmit;
+    public final Button submitButton;
     @NonNull
-    public final TextView buttonUploadIcBack;
+    public final TextView addBackIcButton;
     @NonNull
-    public final TextView buttonUploadIcFront;
+    public final TextView addFrontIcButton;
     @NonNull
-    public final RoundedImageView imageIcBack;
+    public final RoundedImageView backIcImage;
     @NonNull
-    public final RoundedImageView imageIcFront;
+    public final RoundedImageView frontIcImage;
     @NonNull
-    public final EditText inputGuarantorContactNo;
+    public final EditText contactInput;
     @NonNull
-    public final EditText inputGuarantorId;
+    public final EditText icNumberInput;
     @NonNull
-    public final EditText inputGuarantorName;
+    public final EditText nameInput;
     @NonNull
-    public final AppCompatSpinner spinnerRelationship;
+    public final AppCompatSpinner relationshipSpinner;
     @NonNull
     public final RelativeLayout toolbarLayout;
+    // PhotoPickerCallback's names for the two IC images
+    @NonNull
+    public final RoundedImageView imageFrontIc;
+    @NonNull
+    public final RoundedImageView imageBackIc;
 
     /**
      * Views arrive in this fixed order, each already cast to the declared type. A view of another
@@ -67,19 +72,21 @@ public abstract class GuarantorBinding extends ViewDataBinding {
     ) {
         // _localFieldCount is handed to ViewDataBinding for its observed-field tracking.
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonClose = buttonClose;
-        this.buttonDeleteIcBack = buttonDeleteIcBack;
-        this.buttonDeleteIcFront = buttonDeleteIcFront;
-        this.buttonSubmit = buttonSubmit;
-        this.buttonUploadIcBack = buttonUploadIcBack;
-        this.buttonUploadIcFront = buttonUploadIcFront;
-        this.imageIcBack = imageIcBack;
-        this.imageIcFront = imageIcFront;
-        this.inputGuarantorContactNo = inputGuarantorContactNo;
-        this.inputGuarantorId = inputGuarantorId;
-        this.inputGuarantorName = inputGuarantorName;
-        this.spinnerRelationship = spinnerRelationship;
+        this.closeButton = buttonClose;
+        this.removeBackIcButton = buttonDeleteIcBack;
+        this.removeFrontIcButton = buttonDeleteIcFront;
+        this.submitButton = buttonSubmit;
+        this.addBackIcButton = buttonUploadIcBack;
+        this.addFrontIcButton = buttonUploadIcFront;
+        this.backIcImage = imageIcBack;
+        this.frontIcImage = imageIcFront;
+        this.contactInput = inputGuarantorContactNo;
+        this.icNumberInput = inputGuarantorId;
+        this.nameInput = inputGuarantorName;
+        this.relationshipSpinner = spinnerRelationship;
         this.toolbarLayout = toolbarLayout;
+        this.imageFrontIc = imageIcFront;
+        this.imageBackIc = imageIcBack;
     }
 
 }

@@ -12,6 +12,13 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of one loan item; each field is final and set once by the constructor.
  */
 public abstract class LoanItemBaseBinding extends ViewDataBinding {
+    /**
+     * The names ContractCaseRejectApproveActivity and RemarkFragment use for the views below.
+     */
+    public final TextView plateNumberText, brandModelText, loanSumText, approvedSumText, caseNumberText,
+            tenureAmountText, statusText, dealerNameText, salesNameText;
+    public final ImageButton detailButton;
+    public final TextView licenseNo, carBrand, loanSum, approvedSum, caseNo, tenureAmount, statusLabel;
     @NonNull
     public final LinearLayout body;
     @NonNull
@@ -68,6 +75,16 @@ public abstract class LoanItemBaseBinding extends ViewDataBinding {
     ) {
         // _localFieldCount goes to ViewDataBinding unchanged; LoanItemBinding passes 0.
         super(_bindingComponent, _root, _localFieldCount);
+        this.plateNumberText = this.licenseNo = textCarNo;
+        this.brandModelText = this.carBrand = textCarModel;
+        this.loanSumText = this.loanSum = textLoanSum;
+        this.approvedSumText = this.approvedSum = textApprovedSum;
+        this.caseNumberText = this.caseNo = textId;
+        this.tenureAmountText = this.tenureAmount = textCarTenureAmount;
+        this.statusText = this.statusLabel = textStatus;
+        this.dealerNameText = textDealerName;
+        this.salesNameText = textSalesName;
+        this.detailButton = buttonInformation;
         this.body = body;
         this.buttonEdit = buttonEdit;
         this.buttonInformation = buttonInformation;

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * reassigned.
  */
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
-    public final TextView clearAllButton;
-    public final ImageButton closeButton;
-    public final TextView confirmButton;
-    public final TextView endDateButton;
-    public final TextView startDateButton;
+    public final TextView buttonReset;
+    public final ImageButton buttonBack;
+    public final TextView buttonApply;
+    public final TextView textEndDate;
+    public final TextView textStartDate;
     public final TextView titleText;
     public final RelativeLayout toolbarLayout;
 
@@ -26,11 +26,11 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
      */
     protected ToolbarBaseBinding(Object component, View root, int index, TextView clearAllButton, ImageButton closeButton, TextView confirmButton, TextView endDateButton, TextView startDateButton, TextView titleText, RelativeLayout toolbarLayout) {
         super(component, root, index);
-        this.clearAllButton = clearAllButton;
-        this.closeButton = closeButton;
-        this.confirmButton = confirmButton;
-        this.endDateButton = endDateButton;
-        this.startDateButton = startDateButton;
+        this.buttonReset = clearAllButton;
+        this.buttonBack = closeButton;
+        this.buttonApply = confirmButton;
+        this.textEndDate = endDateButton;
+        this.textStartDate = startDateButton;
         this.titleText = titleText;
         this.toolbarLayout = toolbarLayout;
     }

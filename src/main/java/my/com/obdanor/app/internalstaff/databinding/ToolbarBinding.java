@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton buttonBack;
+    public final ImageButton backButton;
     @NonNull
-    public final TextView titleText;
+    public final TextView descriptionText;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -33,8 +33,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         , RelativeLayout toolbarLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonBack = buttonBack;
-        this.titleText = titleText;
+        this.backButton = buttonBack;
+        this.descriptionText = titleText;
         this.subtitleText = subtitleText;
         this.toolbarLayout = toolbarLayout;
     }

@@ -17,31 +17,31 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
   public final LinearLayout loadingLayout;
 
   @NonNull
-  public final TextView textFlatRate;
+  public final TextView flatRate;
 
   @NonNull
-  public final TextView textVehicleBrand;
+  public final TextView vehicleBrand;
 
   @NonNull
-  public final TextView textVehicleFinanceAmount;
+  public final TextView vehicleFinanceAmount;
 
   @NonNull
-  public final TextView textVehicleManufacturedDate;
+  public final TextView vehicleManufacturedDate;
 
   @NonNull
-  public final TextView textVehicleMargin;
+  public final TextView vehicleMargin;
 
   @NonNull
-  public final TextView textVehicleModel;
+  public final TextView vehicleModel;
 
   @NonNull
-  public final TextView textVehicleRegNo;
+  public final TextView vehicleRegNo;
 
   @NonNull
-  public final TextView textVehicleTenure;
+  public final TextView vehicleTenure;
 
   @NonNull
-  public final TextView textVehicleVsoPrice;
+  public final TextView vehicleVsoPrice;
 
   /**
    * Fields are assigned by position, so subclasses must pass each view in this exact parameter
@@ -55,14 +55,14 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
       TextView textVehicleTenure, TextView textVehicleVsoPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingLayout = loadingLayout;
-    this.textFlatRate = textFlatRate;
-    this.textVehicleBrand = textVehicleBrand;
-    this.textVehicleFinanceAmount = textVehicleFinanceAmount;
-    this.textVehicleManufacturedDate = textVehicleManufacturedDate;
-    this.textVehicleMargin = textVehicleMargin;
-    this.textVehicleModel = textVehicleModel;
-    this.textVehicleRegNo = textVehicleRegNo;
-    this.textVehicleTenure = textVehicleTenure;
-    this.textVehicleVsoPrice = textVehicleVsoPrice;
+    this.flatRate = textFlatRate;
+    this.vehicleBrand = textVehicleBrand;
+    this.vehicleFinanceAmount = textVehicleFinanceAmount;
+    this.vehicleManufacturedDate = textVehicleManufacturedDate;
+    this.vehicleMargin = textVehicleMargin;
+    this.vehicleModel = textVehicleModel;
+    this.vehicleRegNo = textVehicleRegNo;
+    this.vehicleTenure = textVehicleTenure;
+    this.vehicleVsoPrice = textVehicleVsoPrice;
   }
 }

@@ -50,6 +50,13 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
     public final TextView textVehicleMargin;
     @NonNull
     public final LinearLayout vehicleModelLayout;
+    // The text watchers' names for the price, finance amount and margin views
+    @NonNull
+    public final EditText inputCommission;
+    @NonNull
+    public final EditText inputRate;
+    @NonNull
+    public final TextView textMargin;
     /**
      * Parameters are matched purely by position. A subclass must pass 17 views in this exact order
      * and with these types. Two EditTexts swapped here would compile but bind the wrong inputs,
@@ -93,5 +100,8 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
         this.textVehicleBrandName = textVehicleBrandName;
         this.textVehicleMargin = textVehicleMargin;
         this.vehicleModelLayout = vehicleModelLayout;
+        this.inputCommission = inputVsoPrice;
+        this.inputRate = inputFinanceAmount;
+        this.textMargin = textVehicleMargin;
     }
 }
