@@ -57,14 +57,14 @@ import my.com.obdanor.app.internalstaff.databinding.RecyclerListBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.SpinnerMonthListBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.EipListBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.SpinnerFilterListBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentHomeEipBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentHomeMoreBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentHomeOverviewBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.TabPagerBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.UserProfileBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.DashboardBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.MonthListBinding;
 import my.com.obdanor.app.internalstaff.databinding.PhotoBinding;
 import my.com.obdanor.app.internalstaff.databinding.RecyclerBinding;
-import my.com.obdanor.app.internalstaff.databinding.FragmentScoringDescriptionBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.FragmentScoringGuarantorBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerAltBaseBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.RecyclerBaseBinding3Impl;
 import my.com.obdanor.app.internalstaff.databinding.RecyclerPanelBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.RecyclerListBindingImpl2;
 import my.com.obdanor.app.internalstaff.databinding.RecyclerItemBinding2;
@@ -84,14 +84,14 @@ import my.com.obdanor.app.internalstaff.databinding.CommitmentBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.MonthStatementBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.NotificationItemBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.MemberSummaryBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemReportTeamBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ListItemScoreColumnBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.TeamSummaryCardBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.ColumnRowBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.StatusItemBinding;
 import my.com.obdanor.app.internalstaff.databinding.TitleDescBinding;
 import my.com.obdanor.app.internalstaff.databinding.ImageSpinnerBinding;
-import my.com.obdanor.app.internalstaff.databinding.ViewEipButtonBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ViewEipInfoBindingImpl;
-import my.com.obdanor.app.internalstaff.databinding.ViewEipProcessSeparatorBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.DividerBaseBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.CardBaseBindingImpl;
+import my.com.obdanor.app.internalstaff.databinding.LineTextBaseBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.DocumentImagesBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.VehicleFinanceBindingImpl;
 import my.com.obdanor.app.internalstaff.databinding.ContainerBinding;
@@ -700,19 +700,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMEEIP: {
         if ("layout/fragment_home_eip_0".equals(tag)) {
-          return new FragmentHomeEipBindingImpl(bindingComponent, view);
+          return new TabPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_eip is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMEMORE: {
         if ("layout/fragment_home_more_0".equals(tag)) {
-          return new FragmentHomeMoreBindingImpl(bindingComponent, view);
+          return new UserProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_more is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMEOVERVIEW: {
         if ("layout/fragment_home_overview_0".equals(tag)) {
-          return new FragmentHomeOverviewBindingImpl(bindingComponent, view);
+          return new DashboardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_overview is invalid. Received: " + tag);
       }
@@ -755,13 +755,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCORINGDESCRIPTION: {
         if ("layout/fragment_scoring_description_0".equals(tag)) {
-          return new FragmentScoringDescriptionBindingImpl(bindingComponent, view);
+          return new RecyclerAltBaseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scoring_description is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSCORINGGUARANTOR: {
         if ("layout/fragment_scoring_guarantor_0".equals(tag)) {
-          return new FragmentScoringGuarantorBindingImpl(bindingComponent, view);
+          return new RecyclerBaseBinding3Impl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scoring_guarantor is invalid. Received: " + tag);
       }
@@ -883,13 +883,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMREPORTTEAM: {
         if ("layout/list_item_report_team_0".equals(tag)) {
-          return new ListItemReportTeamBindingImpl(bindingComponent, view);
+          return new TeamSummaryCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_report_team is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMSCORECOLUMN: {
         if ("layout/list_item_score_column_0".equals(tag)) {
-          return new ListItemScoreColumnBindingImpl(bindingComponent, view);
+          return new ColumnRowBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_score_column is invalid. Received: " + tag);
       }
@@ -913,19 +913,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWEIPBUTTON: {
         if ("layout/view_eip_button_0".equals(tag)) {
-          return new ViewEipButtonBindingImpl(bindingComponent, view);
+          return new DividerBaseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_eip_button is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWEIPINFO: {
         if ("layout/view_eip_info_0".equals(tag)) {
-          return new ViewEipInfoBindingImpl(bindingComponent, view);
+          return new CardBaseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_eip_info is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWEIPPROCESSSEPARATOR: {
         if ("layout/view_eip_process_separator_0".equals(tag)) {
-          return new ViewEipProcessSeparatorBindingImpl(bindingComponent, view);
+          return new LineTextBaseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_eip_process_separator is invalid. Received: " + tag);
       }

@@ -978,7 +978,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
     /**
      * Skips the request when the id equals the last one requested. customerId must not be null.
      */
-    private void loadCustomerBasic(String customerId) {
+    void loadCustomerBasic(String customerId) {
         if (!customerId.equals(lastCustomerId)) {
             lastCustomerId = customerId;
             MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetCustomerBasicDataRetrofitJob(
@@ -998,7 +998,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
      * 0.899 shows "89%". A market value of 0 or less always sets the error. In that case 0/0 gives
      * NaN, shown as "0%", and a positive amount over 0 gives infinity, shown as the largest int.
      */
-    private void updateMarginWarnings(double vso, double amountToFinance) {
+    void updateMarginWarnings(double vso, double amountToFinance) {
         if (formBinding != null) {
             double marginRate = amountToFinance / vso;
             boolean passMarginRule = marginRate <= 0.90;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds list_item_report_team with a LinearLayout root. Nothing is bound from data.
  */
-public class ListItemReportTeamBindingImpl extends TeamSummaryCardBinding {
+public class TeamSummaryCardBindingImpl extends TeamSummaryCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class ListItemReportTeamBindingImpl extends TeamSummaryCardBinding {
     @NonNull
     private final android.widget.LinearLayout mContainer;
 
-    public ListItemReportTeamBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TeamSummaryCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root at 0 plus ids 1 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ListItemReportTeamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TeamSummaryCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]

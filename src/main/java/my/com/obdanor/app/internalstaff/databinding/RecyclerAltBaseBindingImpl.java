@@ -8,33 +8,25 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds list_item_score_column with a LinearLayout root. Nothing is bound from data.
+ * Binds a layout whose root view is the RecyclerView itself, so there is a single view slot and no
+ * id table.
  */
-public class ListItemScoreColumnBindingImpl extends ColumnRowBinding {
+public class RecyclerAltBaseBindingImpl extends RecyclerAltBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_column_name, 1);
-        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_column_value, 2);
-    }
-    @NonNull
-    private final android.widget.LinearLayout mContainer;
+    private static final SparseIntArray sViewsWithIds = null;
 
-    public ListItemScoreColumnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root at 0 plus ids 1 and 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public RecyclerAltBaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 1 slot: the root at 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ListItemScoreColumnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerAltBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
-        this.mContainer = (android.widget.LinearLayout) bindings[0];
-        this.mContainer.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

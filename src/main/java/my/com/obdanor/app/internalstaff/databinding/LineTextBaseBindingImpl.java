@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds view_eip_info with a LinearLayout root. Nothing is bound from data.
+ * Binds view_eip_process_separator with a LinearLayout root. Nothing is bound from data.
  */
-public class ViewEipInfoBindingImpl extends CardBaseBinding {
+public class LineTextBaseBindingImpl extends LineTextBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,26 +18,20 @@ public class ViewEipInfoBindingImpl extends CardBaseBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.layout_body, 1);
-        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_title, 2);
-        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_line1, 3);
-        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_line2, 4);
-        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.button_right, 5);
+        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.view_line, 1);
+        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_content, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mContainer;
 
-    public ViewEipInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root at 0 plus ids 1 to 5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public LineTextBaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: the root at 0 plus ids 1 and 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewEipInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LineTextBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageButton) bindings[5]
             , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[1]
             );
         this.mContainer = (android.widget.LinearLayout) bindings[0];
         this.mContainer.setTag(null);

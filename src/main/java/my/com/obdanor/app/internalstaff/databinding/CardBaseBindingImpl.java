@@ -8,10 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds fragment_home_eip: the root LinearLayout, its TabLayout and ViewPager. Nothing is bound
- * from data.
+ * Binds view_eip_info with a LinearLayout root. Nothing is bound from data.
  */
-public class FragmentHomeEipBindingImpl extends TabPagerBinding {
+public class CardBaseBindingImpl extends CardBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,21 +18,29 @@ public class FragmentHomeEipBindingImpl extends TabPagerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.tab_layout, 1);
-        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.view_pager, 2);
+        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.layout_body, 1);
+        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_title, 2);
+        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_line1, 3);
+        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_line2, 4);
+        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.button_right, 5);
     }
+    @NonNull
+    private final android.widget.LinearLayout mContainer;
 
-    public FragmentHomeEipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root at 0 plus ids 1 and 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public CardBaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 6 slots: the root at 0 plus ids 1 to 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentHomeEipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[0]
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageButton) bindings[5]
+            , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.mContainer = (android.widget.LinearLayout) bindings[0];
+        this.mContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

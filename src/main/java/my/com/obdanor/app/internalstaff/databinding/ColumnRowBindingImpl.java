@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds view_eip_process_separator with a LinearLayout root. Nothing is bound from data.
+ * Binds list_item_score_column with a LinearLayout root. Nothing is bound from data.
  */
-public class ViewEipProcessSeparatorBindingImpl extends LineTextBaseBinding {
+public class ColumnRowBindingImpl extends ColumnRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,20 +18,20 @@ public class ViewEipProcessSeparatorBindingImpl extends LineTextBaseBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.view_line, 1);
-        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_content, 2);
+        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_column_name, 1);
+        sViewsWithIds.put(my.com.obdanor.app.internalstaff.R.id.text_column_value, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mContainer;
 
-    public ViewEipProcessSeparatorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ColumnRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0 plus ids 1 and 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewEipProcessSeparatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ColumnRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[1]
             );
         this.mContainer = (android.widget.LinearLayout) bindings[0];
         this.mContainer.setTag(null);
