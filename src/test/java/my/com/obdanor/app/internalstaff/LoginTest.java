@@ -1,0 +1,32 @@
+package my.com.obdanor.app.internalstaff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.concurrent.Executors;
+
+import my.com.obdanor.app.internalstaff.ui.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    @Test
+    public void emptyFieldsShowBothErrorsAndSendNothing() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.input_ic)).setText("  ");
+        login.findViewById(R.id.button_login).performClick();
+        assertEquals(login.getString(R.string.warning_ic_empty), ((EditText) login.findViewById(R.id.input_ic)).getError().toString());
+        assertEquals(login.getString(R.string.warning_password_empty), ((EditText) login.findViewById(R.id.input_password)).getError().toString());
+        assertEquals(View.GONE, login.findViewById(R.id.loading_layout).getVisibility());
+        assertEquals(0, (int) Executors.newSingleThreadExecutor().submit(() -> MyApplication.getInstance().getCrashReporter().count()).get());
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+    }
+}
