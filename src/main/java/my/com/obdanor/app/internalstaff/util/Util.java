@@ -418,4 +418,15 @@ public class Util  {
             }
         }
     }
+
+    /**
+     * The base URL a job uses. When the system property staffapp.server is set (for example
+     * http://127.0.0.1:8089/, the stand-in server of stubs/server), it replaces the scheme and host
+     * of the given URL and the path stays, so every host's paths reach that one server. Unset, the
+     * given URL is returned as it is.
+     */
+    public static String baseUrl(String url) {
+        String server = System.getProperty("staffapp.server");
+        return server == null ? url : server.replaceAll("/+$", "") + url.replaceFirst("^[a-zA-Z]+://[^/]+", "");
+    }
 }

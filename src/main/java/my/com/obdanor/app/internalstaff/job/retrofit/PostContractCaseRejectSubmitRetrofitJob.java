@@ -86,7 +86,7 @@ public class PostContractCaseRejectSubmitRetrofitJob extends Job {
                     .build();
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl("https://api.staff-portal.example/MY_STAFF_API/");
+            retrofitBuilder.baseUrl(Util.baseUrl("https://api.staff-portal.example/MY_STAFF_API/"));
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             retrofitBuilder.client(okHttpClient);
             Retrofit retrofit = retrofitBuilder.build();

@@ -59,7 +59,7 @@ public class PostDealerGetSalesOfficerRetrofitJob extends Job {
                 .build();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://api.staff-portal.example/MY_STAFF_API/");
+        retrofitBuilder.baseUrl(Util.baseUrl("https://api.staff-portal.example/MY_STAFF_API/"));
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(okHttpClient);
         Retrofit retrofit = retrofitBuilder.build();

@@ -194,7 +194,7 @@ public class PostDealerUploadDocumentsWithProgressRetrofitJob extends Job {
                                 .build();
 
                         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                        retrofitBuilder.baseUrl("https://files.staff-portal.example/FILETRANSPOINT/");
+                        retrofitBuilder.baseUrl(Util.baseUrl("https://files.staff-portal.example/FILETRANSPOINT/"));
                         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                         retrofitBuilder.client(okHttpClient);
                         Retrofit retrofit = retrofitBuilder.build();
@@ -227,7 +227,7 @@ public class PostDealerUploadDocumentsWithProgressRetrofitJob extends Job {
                         .build();
 
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                retrofitBuilder.baseUrl("https://files.staff-portal.example/FILETRANSPOINT/");
+                retrofitBuilder.baseUrl(Util.baseUrl("https://files.staff-portal.example/FILETRANSPOINT/"));
                 retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                 retrofitBuilder.client(okHttpClient);
                 Retrofit retrofit = retrofitBuilder.build();
@@ -252,7 +252,7 @@ public class PostDealerUploadDocumentsWithProgressRetrofitJob extends Job {
                             .build();
 
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                    retrofitBuilder.baseUrl("https://files.staff-portal.example/FILETRANSPOINT/");
+                    retrofitBuilder.baseUrl(Util.baseUrl("https://files.staff-portal.example/FILETRANSPOINT/"));
                     retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                     retrofitBuilder.client(okHttpClient);
                     Retrofit retrofit = retrofitBuilder.build();

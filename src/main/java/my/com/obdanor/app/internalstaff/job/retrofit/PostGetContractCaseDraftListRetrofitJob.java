@@ -54,7 +54,7 @@ public class PostGetContractCaseDraftListRetrofitJob extends Job {
 
         // Hook with retrofit
         Retrofit.Builder retroBuilder = new Retrofit.Builder();
-        retroBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
+        retroBuilder.baseUrl(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/"));
         retroBuilder.addConverterFactory(GsonConverterFactory.create());
         retroBuilder.client(httpClient);
 

@@ -64,7 +64,7 @@ public class PostGetDashboardCountDataRetrofitJob extends Job {
 
             // Hook with retrofit
             Retrofit.Builder retroBuilder = new Retrofit.Builder();
-            retroBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
+            retroBuilder.baseUrl(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/"));
             retroBuilder.addConverterFactory(GsonConverterFactory.create());
             retroBuilder.client(httpClient);
 

@@ -23,6 +23,7 @@ import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.job.event.EipEvent;
 import my.com.obdanor.app.internalstaff.job.event.ErrorEvent;
 import my.com.obdanor.app.internalstaff.model.ServerError;
+import my.com.obdanor.app.internalstaff.util.Util;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,7 +84,7 @@ public class PostGetDistanceRetrofitJob extends Job {
             OkHttpClient okHttpClient = clientBuilder.build();
 
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://maps.googleapis.com/");
+            builder.baseUrl(Util.baseUrl("https://maps.googleapis.com/"));
             builder.addConverterFactory(GsonConverterFactory.create());
             builder.client(okHttpClient);
             Retrofit retrofit = builder.build();

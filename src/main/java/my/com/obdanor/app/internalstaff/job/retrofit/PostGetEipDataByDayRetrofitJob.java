@@ -79,7 +79,7 @@ public class PostGetEipDataByDayRetrofitJob extends Job {
 
 
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://api.staff-portal.example/MY_STAFF_API/");
+            builder.baseUrl(Util.baseUrl("https://api.staff-portal.example/MY_STAFF_API/"));
             builder.addConverterFactory(GsonConverterFactory.create());
             builder.client(okHttpClient);
             Retrofit retrofit = builder.build();

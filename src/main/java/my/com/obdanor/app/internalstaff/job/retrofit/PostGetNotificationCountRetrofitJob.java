@@ -58,7 +58,7 @@ public class PostGetNotificationCountRetrofitJob extends Job {
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Retrofit rejects a base URL that does not end in "/".
-        retrofitBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
+        retrofitBuilder.baseUrl(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/"));
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(client);
         Retrofit retrofit = retrofitBuilder.build();

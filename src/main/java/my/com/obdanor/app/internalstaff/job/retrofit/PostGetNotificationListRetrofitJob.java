@@ -58,7 +58,7 @@ public class PostGetNotificationListRetrofitJob extends Job {
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Retrofit's base URL check requires the trailing "/".
-        retrofitBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
+        retrofitBuilder.baseUrl(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/"));
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(client);
         Retrofit retrofit = retrofitBuilder.build();

@@ -69,7 +69,7 @@ public class PostGetReportListRetrofitJob extends Job {
             OkHttpClient client = builder.build();
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
+            retrofitBuilder.baseUrl(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/"));
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             retrofitBuilder.client(client);
             Retrofit retrofit = retrofitBuilder.build();

@@ -65,7 +65,7 @@ public class PostGetSalesDeptReferenceRetrofitJob extends Job {
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The trailing "/" is required by Retrofit.
-        retrofitBuilder.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
+        retrofitBuilder.baseUrl(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/"));
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(client);
         Retrofit retrofit = retrofitBuilder.build();

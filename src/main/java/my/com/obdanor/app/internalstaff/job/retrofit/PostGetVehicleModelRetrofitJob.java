@@ -61,7 +61,7 @@ public class PostGetVehicleModelRetrofitJob extends Job {
         OkHttpClient okHttpClient = okBuilder.build();
 
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                .baseUrl("https://api.staffapp.example/MY_STAFF_API/")
+                .baseUrl(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/"))
                 .addConverterFactory(GsonConverterFactory.create());
 
         retrofitBuilder.client(okHttpClient);

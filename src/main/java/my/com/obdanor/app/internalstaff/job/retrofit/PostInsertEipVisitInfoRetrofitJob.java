@@ -76,7 +76,7 @@ public class PostInsertEipVisitInfoRetrofitJob extends Job {
         OkHttpClient okHttpClient = okBuilder.build();
 
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                .baseUrl("https://api.staffapp.example/MY_STAFF_API/")
+                .baseUrl(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/"))
                 .addConverterFactory(GsonConverterFactory.create());
 
         retrofitBuilder.client(okHttpClient);

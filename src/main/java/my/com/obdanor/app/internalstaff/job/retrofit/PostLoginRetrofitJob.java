@@ -27,6 +27,7 @@ import my.com.obdanor.app.internalstaff.model.enums.APIStatusEnum;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostLoginModel;
 import my.com.obdanor.app.internalstaff.model.responsemodel.ResponseLoginModel;
 import my.com.obdanor.app.internalstaff.util.PreferencesUtils;
+import my.com.obdanor.app.internalstaff.util.Util;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,7 +80,7 @@ public class PostLoginRetrofitJob extends Job {
         OkHttpClient okHttpClient = okBuilder.build();
 
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                .baseUrl("https://api.staffapp.example/MY_STAFF_API/")
+                .baseUrl(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/"))
                 .addConverterFactory(GsonConverterFactory.create());
 
         retrofitBuilder.client(okHttpClient);

@@ -55,7 +55,7 @@ public class PostSaveCaseRetrofitJob extends Job {
         builder.addInterceptor(new StethoInterceptor());
         OkHttpClient client = builder.build();
         Retrofit.Builder retrofit = new Retrofit.Builder();
-        retrofit.baseUrl("https://api.staffapp.example/MY_STAFF_API/");
+        retrofit.baseUrl(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/"));
         retrofit.addConverterFactory(GsonConverterFactory.create());
         retrofit.client(client);
 

@@ -55,7 +55,7 @@ public class PostUploadGroupReadyRetrofitJob extends Job {
         builder.addInterceptor(new StethoInterceptor());
         OkHttpClient client = builder.build();
         Retrofit.Builder retrofit = new Retrofit.Builder();
-        retrofit.baseUrl("https://API.filehub.example/FILETRANSPOINT/");
+        retrofit.baseUrl(Util.baseUrl("https://API.filehub.example/FILETRANSPOINT/"));
         retrofit.addConverterFactory(GsonConverterFactory.create());
         retrofit.client(client);
 
