@@ -8,16 +8,20 @@ import android.widget.EditText;
 
 import java.util.concurrent.Executors;
 
+import my.com.obdanor.app.internalstaff.model.User;
+import my.com.obdanor.app.internalstaff.ui.HomeActivity;
 import my.com.obdanor.app.internalstaff.ui.login.LoginActivity;
+import my.com.obdanor.app.internalstaff.util.PreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends AppTestSupport {
     @Test
     public void emptyFieldsShowBothErrorsAndSendNothing() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -28,5 +32,26 @@ public class LoginTest {
         assertEquals(View.GONE, login.findViewById(R.id.loading_layout).getVisibility());
         assertEquals(0, (int) Executors.newSingleThreadExecutor().submit(() -> MyApplication.getInstance().getCrashReporter().count()).get());
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginStoresTheUserWithStaffDataAndStartsHome() {
+        HomeActivity home = signIn("credit", "credit123");
+        User user = PreferencesUtils.getUser(home);
+        assertEquals("E3001", user.getEmployee_ID());
+        assertEquals("Nurul Huda", user.getSTAFF_NAME());
+        assertEquals(3, user.getSTAFF_RULE());
+    }
+
+    @Test
+    public void wrongPasswordShowsInvalidIdOrPasswordAndHidesTheOverlay() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.input_ic)).setText("credit");
+        ((EditText) login.findViewById(R.id.input_password)).setText("wrong");
+        login.findViewById(R.id.button_login).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(login.getString(R.string.warning_invalid_id_pwd), ShadowToast.getTextOfLatestToast());
+        assertNull(PreferencesUtils.getUser(login));
+        waitFor(() -> login.findViewById(R.id.loading_layout).getVisibility() == View.GONE);
     }
 }

@@ -1,0 +1,69 @@
+package my.com.obdanor.app.internalstaff;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import java.util.function.BooleanSupplier;
+
+import my.com.obdanor.app.internalstaff.ui.HomeActivity;
+import my.com.obdanor.app.internalstaff.ui.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the tests that run jobs against the stand-in backend: a fresh server for each test, the
+ * app's base URLs pointed at it, and helpers to sign in through the login screen and to wait while
+ * the job queue and the main looper work.
+ */
+public abstract class AppTestSupport {
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("staffapp.server", server.StubServer.start(0));
+    }
+
+    @After
+    public void stopServer() {
+        server.StubServer.stop();
+        System.clearProperty("staffapp.server");
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the given one started, once it has started one. */
+    public static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Signs in on the login screen as a user of the data file and returns Home, as the app opens it. */
+    public static HomeActivity signIn(String loginId, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.input_ic)).setText(loginId);
+        ((EditText) login.findViewById(R.id.input_password)).setText(password);
+        login.findViewById(R.id.button_login).performClick();
+        Intent home = nextStarted(login);
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    }
+}
