@@ -178,8 +178,17 @@ public class HomeTest extends AppTestSupport {
         shadowOf(home).receiveResult(request, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
         assertTrue(home.isFinishing());
         HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, nextStarted(home)).setup().get();
-        assertEquals("再按一次返回鍵退出", restarted.getString(R.string.click_again_to_exit));
+        assertEquals("首頁", ((TextView) restarted.findViewById(R.id.label_btn_home)).getText().toString());
         tab(restarted, R.id.button_more);
         assertEquals("語言：繁體中文", ((TextView) restarted.findViewById(R.id.text_language)).getText().toString());
+
+        // Confirming the language already stored changes nothing and keeps Home.
+        restarted.findViewById(R.id.button_change_language).performClick();
+        request = nextStarted(restarted);
+        languages = Robolectric.buildActivity(ChangeLanguageActivity.class, request).setup().get();
+        languages.findViewById(R.id.button_confirm).performClick();
+        shadowOf(restarted).receiveResult(request, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
+        assertFalse(restarted.isFinishing());
+        assertNull(shadowOf(restarted).getNextStartedActivity());
     }
 }
