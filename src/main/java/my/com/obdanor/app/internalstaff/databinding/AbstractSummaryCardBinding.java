@@ -51,9 +51,9 @@ public abstract class AbstractSummaryCardBinding extends ViewDataBinding {
         , CardView cardView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.endDateLabel = titleLabel;
+        this.endDateLabel = amountLabel;
         this.countLabel = countLabel;
-        this.amountLabel = amountLabel;
+        this.amountLabel = titleLabel;
         this.activeAmountLabel = activeAmountLabel;
         this.memberLabel = memberLabel;
         this.statusLabel = statusLabel;

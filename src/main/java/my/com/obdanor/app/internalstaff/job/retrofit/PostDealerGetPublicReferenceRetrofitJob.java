@@ -37,8 +37,7 @@ public class PostDealerGetPublicReferenceRetrofitJob extends Job {
 
     private PostGetPublicReferenceModel object;
     /**
-     * Only SUCCESS results and cancellation throwables are posted here. Server errors reach
-     * subscribers only through EventBus.
+     * Every outcome is posted here as well as through EventBus.
      */
     private MutableLiveData<Resource<ResponseGetPublicReferenceModel, ServerError>> data = new MutableLiveData<>();
     private int hashCode;
@@ -105,10 +104,12 @@ public class PostDealerGetPublicReferenceRetrofitJob extends Job {
                         EventBus.getDefault().post(new ConstantEvent.onGetPublicReferenceObjectEvent(object, responseObject.getData(), hashCode));
                         break;
                     default:
+                        data.postValue(Resource.Companion.error("", serverError));
                         EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                         break;
                 }
             } else {
+                data.postValue(Resource.Companion.error("", serverError));
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         } else {
@@ -116,6 +117,7 @@ public class PostDealerGetPublicReferenceRetrofitJob extends Job {
             // response is not kept.
             if (response.errorBody() != null)
                 serverError = ServerError.deserialize(response.errorBody().string());
+            data.postValue(Resource.Companion.error("", serverError));
             EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
         }
     }

@@ -12,13 +12,11 @@ class DashboardReportActionCallback implements CustomActionCallback {
     final DashboardReportDetailActivity activity;
 
     /**
-     * Objects that are not a DashboardReport are ignored. A team row opens the detail screen again
-     * for that team, with the same status, filters and dates.
+     * A team row opens the detail screen again for that team, with the same status, filters and
+     * dates.
      */
     @Override public void onActionResult(Object object) {
-        if (object instanceof DashboardReport) {
-            DashboardReportDetailActivity.start(activity, (DashboardReport) object, activity.reportStatus, activity.financeType,
-                    activity.groupBy, activity.salesDept, activity.startDate, activity.endDate);
-        }
+        DashboardReportDetailActivity.start(activity, (DashboardReport) object, activity.reportStatus, activity.financeType,
+                activity.groupBy, activity.salesDept, activity.startDate, activity.endDate);
     }
 }

@@ -63,7 +63,7 @@ public class DashboardReportTotalHeader extends BindableItem<AbstractSummaryCard
         // change memberLabel.
         switch (DashboardCaseStatusEnum.convert(this.status)) {
             case APPROVED:
-                binding.memberLabel.setText(R.string.label_case_status_activated);
+                binding.memberLabel.setText(R.string.label_case_status_approved);
                 label1 = context.getString(R.string.label_number_of_approved);
                 label4 = context.getString(R.string.label_approved_amount);
                 break;
