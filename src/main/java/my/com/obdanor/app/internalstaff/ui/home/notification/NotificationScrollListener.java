@@ -26,7 +26,7 @@ class NotificationScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
 
         int lastVisibleItemPosition = this.activity.layoutManager.findLastVisibleItemPosition();
-        boolean endHasBeenReached = lastVisibleItemPosition < this.activity.layoutManager.getItemCount() + this.activity.scrollThreshold;
+        boolean endHasBeenReached = lastVisibleItemPosition >= this.activity.layoutManager.getItemCount() - this.activity.scrollThreshold;
         if (!this.activity.loading && endHasBeenReached && this.activity.hasMore) {
             // A last visible position of 0 (empty list or a single row) makes loadPage restart at
             // page 1 rather than advance.
@@ -46,7 +46,7 @@ class NotificationScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         int lastVisibleItemPosition = this.activity.layoutManager.findLastVisibleItemPosition();
-        boolean endHasBeenReached = lastVisibleItemPosition < this.activity.layoutManager.getItemCount() + this.activity.scrollThreshold;
+        boolean endHasBeenReached = lastVisibleItemPosition >= this.activity.layoutManager.getItemCount() - this.activity.scrollThreshold;
         if (!this.activity.loading && endHasBeenReached && this.activity.hasMore) {
             this.activity.loadNextPage(lastVisibleItemPosition);
         }
