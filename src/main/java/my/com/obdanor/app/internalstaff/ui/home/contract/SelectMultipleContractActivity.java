@@ -82,6 +82,7 @@ public class SelectMultipleContractActivity extends BaseActivity implements Swip
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        super.hashCode = hashCode;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_multiple_contract);
 
         startDate = new DateTime().minusMonths(3);
