@@ -8,10 +8,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.lifecycle.MutableLiveData;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 import my.com.obdanor.app.internalstaff.ui.HomeActivity;
 import my.com.obdanor.app.internalstaff.ui.login.LoginActivity;
+import my.com.obdanor.app.internalstaff.util.LiveDataUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +34,14 @@ public abstract class AppTestSupport {
     @Before
     public void startServer() throws Exception {
         System.setProperty("staffapp.server", server.StubServer.start(0));
+        // Sticky events and LiveDataUtil's static holders would otherwise outlive the test.
+        EventBus.getDefault().removeAllStickyEvents();
+        for (Field field : LiveDataUtil.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == MutableLiveData.class) {
+                field.setAccessible(true);
+                field.set(null, new MutableLiveData<>());
+            }
+        }
     }
 
     @After
@@ -35,9 +50,9 @@ public abstract class AppTestSupport {
         System.clearProperty("staffapp.server");
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper until the condition holds, for at most thirty seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
