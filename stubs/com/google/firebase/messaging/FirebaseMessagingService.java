@@ -2,7 +2,8 @@
  * Stand-in for Firebase Cloud Messaging's FirebaseMessagingService. Google's push servers can't
  * be reached from these machines; instead the service is started with an Intent: action
  * com.google.firebase.messaging.NEW_TOKEN with extra "token" goes to onNewToken, any other
- * Intent's extras are the message's keys (as FCM sends them) and go to onMessageReceived.
+ * Intent's extras are the message's keys (as FCM sends them) and go to onMessageReceived. A new
+ * token becomes the one the FirebaseInstanceId stand-in hands out, as with the real Firebase.
  */
 package com.google.firebase.messaging;
 
@@ -24,6 +25,7 @@ public class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                getSharedPreferences("firebase_iid", MODE_PRIVATE).edit().putString("id", intent.getStringExtra("token")).apply();
                 onNewToken(intent.getStringExtra("token"));
             } else {
                 onMessageReceived(new RemoteMessage(intent.getExtras() != null ? intent.getExtras() : new Bundle()));
