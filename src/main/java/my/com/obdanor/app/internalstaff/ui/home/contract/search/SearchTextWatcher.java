@@ -11,7 +11,7 @@ import java.util.Timer;
  */
 class SearchTextWatcher implements TextWatcher {
     final SearchContractCaseActivity activity;
-    private Timer timer = new Timer();
+    private Timer timer = new Timer(true);
 
     SearchTextWatcher(SearchContractCaseActivity activity) {
         this.activity = activity;
@@ -28,7 +28,7 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         timer.cancel();
-        timer = new Timer();
+        timer = new Timer(true);
         timer.schedule(new SearchTextClearTask(this, editable), 500);
     }
 }
