@@ -471,7 +471,7 @@ public final class StubServer {
             JsonObject file = f.deepCopy();
             file.remove("CONTENT");
             file.addProperty("FILE_SEQ_ID", id(c, "FILE_SEQ_ID"));
-            file.addProperty("FILE_URL", "STAFF_DTL/FILE_DOWNLOAD?FILE_SEQ_ID=" + id(c, "FILE_SEQ_ID") + "&FILE_DTL_SEQ_ID=" + id(f, "FILE_DTL_SEQ_ID"));
+            file.addProperty("FILE_URL", "http://127.0.0.1:" + http.getAddress().getPort() + "/MY_STAFF_API/STAFF_DTL/FILE_DOWNLOAD?FILE_SEQ_ID=" + id(c, "FILE_SEQ_ID") + "&FILE_DTL_SEQ_ID=" + id(f, "FILE_DTL_SEQ_ID"));
             files.add(file);
         }
         return obj("MAJ_SEQ_ID", id(c, "MAJ_SEQ_ID"), "CAR_DLR_NAME", dealerName(c), "APR_CAR_DLR_ID", str(c, "APR_CAR_DLR_ID"),
