@@ -20,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -269,6 +270,16 @@ public class ContractCaseTest extends AppTestSupport {
     }
 
     @Test
+    public void stickyEditedEventRebuildsTheInformationPagesFromTheReloadedDetail() {
+        AppCompatActivity steps = openSteps(1); // OBD-1004
+        Fragment before = page(steps, 0);
+        EventBus.getDefault().postSticky(new ContractCaseEvent.onContractCaseEditedEvent("1004", 0));
+        waitFor(() -> page(steps, 0) != before && page(steps, 0).isResumed());
+        assertNull(EventBus.getDefault().getStickyEvent(ContractCaseEvent.onContractCaseEditedEvent.class));
+        assertEquals("D003 Setia Cars Trading", text(steps, R.id.text_dealer_code));
+    }
+
+    @Test
     public void documentIsDownloadedOnceAllowedThenImagesOpenInTheViewerAndOtherFilesInAnotherApp() throws Exception {
         AppCompatActivity steps = openSteps(4); // OBD-1001
         ((TabLayout) steps.findViewById(R.id.tab_layout)).getTabAt(4).select();
@@ -324,6 +335,11 @@ public class ContractCaseTest extends AppTestSupport {
         waitFor(() -> jobsLeft() == 0);
         detail.findViewById(R.id.button_information).performClick();
         return open(nextStarted(detail), ContractCaseDetailStepsActivity.class);
+    }
+
+    /** The information page the pager shows at a position. */
+    private static Fragment page(AppCompatActivity steps, int position) {
+        return steps.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
     }
 
     private static int jobsLeft() {

@@ -283,7 +283,9 @@ public class ContractCaseDetailStepsActivity extends BaseActivity
     private void setupPager()
     {
         // Pages are rebuilt from the refreshed detail, because each fragment keeps the detail it
-        // was handed when it was created. A new adapter is set so the old pages are not reused.
+        // was handed when it was created. The old pages are removed, or the new adapter would find
+        // them under their pager tags and show them again.
+        for(Fragment page : tabFragments)getSupportFragmentManager().beginTransaction().remove(page).commitNow();
         tabFragments.clear();
         tabFragments.add(ContractCaseDetailStep1Fragment.newInstance().setContractCase(contractCase).setContractCaseDetail(contractCaseDetail));
         tabFragments.add(ContractCaseDetailStep2Fragment.newInstance().setContractCaseDetail(contractCaseDetail));
