@@ -92,6 +92,12 @@ public class ContractCaseTest extends AppTestSupport {
         waitFor(() -> list.getAdapter().getItemCount() > 1);
         assertEquals("PERODUA ARUZ", ((TextView) row(list, 0).itemView.findViewById(R.id.text_car_model)).getText().toString());
         assertEquals(2, list.getAdapter().getItemCount()); // the draft and the list's footer
+
+        row(list, 0).itemView.findViewById(R.id.body).performClick();
+        Intent edit = nextStarted(drafts);
+        assertEquals(EditCaseActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("IS_DRAFT", false));
+        assertTrue(edit.getStringExtra("POST_OBJECT").contains("\"MAJ_SEQ_ID\":\"1009\""));
     }
 
     @Test
@@ -142,6 +148,7 @@ public class ContractCaseTest extends AppTestSupport {
         RecyclerView list = home.findViewById(R.id.recycler_view);
         assertEquals(my.com.obdanor.app.internalstaff.ui.home.contract.ContractCaseViewHolder.class, row(list, 0).getClass());
         Activity detail = openDetail(home, 0); // OBD-1003, waiting for the sales manager
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.button_edit).getVisibility());
         waitFor(() -> ((ViewGroup) detail.findViewById(R.id.container_log)).getChildCount() == 2);
         assertEquals("OBD-1003", text(detail, R.id.text_title));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_bottom).getVisibility());
