@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 
@@ -96,7 +97,7 @@ public class ContractCaseDetailActivity extends BaseActivity implements View.OnC
             //set status name and icon
             binding.status.setVisibility(!TextUtils.isEmpty(contractCase.getCASE_STAT()) ? View.VISIBLE : View.GONE);
             binding.status.setText(String.valueOf(contractCase.getCASE_STAT()));
-            binding.status.setTextColor(ContractCaseStatusTypeEnum.convert(contractCase.getCASE_STAT_ID()).getTextBgValue());
+            binding.status.setTextColor(ContextCompat.getColor(binding.status.getContext(), ContractCaseStatusTypeEnum.convert(contractCase.getCASE_STAT_ID()).getTextBgValue()));
             binding.status.setBackgroundResource(ContractCaseStatusTypeEnum.convert(contractCase.getCASE_STAT_ID()).getBgValue());
 
             binding.carNo.setText(!TextUtils.isEmpty(contractCase.getOBJ_LIC_NO()) ? contractCase.getOBJ_LIC_NO() : "");

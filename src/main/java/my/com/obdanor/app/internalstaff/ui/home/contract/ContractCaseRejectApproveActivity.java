@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 
@@ -153,7 +154,7 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
             binding.contractCaseItem.tenureAmountText.setText(String.format(getString(R.string.label_tenure_amount_xxx_xxx),
                     contractCase.getTERMS(), String.format(getString(R.string.label_rm_xxx), Util.getPriceFormat(contractCase.getTOTAL_PAYMENT()))));
             binding.contractCaseItem.statusText.setText(String.valueOf(contractCase.getCASE_STAT()));
-            binding.contractCaseItem.statusText.setTextColor(ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).getTextBgValue());
+            binding.contractCaseItem.statusText.setTextColor(ContextCompat.getColor(binding.contractCaseItem.statusText.getContext(), ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).getTextBgValue()));
             binding.contractCaseItem.statusText.setBackgroundResource(ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).getBgValue());
             binding.contractCaseItem.dealerNameText.setText(String.valueOf(contractCase.getCAR_DLR_NAME()));
             binding.contractCaseItem.salesNameText.setText(String.format(getString(R.string.label_sales_name_id), String.valueOf(contractCase.getSALES_PERSON()),

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.LoanItemBaseBinding;
@@ -58,7 +59,7 @@ public class ContractCaseViewHolder extends RecyclerView.ViewHolder {
                     String.format(context.getString(R.string.label_rm_xxx),
                             Util.getPriceFormat(Double.valueOf(cc.getTOTAL_PAYMENT()).intValue()))));
             binding.textStatus.setText(String.valueOf(cc.getCASE_STAT()));
-            binding.textStatus.setTextColor(ccste.getTextBgValue());
+            binding.textStatus.setTextColor(ContextCompat.getColor(binding.textStatus.getContext(), ccste.getTextBgValue()));
             binding.textStatus.setBackgroundResource(ccste.getBgValue());
             // Visibility follows the raw status, not the text set above. String.valueOf turns a
             // null status into the text "null", but the view is then hidden.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.LoanItemBaseBinding;
@@ -50,7 +51,7 @@ public class ContractCaseItemView extends LinearLayout {
             binding.textStatus.setText(String.valueOf(contractCase.getCASE_STAT()));
             // Colour and background come from CASE_STAT_ID, while the label text comes from
             // CASE_STAT. The two must agree on the server.
-            binding.textStatus.setTextColor(ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).getTextBgValue());
+            binding.textStatus.setTextColor(ContextCompat.getColor(binding.textStatus.getContext(), ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).getTextBgValue()));
             binding.textStatus.setBackgroundResource(ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).getBgValue());
             // Hidden when CASE_STAT is null or empty, whatever the id maps to.
             binding.textStatus.setVisibility(!TextUtils.isEmpty(contractCase.getCASE_STAT()) ? VISIBLE : GONE);

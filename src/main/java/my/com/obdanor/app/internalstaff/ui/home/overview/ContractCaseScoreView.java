@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.LoanCardItemBinding;
@@ -46,7 +47,7 @@ public class ContractCaseScoreView extends LinearLayout {
             binding.textStatus.setText(String.valueOf(contractCase.getCASE_STAT()));
             // Status colours are looked up from CASE_STAT_ID, while the shown text comes from
             // CASE_STAT.
-            binding.textStatus.setTextColor(ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).getTextBgValue());
+            binding.textStatus.setTextColor(ContextCompat.getColor(binding.textStatus.getContext(), ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).getTextBgValue()));
             binding.textStatus.setBackgroundResource(ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).getBgValue());
             binding.textScore.setText(!TextUtils.isEmpty(contractCase.getSCORING()) ? contractCase.getSCORING() : "");
             binding.textBorrowerName.setText(contractCase.getCUST_NME());

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,9 +106,9 @@ public class ContractCaseConfirmAdapter extends RecyclerView.Adapter<ContractCas
                                 context.getString(R.string.label_rm_xxx),
                                 Util.getPriceFormat(contractCase.getTOTAL_PAYMENT()))));
                 binding.contractCaseItem.textStatus.setText(String.valueOf(contractCase.getCASE_STAT()));
-                binding.contractCaseItem.textStatus.setTextColor(ContractCaseStatusTypeEnum
+                binding.contractCaseItem.textStatus.setTextColor(ContextCompat.getColor(binding.contractCaseItem.textStatus.getContext(), ContractCaseStatusTypeEnum
                         .convert(String.valueOf(contractCase.getCASE_STAT_ID()))
-                        .getTextBgValue());
+                        .getTextBgValue()));
                 binding.contractCaseItem.textStatus.setBackgroundResource(ContractCaseStatusTypeEnum
                         .convert(String.valueOf(contractCase.getCASE_STAT_ID()))
                         .getBgValue());

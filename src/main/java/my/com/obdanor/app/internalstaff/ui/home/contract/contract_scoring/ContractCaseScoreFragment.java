@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.LoanCardItemBinding;
@@ -67,8 +68,8 @@ public class ContractCaseScoreFragment extends BaseFragment
                     Util.getPriceFormat(Double.valueOf(contractCase.getAPR_APRV_AMT()).intValue())));
             binding.textId.setText(contractCase.getAPR_CASE_NO());
             binding.textStatus.setText(String.valueOf(contractCase.getCASE_STAT()));
-            binding.textStatus.setTextColor(ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).
-                    getTextBgValue());
+            binding.textStatus.setTextColor(ContextCompat.getColor(binding.textStatus.getContext(), ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).
+                    getTextBgValue()));
             binding.textStatus.setBackgroundResource(ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).
                     getBgValue());
             // An empty score shows blank, while an empty CAP or LTV shows "-".

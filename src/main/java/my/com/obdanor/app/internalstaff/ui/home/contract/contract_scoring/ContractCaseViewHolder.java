@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.LoanCardItemBinding;
@@ -53,7 +54,7 @@ public class ContractCaseViewHolder extends RecyclerView.ViewHolder
                     Util.getPriceFormat(Double.valueOf(caseMaj.getAPR_APRV_AMT()).intValue())));
             binding.textId.setText(caseMaj.getAPR_CASE_NO());
             binding.textStatus.setText(String.valueOf(caseMaj.getCASE_STAT()));
-            binding.textStatus.setTextColor(statusEnum.getTextBgValue());
+            binding.textStatus.setTextColor(ContextCompat.getColor(binding.textStatus.getContext(), statusEnum.getTextBgValue()));
             binding.textStatus.setBackgroundResource(statusEnum.getBgValue());
             // An empty score shows blank, while an empty CAP or LTV shows "-".
             binding.textScore.setText(!TextUtils.isEmpty(caseMaj.getSCORING()) ? caseMaj.getSCORING() : "");

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.LoanItemBaseBinding;
@@ -90,8 +91,8 @@ public class ContractInfoFragment extends BaseFragment
             binding.textStatus.setText(String.valueOf(contractCase.getCASE_STAT()));
             // The status id is turned into a String before conversion, which makes a null id the
             // text "null".
-            binding.textStatus.setTextColor(ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).
-                    getTextBgValue());
+            binding.textStatus.setTextColor(ContextCompat.getColor(binding.textStatus.getContext(), ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).
+                    getTextBgValue()));
             binding.textStatus.setBackgroundResource(ContractCaseStatusTypeEnum.convert(String.valueOf(contractCase.getCASE_STAT_ID())).
                     getBgValue());
             // Text and colours are set even for an empty status. The view is then hidden.

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -57,8 +58,8 @@ public class ContractScoringDetailStepsActivity extends BaseActivity
         String lastUpdated = DateTimeConverter.fromDatetimeFormatD_MM_YYYY_H_MM_AMPM(this, new DateTime(), true);
         activityBinding.textLastUpdated.setText(String.format(getString(R.string.label_last_updated_xxx), lastUpdated));
         activityBinding.textStatus.setText(String.valueOf(contractCase.getCASE_STAT()));
-        activityBinding.textStatus.setTextColor(ContractCaseStatusTypeEnum.convert(contractCase.getCASE_STAT_ID()).
-                getTextBgValue());
+        activityBinding.textStatus.setTextColor(ContextCompat.getColor(activityBinding.textStatus.getContext(), ContractCaseStatusTypeEnum.convert(contractCase.getCASE_STAT_ID()).
+                getTextBgValue()));
         activityBinding.textStatus.setBackgroundResource(ContractCaseStatusTypeEnum.convert(contractCase.getCASE_STAT_ID()).
                 getBgValue());
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 
 import my.com.obdanor.app.internalstaff.R;
 import my.com.obdanor.app.internalstaff.databinding.ContractRemarksBinding;
@@ -150,7 +151,7 @@ public class RemarkFragment extends BaseFragment {
 
             // The status badge always shows RETURNED, whatever the case data holds.
             binding.contractCaseItem.statusLabel.setText(String.valueOf(ContractCaseStatusTypeEnum.RETURNED.getStringValue()));
-            binding.contractCaseItem.statusLabel.setTextColor(ContractCaseStatusTypeEnum.RETURNED.getTextBgValue());
+            binding.contractCaseItem.statusLabel.setTextColor(ContextCompat.getColor(binding.contractCaseItem.statusLabel.getContext(), ContractCaseStatusTypeEnum.RETURNED.getTextBgValue()));
             binding.contractCaseItem.statusLabel.setBackgroundResource(ContractCaseStatusTypeEnum.RETURNED.getBgValue());
         }
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.xwray.groupie.ViewHolder;
 
@@ -66,7 +67,7 @@ public class ContractCaseViewHolder extends ViewHolder {
             // The label text comes from CASE_STAT and the colours from CASE_STAT_ID, so the two
             // must describe the same status.
             this.statusText.setText(String.valueOf(this.contractCase.getCASE_STAT()));
-            this.statusText.setTextColor(ContractCaseStatusTypeEnum.convert(String.valueOf(this.contractCase.getCASE_STAT_ID())).getTextBgValue());
+            this.statusText.setTextColor(ContextCompat.getColor(this.statusText.getContext(), ContractCaseStatusTypeEnum.convert(String.valueOf(this.contractCase.getCASE_STAT_ID())).getTextBgValue()));
             this.statusText.setBackgroundResource(ContractCaseStatusTypeEnum.convert(String.valueOf(this.contractCase.getCASE_STAT_ID())).getBgValue());
         }
     }
