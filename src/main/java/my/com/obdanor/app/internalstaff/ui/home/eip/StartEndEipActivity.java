@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class StartEndEipActivity extends MapViewBaseActivity implements View.OnClickListener, OnMapReadyCallback {
 
     /**
-     * The base stepType is always EIP_CHECK_IN here. This field holds the actual step.
+     * The actual step, also given to the base stepType for the map label.
      */
     private EIPStepsEnum stepType2;
     private DateTime visitDateTime;
@@ -143,12 +143,12 @@ public class StartEndEipActivity extends MapViewBaseActivity implements View.OnC
         dataUniqueId = getIntent().getStringExtra("DATA_UNIQUE_ID");
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_start_eip);
-        hashCode = hashCode;
+        hashCode = hashCode();
 
         // These fields must be set before super.onCreate, or the base adds no map.
         mapContainer = binding.mapLayout;
         locationText = binding.mapLabel;
-        stepType = EIPStepsEnum.EIP_CHECK_IN;
+        stepType = stepType2;
         mLoadingLayout = binding.loadingLayout;
         addressField = binding.originInput;
         // Captured once. All timestamps sent from this screen use this moment.
