@@ -102,6 +102,7 @@ public class EipCheckoutActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        hashCode = hashCode();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_check_out_eip);
 
         postModel = new Gson().fromJson(getIntent().getStringExtra("POST_MODEL"), PostInsertEipVisitInfoModel.class);
