@@ -5,6 +5,7 @@ import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.android.gms.maps.model.LatLng;
@@ -150,7 +151,7 @@ public class PostGetDistanceRetrofitJob extends Job {
 
             } else {
 
-                serverError.setERROR_MSG(response.body().get("error_message").getAsString());
+                serverError.setERROR_MSG(JsonParser.parseString(response.errorBody().string()).getAsJsonObject().get("error_message").getAsString());
 
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
