@@ -304,10 +304,11 @@ public final class StubServer {
                     if (!str(v, "SALES_USR_ID").equals(str(me, "Employee_ID")) || !day.startsWith(str(in, "YYYYMM"))) continue;
                     JsonObject d = days.computeIfAbsent(day, k -> obj("VISIT_DT", LocalDate.parse(k, DateTimeFormatter.BASIC_ISO_DATE) + "T00:00:00",
                             "KILOMETRE", 0, "LOCATION", 0, "TIME_TAKEN", 0));
-                    d.addProperty("KILOMETRE", Math.round((num(d, "KILOMETRE") + num(v, "KILOMETER")) * 10) / 10.0);
+                    d.addProperty("KILOMETRE", num(d, "KILOMETRE") + num(v, "KILOMETER"));
                     d.addProperty("LOCATION", id(d, "LOCATION") + (str(v, "STATUS").equals("I") ? 1 : 0));
                     d.addProperty("TIME_TAKEN", id(d, "TIME_TAKEN") + id(v, "TRAFFIC_TIME") + id(v, "TALK_TIME"));
                 }
+                for (JsonObject d : days.values()) d.addProperty("KILOMETRE", Math.round(num(d, "KILOMETRE") * 10) / 10.0);
                 return obj("VISIT_INFO", GSON.toJsonTree(days.values()));
             }
             case "EIP/INSERT_VISIT_RECORD": {
