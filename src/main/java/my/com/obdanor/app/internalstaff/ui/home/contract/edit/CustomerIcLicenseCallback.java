@@ -5,7 +5,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 
 /**
  * Receives the header's bound views, keeps them on the fragment and points the four IC and licence
- * image views at the fragment as click listener.
+ * image views and their change buttons at the fragment as click listener.
  */
 class CustomerIcLicenseCallback implements CustomActionCallback {
     final EditContractCaseFragment fragment;
@@ -24,6 +24,10 @@ class CustomerIcLicenseCallback implements CustomActionCallback {
 
             fragment.formBinding.imageDrivingFront.setOnClickListener(fragment);
             fragment.formBinding.imageDrivingBack.setOnClickListener(fragment);
+            fragment.formBinding.textViewTitle.setOnClickListener(fragment);
+            fragment.formBinding.textViewIcBack.setOnClickListener(fragment);
+            fragment.formBinding.textViewLicenseFront.setOnClickListener(fragment);
+            fragment.formBinding.textViewLicenseBack.setOnClickListener(fragment);
 
             // Refreshes after the binding is stored, so previews draw into the current views.
             fragment.refreshImagePreviews();

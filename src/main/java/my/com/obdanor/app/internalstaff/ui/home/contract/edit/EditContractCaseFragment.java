@@ -356,13 +356,13 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
     @Override
     public void onClick(View view) {
         if (formBinding != null) {
-            if (view == formBinding.textViewTitle) {
+            if (view == formBinding.textViewTitle || view == formBinding.imageIcFront) {
                 pickImage(10);
-            } else if (view == formBinding.textViewIcBack) {
+            } else if (view == formBinding.textViewIcBack || view == formBinding.imageIcBack) {
                 pickImage(11);
-            } else if (view == formBinding.textViewLicenseFront) {
+            } else if (view == formBinding.textViewLicenseFront || view == formBinding.imageDrivingFront) {
                 pickImage(12);
-            } else if (view == formBinding.textViewLicenseBack) {
+            } else if (view == formBinding.textViewLicenseBack || view == formBinding.imageDrivingBack) {
                 pickImage(13);
             }
         }
