@@ -1,6 +1,7 @@
 /*
  * Stand-in for groupie's GroupAdapter: a RecyclerView adapter over a list of groups. Each row is
- * an Item; its layout id is the view type, and the first Item with that layout makes the holder.
+ * an Item; its layout id is the view type, and the Item whose type was asked last makes the holder.
+ * A group that changes has only its own rows rebound, inserted or removed.
  */
 package com.xwray.groupie;
 
@@ -15,10 +16,15 @@ import java.util.List;
 
 public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH> implements GroupDataObserver {
     private final List<Group> groups = new ArrayList<>();
+    /** Each group's row count as the RecyclerView last heard it. */
+    private final List<Integer> counts = new ArrayList<>();
+    /** The item whose view type RecyclerView asked last: it builds the holder RecyclerView creates next. */
+    private Item lastLookup;
 
     public void add(Group group) {
         group.registerGroupDataObserver(this);
         groups.add(group);
+        counts.add(group.getItemCount());
         notifyDataSetChanged();
     }
 
@@ -40,13 +46,15 @@ public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH
 
     @Override
     public int getItemViewType(int position) {
-        return getItem(position).getLayout();
+        lastLookup = getItem(position);
+        return lastLookup.getLayout();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+        if (lastLookup != null && lastLookup.getLayout() == viewType) return (VH) lastLookup.createViewHolder(view);
         for (int i = 0; i < getItemCount(); i++) {
             Item item = getItem(i);
             if (item.getLayout() == viewType) return (VH) item.createViewHolder(view);
@@ -62,6 +70,19 @@ public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH
 
     @Override
     public void onChanged(Group group) {
-        notifyDataSetChanged();
+        int start = 0;
+        for (int i = 0; i < groups.size(); i++) {
+            if (groups.get(i) != group) {
+                start += counts.get(i);
+                continue;
+            }
+            int before = counts.get(i);
+            int now = group.getItemCount();
+            counts.set(i, now);
+            notifyItemRangeChanged(start, Math.min(before, now));
+            if (now > before) notifyItemRangeInserted(start + before, now - before);
+            if (now < before) notifyItemRangeRemoved(start + now, before - now);
+            return;
+        }
     }
 }
