@@ -297,8 +297,8 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
                 || ((caseModel.getSTAFF_FORM_DATA().getIcFront() == null && TextUtils.isEmpty(caseModel.getSTAFF_FORM_DATA().getImageICFrontPath())) && TextUtils.isEmpty(icFrontPath))
                 || ((caseModel.getSTAFF_FORM_DATA().getIcBack() == null && TextUtils.isEmpty(caseModel.getSTAFF_FORM_DATA().getImageICBackPath())) && TextUtils.isEmpty(icBackPath))
                 || ((caseModel.getSTAFF_FORM_DATA().getLicenseFront() == null && TextUtils.isEmpty(caseModel.getSTAFF_FORM_DATA().getImageLicenseFrontPath())) && TextUtils.isEmpty(licenseFrontPath))
-                || (caseModel.getSTAFF_FORM_DATA().getLicenseBack() == null && TextUtils.isEmpty(caseModel.getSTAFF_FORM_DATA().getImageLicenseBackPath())))
-                && TextUtils.isEmpty(licenseBackPath)) {
+                || ((caseModel.getSTAFF_FORM_DATA().getLicenseBack() == null && TextUtils.isEmpty(caseModel.getSTAFF_FORM_DATA().getImageLicenseBackPath()))
+                && TextUtils.isEmpty(licenseBackPath)))) {
             String warningMessage = "";
             if (TextUtils.isEmpty(icFrontPath) || TextUtils.isEmpty(icBackPath)) {
                 warningMessage = getString(R.string.warning_customer_ic_photo_empty);
