@@ -16,7 +16,8 @@ class AmountFieldWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // editable holds the same text as amountEdit, so both checks test the amount field.
+        // editable is the finance amount (rateEdit) and amountEdit the market value, so both are
+        // checked before they are parsed.
         if (!TextUtils.isEmpty(editable.toString()) && !TextUtils.isEmpty(this.owner.formBinding.amountEdit.getText().toString())) {
             this.owner.updateMarginWarnings(Double.parseDouble(this.owner.formBinding.amountEdit.getText().toString()), Double.parseDouble(this.owner.formBinding.rateEdit.getText().toString()));
         } else {

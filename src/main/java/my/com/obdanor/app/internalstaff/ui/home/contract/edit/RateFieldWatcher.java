@@ -15,7 +15,8 @@ class RateFieldWatcher implements TextWatcher{
     }
 
     /**
-     * editable holds the same text as rateEdit, so both checks test the rate field.
+     * editable is the market value (amountEdit) and rateEdit the finance amount, so both are
+     * checked before they are parsed.
      */
     @Override
     public void afterTextChanged(Editable editable) {
