@@ -1,6 +1,7 @@
 /*
  * Stand-in for groupie's GroupAdapter: a RecyclerView adapter over a list of groups. Each row is
- * an Item; its layout id is the view type, and the first Item with that layout makes the holder.
+ * an Item; its layout id is the view type, and the Item of the row being created (the one whose view
+ * type was asked last) makes the holder.
  */
 package com.xwray.groupie;
 
@@ -15,6 +16,12 @@ import java.util.List;
 
 public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH> implements GroupDataObserver {
     private final List<Group> groups = new ArrayList<>();
+    private Item lastItemForViewType;
+
+    public GroupAdapter() {
+        // Each row keeps its holder across notifyDataSetChanged, as groupie's finer change notices let it.
+        setHasStableIds(true);
+    }
 
     public void add(Group group) {
         group.registerGroupDataObserver(this);
@@ -39,14 +46,21 @@ public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH
     }
 
     @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(getItem(position));
+    }
+
+    @Override
     public int getItemViewType(int position) {
-        return getItem(position).getLayout();
+        lastItemForViewType = getItem(position);
+        return lastItemForViewType.getLayout();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+        if (lastItemForViewType != null && lastItemForViewType.getLayout() == viewType) return (VH) lastItemForViewType.createViewHolder(view);
         for (int i = 0; i < getItemCount(); i++) {
             Item item = getItem(i);
             if (item.getLayout() == viewType) return (VH) item.createViewHolder(view);

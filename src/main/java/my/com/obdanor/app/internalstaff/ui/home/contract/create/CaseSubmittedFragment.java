@@ -68,7 +68,7 @@ public class CaseSubmittedFragment extends BaseFragment {
         descView.setText(getString(R.string.submited_case_desc_xxx) + "\n\n" + message);
 
         if (!skipEvent) {
-            EventBus.getDefault().postSticky(new ContractCaseEvent.onContractCaseEditedEvent(caseModel.getMAJ_SEQ_ID(), instanceId));
+            EventBus.getDefault().postSticky(new ContractCaseEvent.onContractCaseEditedEvent(String.valueOf(caseModel.getSTAFF_FORM_DATA().getMAJ_SEQ_ID()), instanceId));
         }
     }
 }

@@ -91,6 +91,8 @@ public class CreateCaseStep1Fragment extends BaseFragment{
         publicReferenceAdapter.setShowExtra(!readOnly);
         binding.spinner.setAdapter(publicReferenceAdapter);
         binding.spinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(CreateCaseStep1Fragment.this));
+        salesOfficers = new ArrayList<>();
+        salesOfficerAdapter = new SalesOfficerAdapter(context);
 
         PublicReferenceObject publicReferenceObject = new PublicReferenceObject();
         publicReferenceObject.setNME(getString(R.string.spinner_select));

@@ -140,7 +140,7 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
 
         // isDraft is tested first, so a draft never reaches the rate parse.
         if (isDraft || (!TextUtils.isEmpty(numberPlate) && !TextUtils.isEmpty(vsoPrice) && !TextUtils.isEmpty(financeAmount) && !TextUtils.isEmpty(tenure) && !TextUtils.isEmpty(rate)
-            && Integer.valueOf(rate) <= 100 && manufactureDate != null && vehicle != null && validMarginRatio)) {
+            && Double.valueOf(rate) <= 100 && manufactureDate != null && vehicle != null && validMarginRatio)) {
             // Reuses the earlier form data object, so values not touched on this step keep what
             // they held.
             if (formData == null)
@@ -211,7 +211,7 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
 
             if (TextUtils.isEmpty(rate))
                 binding.inputFlatRate.setError(getString(R.string.warning_vehicle_flatrate_empty));
-            else if(Integer.valueOf(rate) > 100)
+            else if(Double.valueOf(rate) > 100)
                 binding.inputFlatRate.setError(getString(R.string.warning_flatrate_max));
 
             String alertMessage = "";

@@ -1,5 +1,6 @@
 package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
+import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import my.com.obdanor.app.internalstaff.model.SalesOfficer;
@@ -8,9 +9,9 @@ public class SalesOfficerAdapter extends ArrayAdapter<SalesOfficer> {
 
 
     /**
-     * Passes a null context and layout id 0 to ArrayAdapter, so nothing here can inflate rows.
+     * Passes layout id 0 to ArrayAdapter, so nothing here can inflate rows.
      */
-    protected SalesOfficerAdapter() {
-        super(null, 0);
+    protected SalesOfficerAdapter(Context context) {
+        super(context, 0);
     }
 }
