@@ -47,6 +47,7 @@ import my.com.obdanor.app.internalstaff.model.FileParamObject;
 import my.com.obdanor.app.internalstaff.model.PublicReferenceObject;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostDealerUploadGroupReadyModel;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostUploadModel;
+import my.com.obdanor.app.internalstaff.model.postmodel.SendContractCaseModel;
 import my.com.obdanor.app.internalstaff.ui.HomeActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.create.CaseSubmittedFragment;
 import my.com.obdanor.app.internalstaff.ui.home.contract.create.CreateCaseActivity;
@@ -273,16 +274,26 @@ public class CreateCaseTest extends AppTestSupport {
         addGuarantor("880202-10-5678", "Ahmad Bakar");
         addGuarantor("770303-10-1111", "Tan Ah Kow");
 
+        addContact("Kamal", "019-1000002");
+        held(() -> row(list(), R.id.button_edit, 1).performClick());
+        View guarantor = dialog("edit_guarantor");
+        type(guarantor, R.id.input_guarantor_name, "Tan Ah Kau");
+        guarantor.findViewById(R.id.button_submit).performClick();
         held(() -> row(list(), R.id.button_edit, 2).performClick());
         View contact = dialog("edit_contact_person");
         type(contact, R.id.input_contact_person_name, "Mariam Yusof");
         contact.findViewById(R.id.button_submit).performClick();
         settle();
         held(() -> row(list(), R.id.button_delete, 0).performClick());
+        held(() -> row(list(), R.id.button_delete, 2).performClick());
         assertFalse(hasText(list(), "Ahmad Bakar"));
-        assertTrue(hasText(list(), "Tan Ah Kow"));
+        assertTrue(hasText(list(), "Tan Ah Kau"));
         assertTrue(hasText(list(), "Mariam Yusof"));
-        assertEquals(1, ((CreateCaseStep4Fragment) page()).buildCaseModel().getList_guar_data().size());
+        assertFalse(hasText(list(), "Kamal"));
+        SendContractCaseModel model = ((CreateCaseStep4Fragment) page()).buildCaseModel();
+        assertEquals("Tan Ah Kau", model.getList_guar_data().get(0).getRLT_NAME());
+        assertEquals("Mariam Yusof", model.getList_contact_data().get(0).getRLT_NAME());
+        assertEquals(1, model.getList_contact_data().size());
     }
 
     @Test
