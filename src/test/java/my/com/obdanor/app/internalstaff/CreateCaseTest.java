@@ -177,6 +177,7 @@ public class CreateCaseTest extends AppTestSupport {
         ready.setGroupID("group-1");
         MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerUploadDocumentsWithProgressRetrofitJob(files, "ABC 123", 5001, ready));
         waitFor(() -> home.getString(R.string.label_upload_fail_partially, "ABC 123").equals(notification()));
+        assertEquals(0, lastNotification().flags & Notification.FLAG_ONGOING_EVENT);
         String names = server("STAFF_DTL/GET_CASE_DTL_APP", "{\"MAJ_SEQ_ID\": 1001}").getAsJsonObject().get("FILE_DATA").toString();
         assertTrue(names.contains("payslip.pdf"));
         assertFalse(names.contains("bankslip.pdf"));
@@ -520,10 +521,15 @@ public class CreateCaseTest extends AppTestSupport {
     }
 
     /** The text of the app's latest notification. */
-    private String notification() {
+    private static String notification() {
+        Notification last = lastNotification();
+        return last == null ? null : String.valueOf(last.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    private static Notification lastNotification() {
         Context app = RuntimeEnvironment.getApplication();
         List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        return all.isEmpty() ? null : String.valueOf(all.get(all.size() - 1).extras.getCharSequence(Notification.EXTRA_TEXT));
+        return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
     /** The number of jobs the action queues; the queue is held meanwhile so none finishes unseen. */

@@ -89,6 +89,7 @@ public class PostDealerUploadDocumentsWithProgressRetrofitJob extends Job {
     private void notify(String content) {
         if (notificationManager != null && notificationBuilder != null) {
             notificationBuilder.setContentText(content);
+            notificationBuilder.setOngoing(false);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, getApplicationContext().getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
                 if (notificationManager != null)
