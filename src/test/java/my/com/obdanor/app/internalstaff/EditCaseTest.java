@@ -18,7 +18,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,8 +25,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import converter.gson.GsonConverterFactory;
 import my.com.obdanor.app.internalstaff.job.event.ContractCaseEvent;
@@ -42,8 +39,6 @@ import my.com.obdanor.app.internalstaff.ui.home.contract.edit.EditCaseActivity;
 import my.com.obdanor.app.internalstaff.util.Util;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,35 +55,6 @@ import retrofit2.Retrofit;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp") // tall enough that the lists and the edit form lay out whole
 public class EditCaseTest extends AppTestSupport {
-
-    @Before
-    public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        // FileProvider keeps its roots in a static cache, while each test has its own files folder.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    @After
-    public void dropStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    /** Holds the job queue: the screens send their first jobs before they subscribe, and this server answers at once. */
-    private static void hold() {
-        MyApplication.getInstance().getCrashReporter().stop();
-    }
-
-    private static void release() {
-        MyApplication.getInstance().getCrashReporter().start();
-    }
-
-    private static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        hold();
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        release();
-        return screen;
-    }
 
     private static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
