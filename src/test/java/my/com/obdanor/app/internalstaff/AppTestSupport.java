@@ -1,32 +1,58 @@
 package my.com.obdanor.app.internalstaff;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import my.com.obdanor.app.internalstaff.ui.HomeActivity;
 import my.com.obdanor.app.internalstaff.ui.login.LoginActivity;
+import my.com.obdanor.app.internalstaff.util.DateTimeConverter;
 import my.com.obdanor.app.internalstaff.util.LiveDataUtil;
+import my.com.obdanor.app.internalstaff.util.Util;
+import my.com.obdanor.app.internalstaff.util.ui.DateRangePickerActivity;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
+import org.joda.time.DateTime;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the tests that run jobs against the stand-in backend: a fresh server for each test, the
@@ -112,5 +138,123 @@ public abstract class AppTestSupport {
         login.findViewById(R.id.button_login).performClick();
         Intent home = nextStarted(login);
         return open(HomeActivity.class, home).get();
+    }
+
+    /** Opens Home's contract tab, the job queue held until the tab has subscribed, and waits for its first list. */
+    public static HomeActivity contractTab(HomeActivity home) {
+        hold();
+        home.findViewById(R.id.button_contract).performClick();
+        waitFor(() -> home.findViewById(R.id.recycler_view) != null);
+        release();
+        waitFor(() -> ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        return home;
+    }
+
+    /** Signs in as a user whose password is the login ID and "123", and opens the contract tab. */
+    public static HomeActivity contractTab(String user) {
+        return contractTab(signIn(user, user + "123"));
+    }
+
+    /** The jobs queued or running; asked off the main thread, as the queue requires. */
+    public static int jobsLeft() {
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        try {
+            return background.submit(() -> MyApplication.getInstance().getCrashReporter().count()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            background.shutdown();
+        }
+    }
+
+    /** Picks the day in the date dialog the button opens, as a user would. */
+    public static void pickDate(FragmentActivity screen, int button, DateTime day) {
+        screen.findViewById(button).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("datepicker") != null);
+        DatePickerDialog dialog = (DatePickerDialog) screen.getSupportFragmentManager().findFragmentByTag("datepicker");
+        dialog.onDayOfMonthSelected(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
+        dialog.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("datepicker") == null);
+    }
+
+    /** Picks the range on the date-range picker the screen's month field opens, and confirms it. */
+    public static DateRangePickerActivity pickRange(Activity from, DateTime start, DateTime end) {
+        from.findViewById(R.id.spinner_month).performClick();
+        Intent intent = nextStarted(from);
+        assertEquals(DateRangePickerActivity.class.getName(), intent.getComponent().getClassName());
+        DateRangePickerActivity picker = open(DateRangePickerActivity.class, intent).get();
+        pickDate(picker, R.id.button_start_date, start);
+        pickDate(picker, R.id.button_end_date, end);
+        picker.findViewById(R.id.button_confirm).performClick();
+        return picker;
+    }
+
+    /** The label the month field shows for a range. */
+    public static String range(Activity activity, DateTime start, DateTime end) {
+        return String.format(activity.getString(R.string.label_start_end_date),
+                DateTimeConverter.fromDateTimeToDD_MM_YYYY(activity, start, true), DateTimeConverter.fromDateTimeToDD_MM_YYYY(activity, end, true));
+    }
+
+    /** The list row that shows the case number, once the activity's list shows it. */
+    public static View waitForRow(Activity activity, String caseNo) {
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = find(activity.findViewById(R.id.recycler_view), caseNo)) != null);
+        return row[0];
+    }
+
+    /** Scrolls the list to each row in turn and returns the one showing the case number. */
+    public static View find(RecyclerView list, String caseNo) {
+        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView id = holder == null ? null : holder.itemView.findViewById(R.id.text_id);
+            if (id != null && caseNo.contentEquals(id.getText())) return holder.itemView;
+        }
+        return null;
+    }
+
+    /** The first view under the root that shows exactly the text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown texts under the view, in order: all of them, or those of the views with the given id. */
+    public static List<String> texts(View v, int id) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && (id == 0 || v.getId() == id)) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i), id));
+        }
+        return out;
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the latest dialog. */
+    public static String dialogMessage() {
+        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message);
+    }
+
+    /** The server's answer (its Data) to a request of the signed-in user. */
+    public static JsonElement server(String path, String body) throws IOException {
+        Request request = new Request.Builder().url(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/" + path))
+                .header("Authorization", Util.getAuthToken())
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("Data");
+        }
     }
 }

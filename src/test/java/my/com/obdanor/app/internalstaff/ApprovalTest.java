@@ -17,8 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.URI;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import my.com.obdanor.app.internalstaff.model.DateRange;
 import my.com.obdanor.app.internalstaff.ui.HomeActivity;
@@ -29,16 +27,11 @@ import my.com.obdanor.app.internalstaff.ui.home.contract.ContractCaseRejectAppro
 import my.com.obdanor.app.internalstaff.ui.home.contract.SelectMultipleContractActivity;
 import my.com.obdanor.app.internalstaff.util.LiveDataUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +41,6 @@ public class ApprovalTest extends AppTestSupport {
     private SelectMultipleContractActivity select;
     private Intent confirmIntent;
     private ActivityController<ConfirmCasesApprovalActivity> confirmController;
-
-    @Before
-    public void clearStickyEvents() {
-        // EventBus outlives a test: a hide event left by an earlier test would close a detail screen.
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    @After
-    public void resetOverviewRange() {
-        LiveDataUtil.setOverviewDateRange(null);
-    }
 
     @Test
     public void approveOneCaseClosesItsDetailAndReloadsTheList() {
@@ -118,10 +100,10 @@ public class ApprovalTest extends AppTestSupport {
         assertNothingSent(form);
 
         detail.findViewById(R.id.button_reject).performClick();
-        form = Robolectric.buildActivity(ContractCaseRejectApproveActivity.class, nextStarted(detail)).setup().get();
+        form = open(ContractCaseRejectApproveActivity.class, nextStarted(detail)).get();
         form.findViewById(R.id.button_submit).performClick();
         assertEquals(form.getString(R.string.warning_reject_remark_empty), ((EditText) form.findViewById(R.id.input_remarks)).getError().toString());
-        assertEquals(form.getString(R.string.warning_targetUser_type), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(form.getString(R.string.warning_targetUser_type), dialogMessage());
         assertNothingSent(form);
     }
 
@@ -174,13 +156,12 @@ public class ApprovalTest extends AppTestSupport {
 
     /** Signs in, opens the case from the contract tab as the list does, then its approve or reject form. */
     private ContractCaseRejectApproveActivity openForm(String user, String caseNo, boolean approve) {
-        home = signIn(user, user + "123");
-        home.findViewById(R.id.button_contract).performClick();
+        home = contractTab(user);
         detail = open(caseNo);
         waitFor(() -> detail.findViewById(R.id.layout_bottom).getVisibility() == View.VISIBLE
                 && detail.findViewById(R.id.loading_layout).getVisibility() != View.VISIBLE);
         detail.findViewById(approve ? R.id.button_approve : R.id.button_reject).performClick();
-        return Robolectric.buildActivity(ContractCaseRejectApproveActivity.class, nextStarted(detail)).setup().get();
+        return open(ContractCaseRejectApproveActivity.class, nextStarted(detail)).get();
     }
 
     /** Submits the form and returns the message of the result screen; closing it hands RESULT_OK back. */
@@ -188,7 +169,7 @@ public class ApprovalTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.button_submit).performClick();
         Intent result = nextStarted(form);
-        Activity done = Robolectric.buildActivity(ContractCaseRejectApproveResultActivity.class, result).setup().get();
+        Activity done = open(ContractCaseRejectApproveResultActivity.class, result).get();
         done.findViewById(R.id.button_close).performClick();
         shadowOf(form).receiveResult(result, Activity.RESULT_OK, null);
         return ((TextView) done.findViewById(R.id.text_desc)).getText().toString();
@@ -200,7 +181,7 @@ public class ApprovalTest extends AppTestSupport {
         home.findViewById(R.id.button_contract).performClick();
         waitFor(() -> home.findViewById(R.id.button_multi_case).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.button_multi_case).performClick();
-        select = Robolectric.buildActivity(SelectMultipleContractActivity.class, nextStarted(home)).setup().get();
+        select = open(SelectMultipleContractActivity.class, nextStarted(home)).get();
     }
 
     /** Opens the multi-case screen, ticks the cases and presses approve or reject. */
@@ -212,7 +193,7 @@ public class ApprovalTest extends AppTestSupport {
         assertEquals("You have selected " + caseNos.length + " cases", ((TextView) select.findViewById(R.id.tv_case_count)).getText().toString());
         select.findViewById(button).performClick();
         confirmIntent = nextStarted(select);
-        confirmController = Robolectric.buildActivity(ConfirmCasesApprovalActivity.class, confirmIntent).setup();
+        confirmController = open(ConfirmCasesApprovalActivity.class, confirmIntent);
         return confirmController.get();
     }
 
@@ -220,7 +201,7 @@ public class ApprovalTest extends AppTestSupport {
     private String submitAll(ConfirmCasesApprovalActivity screen) {
         screen.findViewById(R.id.button_submit).performClick();
         Intent result = nextStarted(screen);
-        Activity done = Robolectric.buildActivity(ContractCaseRejectApproveResultActivity.class, result).setup().get();
+        Activity done = open(ContractCaseRejectApproveResultActivity.class, result).get();
         assertTrue(screen.isFinishing());
         confirmController.pause().stop().destroy();
         shadowOf(select).receiveResult(confirmIntent, Activity.RESULT_OK, null);
@@ -241,7 +222,7 @@ public class ApprovalTest extends AppTestSupport {
         waitForRow(home, caseNo).findViewById(R.id.body).performClick();
         Intent next = nextStarted(home);
         try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -265,35 +246,8 @@ public class ApprovalTest extends AppTestSupport {
 
     /** Waits until the job queue is empty, then checks that no answer opened a screen or left the overlay up. */
     private static void assertNothingSent(Activity screen) {
-        ExecutorService background = Executors.newSingleThreadExecutor();
-        waitFor(() -> {
-            try {
-                return background.submit(() -> MyApplication.getInstance().getCrashReporter().count()).get() == 0;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        background.shutdown();
+        waitFor(() -> jobsLeft() == 0);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(View.GONE, screen.findViewById(R.id.loading_layout).getVisibility());
-    }
-
-    /** The list row that shows the case number, once the list shows it. */
-    private static View waitForRow(Activity activity, String caseNo) {
-        View[] row = new View[1];
-        waitFor(() -> (row[0] = find(activity.findViewById(R.id.recycler_view), caseNo)) != null);
-        return row[0];
-    }
-
-    /** Scrolls the list to each row in turn and returns the one showing the case number. */
-    private static View find(RecyclerView list, String caseNo) {
-        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            TextView id = holder == null ? null : holder.itemView.findViewById(R.id.text_id);
-            if (id != null && caseNo.contentEquals(id.getText())) return holder.itemView;
-        }
-        return null;
     }
 }

@@ -24,14 +24,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import my.com.obdanor.app.internalstaff.job.event.ContractCaseEvent;
 import my.com.obdanor.app.internalstaff.ui.HomeActivity;
@@ -43,29 +41,19 @@ import my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring.Contra
 import my.com.obdanor.app.internalstaff.ui.home.contract.draft.ContractCaseDraftActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.edit.EditCaseActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.search.SearchContractCaseActivity;
-import my.com.obdanor.app.internalstaff.util.DateTimeConverter;
-import my.com.obdanor.app.internalstaff.util.LiveDataUtil;
 import my.com.obdanor.app.internalstaff.util.ui.DateRangePickerActivity;
 import my.com.obdanor.app.internalstaff.util.ui.ImageListViewerActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Contract cases (issue 10): list, drafts list, search, case detail, full information and documents. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractCaseTest extends AppTestSupport {
-    @After
-    public void forgetPickedRange() {
-        // The picked range lives in a static LiveData that the next contract tab would observe.
-        LiveDataUtil.setCaseListDateRange(null);
-    }
-
     @Test
     public void salesListShowsTheLastThreeMonthsWithTheDraftLinkAndOpensTheDetail() {
         HomeActivity home = contractTab("sales");
@@ -186,7 +174,6 @@ public class ContractCaseTest extends AppTestSupport {
         assertFalse(detail.isFinishing());
         EventBus.getDefault().postSticky(new ContractCaseEvent.onRejectReturnHideEvent(1007));
         assertTrue(detail.isFinishing());
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
@@ -202,14 +189,9 @@ public class ContractCaseTest extends AppTestSupport {
     public void pickedDateRangeRefetchesTheListAndShowsTheRange() {
         HomeActivity home = contractTab("sales");
         RecyclerView list = home.findViewById(R.id.recycler_view);
-        home.findViewById(R.id.spinner_month).performClick();
-        DateRangePickerActivity picker = open(nextStarted(home), DateRangePickerActivity.class);
         DateTime start = new DateTime().minusYears(1);
         DateTime end = new DateTime().minusDays(20);
-        pick(picker, R.id.button_start_date, start);
-        pick(picker, R.id.button_end_date, end);
-        picker.findViewById(R.id.button_confirm).performClick();
-        assertTrue(picker.isFinishing());
+        assertTrue(pickRange(home, start, end).isFinishing());
 
         // Cases applied 23, 87, 110 and 158 days ago; the ones of the last 20 days drop out.
         waitFor(() -> list.getAdapter().getItemCount() == 4);
@@ -322,15 +304,6 @@ public class ContractCaseTest extends AppTestSupport {
         open(viewer, ImageListViewerActivity.class);
     }
 
-    /** Signs in and opens the contract tab once its first case list has arrived. */
-    private static HomeActivity contractTab(String user) {
-        HomeActivity home = signIn(user, user + "123");
-        home.findViewById(R.id.button_contract).performClick();
-        waitFor(() -> home.findViewById(R.id.recycler_view) != null
-                && ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
-        return home;
-    }
-
     private static Activity openDetail(HomeActivity home, int position) {
         row(home.findViewById(R.id.recycler_view), position).itemView.findViewById(R.id.body).performClick();
         return open(nextStarted(home), ContractCaseDetailActivity.class);
@@ -349,28 +322,9 @@ public class ContractCaseTest extends AppTestSupport {
         return steps.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
     }
 
-    private static int jobsLeft() {
-        try {
-            return Executors.newSingleThreadExecutor().submit(() -> MyApplication.getInstance().getCrashReporter().count()).get();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     private static <T extends Activity> T open(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Picks a date in the range picker's dialog as a user would, then confirms it. */
-    private static void pick(AppCompatActivity picker, int field, DateTime date) {
-        picker.findViewById(field).performClick();
-        waitFor(() -> picker.getSupportFragmentManager().findFragmentByTag("datepicker") != null);
-        DatePickerDialog dialog = (DatePickerDialog) picker.getSupportFragmentManager().findFragmentByTag("datepicker");
-        dialog.onDayOfMonthSelected(date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth());
-        dialog.notifyOnDateListener();
-        dialog.dismiss();
-        waitFor(() -> picker.getSupportFragmentManager().findFragmentByTag("datepicker") == null);
+        return open(type, intent).get();
     }
 
     /** The row the list's adapter makes and binds for a position. */
@@ -387,14 +341,5 @@ public class ContractCaseTest extends AppTestSupport {
             texts.add(((TextView) row(list, i).itemView.findViewById(id)).getText().toString());
         }
         return texts;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String range(Activity activity, DateTime start, DateTime end) {
-        return String.format(activity.getString(R.string.label_start_end_date),
-                DateTimeConverter.fromDateTimeToDD_MM_YYYY(activity, start, true), DateTimeConverter.fromDateTimeToDD_MM_YYYY(activity, end, true));
     }
 }

@@ -2,6 +2,8 @@ package my.com.obdanor.app.internalstaff;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +16,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,19 +27,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.function.Supplier;
 
 import my.com.obdanor.app.internalstaff.job.event.ContractCaseEvent;
 import my.com.obdanor.app.internalstaff.job.retrofit.PostDealerUploadDocumentsWithProgressRetrofitJob;
@@ -59,26 +54,17 @@ import my.com.obdanor.app.internalstaff.ui.home.contract.create.DealerAddVehicle
 import my.com.obdanor.app.internalstaff.ui.home.contract.create.DocumentUploadFragment;
 import my.com.obdanor.app.internalstaff.ui.home.contract.create.SearchDealerActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.create.SearchVehicleActivity;
-import my.com.obdanor.app.internalstaff.util.Util;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberExceptionEvent;
-import org.junit.After;
-import org.junit.Before;
+import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateCaseTest extends AppTestSupport {
@@ -86,63 +72,44 @@ public class CreateCaseTest extends AppTestSupport {
     private CreateCaseActivity create;
     private final List<Throwable> faults = new ArrayList<>();
 
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        // FileProvider keeps each authority's roots in a static cache; each test has its own files folder.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    @After
-    public void finishJobs() {
-        // A job that answers after the test leaves EventBus's main-thread poster waiting on a message
-        // the next test's looper never has, and that test then gets no main-thread events at all.
-        waitFor(() -> jobs() == 0);
-    }
-
     @Test
     public void caseMadeFromHomeReachesTheServerWithItsDocumentsAndShowsInTheList() throws Exception {
         EventBus.getDefault().register(this);
-        try {
-            openForm();
-            dealerAndQuotation();
-            next();
-            customer();
-            next();
-            vehicle("60000", "50000", "2.48");
-            assertEquals("83%", text(R.id.text_vehicle_margin));
-            next();
-            addGuarantor("880202-10-5678", "Ahmad Bakar");
-            addContact("Mariam", "019-1000001");
-            addContact("Kamal", "019-1000002");
-            next();
-            addDocument(0, "epf.pdf");
-            addDocument(3, "quotation.png");
-            create.findViewById(R.id.button_submit).performClick();
-            waitFor(() -> page() instanceof CaseSubmittedFragment);
+        openForm();
+        dealerAndQuotation();
+        next();
+        customer();
+        next();
+        vehicle("60000", "50000", "2.48");
+        assertEquals("83%", text(R.id.text_vehicle_margin));
+        next();
+        addGuarantor("880202-10-5678", "Ahmad Bakar");
+        addContact("Mariam", "019-1000001");
+        addContact("Kamal", "019-1000002");
+        next();
+        addDocument(0, "epf.pdf");
+        addDocument(3, "quotation.png");
+        create.findViewById(R.id.button_submit).performClick();
+        waitFor(() -> page() instanceof CaseSubmittedFragment);
 
-            String id = EventBus.getDefault().getStickyEvent(ContractCaseEvent.onContractCaseEditedEvent.class).getMajSeqId();
-            assertEquals(create.getString(R.string.submited_case_desc_xxx) + "\n\nCase OBD-" + id + " now waits for Sales Manager.", text(R.id.label_desc));
-            waitFor(() -> create.getString(R.string.label_upload_success, "WXY 1234").equals(notification()));
-            JsonObject c = serverCase(id);
-            assertEquals("Maju Motor Sdn Bhd", c.get("CAR_DLR_NAME").getAsString());
-            assertEquals("Siti Aminah", c.getAsJsonObject("CUST_DATA").get("CUST_NAME").getAsString());
-            assertEquals("PROTON PERSONA 2022/3", objText(c, "OBJ_CAR_BRAND") + " " + objText(c, "OBJ_CAR_MODEL") + " "
-                    + objText(c, "OBJ_PROD_YEAR") + "/" + objText(c, "OBJ_PROD_MONTH"));
-            assertEquals(2.48, c.get("FLAT_RATE").getAsDouble(), 0);
-            assertEquals("Ahmad Bakar", c.getAsJsonArray("GUARANTOR_DATA").get(0).getAsJsonObject().get("RLT_NAME").getAsString());
-            assertEquals(2, c.getAsJsonArray("CONTACT_DATA").size());
-            assertEquals("[3, 4, 5, 6, 7, 8, 9, 2]", fileTypes(c));
-            assertTrue(faults.toString(), faults.isEmpty());
+        String id = EventBus.getDefault().getStickyEvent(ContractCaseEvent.onContractCaseEditedEvent.class).getMajSeqId();
+        assertEquals(create.getString(R.string.submited_case_desc_xxx) + "\n\nCase OBD-" + id + " now waits for Sales Manager.", text(R.id.label_desc));
+        waitFor(() -> create.getString(R.string.label_upload_success, "WXY 1234").equals(notification()));
+        JsonObject c = serverCase(id);
+        assertEquals("Maju Motor Sdn Bhd", c.get("CAR_DLR_NAME").getAsString());
+        assertEquals("Siti Aminah", c.getAsJsonObject("CUST_DATA").get("CUST_NAME").getAsString());
+        assertEquals("PROTON PERSONA 2022/3", objText(c, "OBJ_CAR_BRAND") + " " + objText(c, "OBJ_CAR_MODEL") + " "
+                + objText(c, "OBJ_PROD_YEAR") + "/" + objText(c, "OBJ_PROD_MONTH"));
+        assertEquals(2.48, c.get("FLAT_RATE").getAsDouble(), 0);
+        assertEquals("Ahmad Bakar", c.getAsJsonArray("GUARANTOR_DATA").get(0).getAsJsonObject().get("RLT_NAME").getAsString());
+        assertEquals(2, c.getAsJsonArray("CONTACT_DATA").size());
+        assertEquals("[3, 4, 5, 6, 7, 8, 9, 2]", fileTypes(c));
+        assertTrue(faults.toString(), faults.isEmpty());
 
-            create.findViewById(R.id.button_next).performClick();
-            assertTrue(create.isFinishing());
-            home.findViewById(R.id.button_contract).performClick();
-            waitFor(() -> hasText(home.getWindow().getDecorView(), "OBD-" + id));
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        create.findViewById(R.id.button_next).performClick();
+        assertTrue(create.isFinishing());
+        contractTab(home);
+        waitFor(() -> withText(home.getWindow().getDecorView(), "OBD-" + id) != null);
     }
 
     @Subscribe
@@ -244,7 +211,7 @@ public class CreateCaseTest extends AppTestSupport {
         SearchVehicleActivity search = searchVehicle(3);
         held(() -> row(search.findViewById(R.id.recycler_view), R.id.body, 3).performClick());
         Intent intent = shadowOf(search).getNextStartedActivityForResult().intent;
-        DealerAddVehicleActivity add = Robolectric.buildActivity(DealerAddVehicleActivity.class, intent).setup().get();
+        DealerAddVehicleActivity add = open(DealerAddVehicleActivity.class, intent).get();
         assertEquals("HONDA", ((EditText) add.findViewById(R.id.input_vehicle_brand)).getText().toString());
         add.findViewById(R.id.button_submit).performClick();
         assertEquals(add.getString(R.string.warning_brand_type_empty), ((EditText) add.findViewById(R.id.input_vehicle_brand_type)).getError().toString());
@@ -287,10 +254,10 @@ public class CreateCaseTest extends AppTestSupport {
         settle();
         held(() -> row(list(), R.id.button_delete, 0).performClick());
         held(() -> row(list(), R.id.button_delete, 2).performClick());
-        assertFalse(hasText(list(), "Ahmad Bakar"));
-        assertTrue(hasText(list(), "Tan Ah Kau"));
-        assertTrue(hasText(list(), "Mariam Yusof"));
-        assertFalse(hasText(list(), "Kamal"));
+        assertNull(withText(list(), "Ahmad Bakar"));
+        assertNotNull(withText(list(), "Tan Ah Kau"));
+        assertNotNull(withText(list(), "Mariam Yusof"));
+        assertNull(withText(list(), "Kamal"));
         SendContractCaseModel model = ((CreateCaseStep4Fragment) page()).buildCaseModel();
         assertEquals("Tan Ah Kau", model.getList_guar_data().get(0).getRLT_NAME());
         assertEquals("Mariam Yusof", model.getList_contact_data().get(0).getRLT_NAME());
@@ -308,10 +275,10 @@ public class CreateCaseTest extends AppTestSupport {
         addDocument(1, "notes.txt");
         assertEquals(create.getString(R.string.message_file_not_supported), dialogMessage());
         addDocument(1, "payslip.pdf");
-        assertTrue(hasText(list(), "payslip.pdf"));
+        assertNotNull(withText(list(), "payslip.pdf"));
         row(list(), R.id.button_delete).performClick();
         settle();
-        assertFalse(hasText(list(), "payslip.pdf"));
+        assertNull(withText(list(), "payslip.pdf"));
         assertTrue(((DocumentUploadFragment) page()).collectCaseModel(false).getList_file().isEmpty());
     }
 
@@ -322,7 +289,7 @@ public class CreateCaseTest extends AppTestSupport {
         home = signIn("sales", "sales123");
         home.findViewById(R.id.button_create_case).performClick();
         Intent intent = nextStarted(home);
-        create = held(() -> Robolectric.buildActivity(CreateCaseActivity.class, intent).setup().get());
+        create = open(CreateCaseActivity.class, intent).get();
         Spinner financial = create.findViewById(R.id.spinner);
         waitFor(() -> financial.getCount() > 1);
     }
@@ -331,7 +298,7 @@ public class CreateCaseTest extends AppTestSupport {
     private void dealerAndQuotation() {
         create.findViewById(R.id.button_search_dealer).performClick();
         Intent intent = nextStarted(create);
-        SearchDealerActivity search = held(() -> Robolectric.buildActivity(SearchDealerActivity.class, intent).setup().get());
+        SearchDealerActivity search = open(SearchDealerActivity.class, intent).get();
         ((EditText) search.findViewById(R.id.input_search_keyword)).setText("maju");
         RecyclerView dealers = search.findViewById(R.id.recycler_view);
         waitFor(() -> dealers.getAdapter().getItemCount() == 1);
@@ -382,7 +349,7 @@ public class CreateCaseTest extends AppTestSupport {
     private SearchVehicleActivity searchVehicle(int brand) {
         create.findViewById(R.id.button_search_vehicle).performClick();
         Intent intent = nextStarted(create);
-        SearchVehicleActivity search = held(() -> Robolectric.buildActivity(SearchVehicleActivity.class, intent).setup().get());
+        SearchVehicleActivity search = open(SearchVehicleActivity.class, intent).get();
         Spinner brands = search.findViewById(R.id.spinner_brand);
         waitFor(() -> brands.getCount() > 1);
         brands.setSelection(brand);
@@ -397,12 +364,7 @@ public class CreateCaseTest extends AppTestSupport {
         SearchVehicleActivity search = searchVehicle(2);
         row(search.findViewById(R.id.recycler_view), R.id.body, 1).performClick();
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        create.findViewById(R.id.button_select_date_of_manufactured).performClick();
-        settle();
-        DatePickerDialog picker = (DatePickerDialog) create.getSupportFragmentManager().findFragmentByTag("datepicker");
-        picker.onDayOfMonthSelected(2022, 2, 15);
-        picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
-        settle();
+        pickDate(create, R.id.button_select_date_of_manufactured, new DateTime(2022, 3, 15, 0, 0));
         type(R.id.input_vso_price, price);
         type(R.id.input_finance_amount, amount);
         type(R.id.input_tenure, "84");
@@ -516,10 +478,6 @@ public class CreateCaseTest extends AppTestSupport {
         return ((PublicReferenceObject) ((Spinner) create.findViewById(spinner)).getSelectedItem()).getNME();
     }
 
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** The text of the app's latest notification. */
     private static String notification() {
         Notification last = lastNotification();
@@ -534,37 +492,20 @@ public class CreateCaseTest extends AppTestSupport {
 
     /** The number of jobs the action queues; the queue is held meanwhile so none finishes unseen. */
     private static int sentBy(Runnable action) {
-        MyApplication.getInstance().getCrashReporter().stop();
+        hold();
         action.run();
         settle();
-        int count = jobs();
-        MyApplication.getInstance().getCrashReporter().start();
+        int count = jobsLeft();
+        release();
         return count;
     }
 
-    /** The jobs queued or running; asked off the main thread, as the queue requires. */
-    private static int jobs() {
-        try {
-            return Executors.newSingleThreadExecutor().submit(() -> MyApplication.getInstance().getCrashReporter().count()).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the action with the job queue held until the screens it opens have started, as on a network slower than they. */
-    private static <T> T held(Supplier<T> action) {
-        MyApplication.getInstance().getCrashReporter().stop();
-        T result = action.get();
-        settle();
-        MyApplication.getInstance().getCrashReporter().start();
-        return result;
-    }
-
+    /** Runs the action with the job queue held until the pages and dialogs it opens have started, as on a network slower than they. */
     private static void held(Runnable action) {
-        held(() -> {
-            action.run();
-            return null;
-        });
+        hold();
+        action.run();
+        settle();
+        release();
     }
 
     private static void settle() {
@@ -583,29 +524,9 @@ public class CreateCaseTest extends AppTestSupport {
         throw new AssertionError("no row " + (nth.length > 0 ? nth[0] : 0) + " with that view");
     }
 
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     /** The case as the server's detail answer gives it to the signed-in user. */
     private static JsonObject serverCase(String id) throws Exception {
         return server("STAFF_DTL/GET_CASE_DTL_APP", "{\"MAJ_SEQ_ID\": " + id + "}").getAsJsonObject();
-    }
-
-    /** The server's answer (its Data) to the signed-in user. */
-    private static JsonElement server(String path, String body) throws Exception {
-        Request request = new Request.Builder().url(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/" + path))
-                .header("Authorization", Util.getAuthToken())
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("Data");
-        }
     }
 
     /** A file of the given name for the case with the given file sequence, as the create screen hands it to the upload job. */

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -41,7 +40,6 @@ import my.com.obdanor.app.internalstaff.util.Util;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -56,15 +54,6 @@ import retrofit2.Retrofit;
 @Config(qualifiers = "h4000dp") // tall enough that the lists and the edit form lay out whole
 public class EditCaseTest extends AppTestSupport {
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Taps the row (the nearest clickable view) that shows the text. */
     private static void tapRow(Activity a, String text) {
         waitFor(() -> withText(a.getWindow().getDecorView(), text) != null);
@@ -78,34 +67,20 @@ public class EditCaseTest extends AppTestSupport {
         return a.findViewById(id);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) view(a, id)).getText().toString();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) view(a, id)).setText(text);
     }
 
     private static String alert() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String message = dialogMessage();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return message;
-    }
-
-    private static HomeActivity contractTab(String user) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        HomeActivity home = signIn(user, user + "123");
-        hold();
-        home.findViewById(R.id.button_contract).performClick();
-        view(home, R.id.button_view_draft);
-        release();
-        return home;
     }
 
     private static EditCaseActivity editor(Intent edit) {
         assertEquals(EditCaseActivity.class.getName(), edit.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         EditCaseActivity editor = open(EditCaseActivity.class, edit).get();
         // The form is filled once the reference lists have come and its financing type is chosen again.
         waitFor(() -> editor.findViewById(R.id.spinner) != null && ((Spinner) editor.findViewById(R.id.spinner)).getSelectedItemPosition() > 0);
@@ -174,7 +149,7 @@ public class EditCaseTest extends AppTestSupport {
         editor.findViewById(R.id.button_action_next).performClick();
 
         // Documents: the IC front comes from the server; the other three are picked.
-        waitFor(() -> "Change".equals(text(editor, R.id.button_change_ic_front)));
+        waitFor(() -> "Change".equals(((TextView) view(editor, R.id.button_change_ic_front)).getText().toString()));
         pickPhoto(editor, R.id.button_change_ic_back);
         pickPhoto(editor, R.id.button_change_license_front);
         pickPhoto(editor, R.id.image_license_back);
@@ -272,7 +247,7 @@ public class EditCaseTest extends AppTestSupport {
 
         addContact(editor, "Chew Mei Ling", "012-3344556");
         editor.findViewById(R.id.button_action_next).performClick();
-        waitFor(() -> "Change".equals(text(editor, R.id.button_change_ic_front)));
+        waitFor(() -> "Change".equals(((TextView) view(editor, R.id.button_change_ic_front)).getText().toString()));
         pickPhoto(editor, R.id.image_license_back);
         editor.findViewById(R.id.button_action_next).performClick();
         assertEquals(editor.getString(R.string.warning_customer_ic_photo_empty), alert());

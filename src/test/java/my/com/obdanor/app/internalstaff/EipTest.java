@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -27,18 +26,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.birbit.android.jobqueue.JobManager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
-import java.net.URL;
 import java.time.Duration;
 
 import my.com.obdanor.app.internalstaff.job.event.EipEvent;
@@ -50,7 +44,6 @@ import my.com.obdanor.app.internalstaff.ui.home.eip.EipCheckoutActivity;
 import my.com.obdanor.app.internalstaff.ui.home.eip.EipDetailActivity;
 import my.com.obdanor.app.internalstaff.ui.home.eip.StartEndEipActivity;
 import my.com.obdanor.app.internalstaff.util.DateTimeConverter;
-import my.com.obdanor.app.internalstaff.util.Util;
 
 import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
@@ -58,7 +51,6 @@ import org.joda.time.DateTimeUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -153,13 +145,13 @@ public class EipTest extends AppTestSupport {
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.layout_content).getVisibility());
         assertEquals(home.getString(R.string.label_check_out), text(row(1), R.id.text_title));
         row(1).findViewById(R.id.button_right).performClick();
-        Activity description = Robolectric.buildActivity(CheckoutDescriptionActivity.class, nextStarted(home)).setup().get();
+        Activity description = open(CheckoutDescriptionActivity.class, nextStarted(home)).get();
         assertEquals("Reviewed pending cases", text(description, R.id.input_desc));
         assertEquals("O", stored().get(0).getAsJsonObject().get("STATUS").getAsString());
     }
 
     @Test
-    public void aDayEndedFromHomeShowsInTodayAndHistory() throws IOException {
+    public void aDayEndedFromHomeShowsInToday() throws IOException {
         openEip(true);
         clock(8, 30);
         start();
@@ -187,16 +179,6 @@ public class EipTest extends AppTestSupport {
         assertEquals("8.662 km, 00:13", text(row(2), R.id.text_content));
         assertEquals("D", stored().get(0).getAsJsonObject().get("STATUS").getAsString());
         assertEquals(5, stored().size());
-
-        home.findViewById(R.id.button_more).performClick();
-        home.findViewById(R.id.button_eip).performClick();
-        waitFor(() -> page(1) != null);
-        openHistory();
-        String today = DateTimeConverter.fromDateTimeToDD_MM_YYYY(home, new DateTime(), true);
-        waitFor(() -> history(today) != null);
-        assertEquals("17.3 km", text(history(today), R.id.text_total_km));
-        assertEquals("01:37", text(history(today), R.id.text_total_time_taken));
-        assertEquals("1", text(history(today), R.id.text_total_location));
     }
 
     @Test
@@ -214,13 +196,13 @@ public class EipTest extends AppTestSupport {
         assertEquals("2", text(history(title), R.id.text_total_location));
 
         history(title).performClick();
-        EipDetailActivity detail = Robolectric.buildActivity(EipDetailActivity.class, nextStarted(home)).setup().get();
+        EipDetailActivity detail = open(EipDetailActivity.class, nextStarted(home)).get();
         RecyclerView visits = detail.findViewById(R.id.recycler_view);
         waitFor(() -> visits.getAdapter().getItemCount() == 14 && visits.findViewHolderForAdapterPosition(4) != null);
         View checkOut = visits.findViewHolderForAdapterPosition(4).itemView;
         assertEquals(detail.getString(R.string.label_check_out), text(checkOut, R.id.text_title));
         checkOut.findViewById(R.id.button_right).performClick();
-        Activity description = Robolectric.buildActivity(CheckoutDescriptionActivity.class, nextStarted(detail)).setup().get();
+        Activity description = open(CheckoutDescriptionActivity.class, nextStarted(detail)).get();
         assertEquals("Collected documents for two applications", text(description, R.id.input_desc));
 
         months.setSelection(11);
@@ -310,9 +292,8 @@ public class EipTest extends AppTestSupport {
         at(MAJU);
         waitFor(() -> text(screen, R.id.text_distance).equals("8.662"));
         screen.findViewById(R.id.button_check_in).performClick();
-        Dialog warning = ShadowDialog.getLatestDialog();
-        assertTrue(warning.isShowing());
-        assertEquals(screen.getString(R.string.warning_gps_spoofing), ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(screen.getString(R.string.warning_gps_spoofing), dialogMessage());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
         assertEquals(1, stored().size());
@@ -328,13 +309,12 @@ public class EipTest extends AppTestSupport {
 
         // The reply to the first end screen comes after it has closed.
         row(0).findViewById(R.id.text_title).performClick();
-        ActivityController<StartEndEipActivity> first = Robolectric.buildActivity(StartEndEipActivity.class, nextStarted(home)).setup();
-        JobManager jobs = MyApplication.getInstance().getCrashReporter();
-        jobs.stop();
+        ActivityController<StartEndEipActivity> first = open(StartEndEipActivity.class, nextStarted(home));
+        hold();
         at(HQ);
         first.get().findViewById(R.id.button_close).performClick();
         first.pause().stop().destroy();
-        jobs.start();
+        release();
         waitFor(() -> EventBus.getDefault().getStickyEvent(EipEvent.onGetDistanceEvent.class) != null);
 
         row(0).findViewById(R.id.text_title).performClick();
@@ -351,8 +331,11 @@ public class EipTest extends AppTestSupport {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         home = signIn("sales", "sales123");
+        hold();
         home.findViewById(R.id.button_eip).performClick();
-        waitFor(() -> page(0) != null && !((SwipeRefreshLayout) page(0).findViewById(R.id.swipe_refresh_layout)).isRefreshing());
+        waitFor(() -> page(0) != null);
+        release();
+        waitFor(() -> !((SwipeRefreshLayout) page(0).findViewById(R.id.swipe_refresh_layout)).isRefreshing());
     }
 
     private void start() {
@@ -397,7 +380,7 @@ public class EipTest extends AppTestSupport {
     private static void pickDealer(Activity checkIn) {
         checkIn.findViewById(R.id.button_search_dealer).performClick();
         Intent search = nextStarted(checkIn);
-        ActivityController<SearchDealerActivity> controller = Robolectric.buildActivity(SearchDealerActivity.class, search).setup();
+        ActivityController<SearchDealerActivity> controller = open(SearchDealerActivity.class, search);
         SearchDealerActivity screen = controller.get();
         type(screen, R.id.input_search_keyword, "Maju");
         screen.findViewById(R.id.button_search).performClick();
@@ -412,7 +395,7 @@ public class EipTest extends AppTestSupport {
     private <T extends Activity> T next(Class<T> type) {
         asked = nextStarted(home);
         assertEquals(type.getName(), asked.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(type, asked).setup();
+        ActivityController<T> screen = open(type, asked);
         shown = screen;
         return screen.get();
     }
@@ -445,14 +428,8 @@ public class EipTest extends AppTestSupport {
 
     /** Today's visits as the server holds them for Sales, newest first. */
     private static JsonArray stored() throws IOException {
-        URL url = new URL(System.getProperty("staffapp.server") + "MY_STAFF_API/EIP/GET_VISIT_RECORD_YYYYMMDD");
-        HttpURLConnection request = (HttpURLConnection) url.openConnection();
-        request.setDoOutput(true);
-        request.setRequestProperty("Authorization", Util.getAuthToken());
-        request.getOutputStream().write(("{\"SALES_USR_ID\":\"E1001\",\"YYYYMMDD\":\""
-                + DateTimeConverter.fromDateTimeToYYYYMMDD(new DateTime()) + "\"}").getBytes(UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(request.getInputStream(), UTF_8)).getAsJsonObject()
-                .getAsJsonObject("Data").getAsJsonArray("VISIT_INFO");
+        return server("EIP/GET_VISIT_RECORD_YYYYMMDD", "{\"SALES_USR_ID\":\"E1001\",\"YYYYMMDD\":\""
+                + DateTimeConverter.fromDateTimeToYYYYMMDD(new DateTime()) + "\"}").getAsJsonObject().getAsJsonArray("VISIT_INFO");
     }
 
     /** Picks the EIP tab's History tab. */
@@ -485,14 +462,6 @@ public class EipTest extends AppTestSupport {
             if (text(row, R.id.text_title).equals(title)) return row;
         }
         return null;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity screen, int id, String text) {

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,8 +18,6 @@ import androidx.fragment.app.Fragment;
 import java.time.Duration;
 import java.util.Locale;
 
-import my.com.obdanor.app.internalstaff.job.retrofit.PostSetNotificationStatusRetrofitJob;
-import my.com.obdanor.app.internalstaff.model.postmodel.PostSetNotificationStatusModel;
 import my.com.obdanor.app.internalstaff.ui.HomeActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.ContractHomeFragment;
 import my.com.obdanor.app.internalstaff.ui.home.contract.SelectMultipleContractActivity;
@@ -40,7 +37,6 @@ import my.com.obdanor.app.internalstaff.util.ui.WebViewActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,18 +70,6 @@ public class HomeTest extends AppTestSupport {
         return home.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private static int bell(HomeActivity home) {
-        return shadowOf(((ImageButton) home.findViewById(R.id.button_notification)).getDrawable()).getCreatedFromResId();
-    }
-
-    @Test
-    public void startWithStoredUserGoesHome() {
-        signIn("sales", "sales123");
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    }
-
     @Test
     public void salesSeesFiveTabsInOrderWithTheirToolbarButtons() {
         HomeActivity home = signIn("sales", "sales123");
@@ -117,16 +101,6 @@ public class HomeTest extends AppTestSupport {
         assertEquals(ContractHomeFragment.class, tab(home, R.id.button_contract));
         assertTrue(visible(home, R.id.button_multi_case) && !visible(home, R.id.button_create_case));
         assertEquals(SelectMultipleContractActivity.class.getName(), startedBy(home, R.id.button_multi_case));
-    }
-
-    @Test
-    public void bellShowsNewWhileUnreadNoticesRemainAndNoneOnceRead() throws Throwable {
-        HomeActivity home = signIn("salespg", "salespg123");
-        waitFor(() -> bell(home) == R.drawable.new_notification);
-
-        new PostSetNotificationStatusRetrofitJob(new PostSetNotificationStatusModel("E1002", "R", "519", "1"), 0).onRun();
-        home.findViewById(R.id.button_contract).performClick();
-        waitFor(() -> bell(home) == R.drawable.notification);
     }
 
     @Test
@@ -170,14 +144,14 @@ public class HomeTest extends AppTestSupport {
         tab(home, R.id.button_more);
         home.findViewById(R.id.button_change_language).performClick();
         Intent request = nextStarted(home);
-        ChangeLanguageActivity languages = Robolectric.buildActivity(ChangeLanguageActivity.class, request).setup().get();
+        ChangeLanguageActivity languages = open(ChangeLanguageActivity.class, request).get();
         languages.findViewById(R.id.button_chinese_traditional).performClick();
         languages.findViewById(R.id.button_confirm).performClick();
         assertEquals("zh_rTW", PreferencesUtils.getSystemLanguage(home));
 
         shadowOf(home).receiveResult(request, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
         assertTrue(home.isFinishing());
-        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, nextStarted(home)).setup().get();
+        HomeActivity restarted = open(HomeActivity.class, nextStarted(home)).get();
         assertEquals("首頁", ((TextView) restarted.findViewById(R.id.label_btn_home)).getText().toString());
         tab(restarted, R.id.button_more);
         assertEquals("語言：繁體中文", ((TextView) restarted.findViewById(R.id.text_language)).getText().toString());
@@ -185,7 +159,7 @@ public class HomeTest extends AppTestSupport {
         // Confirming the language already stored changes nothing and keeps Home.
         restarted.findViewById(R.id.button_change_language).performClick();
         request = nextStarted(restarted);
-        languages = Robolectric.buildActivity(ChangeLanguageActivity.class, request).setup().get();
+        languages = open(ChangeLanguageActivity.class, request).get();
         languages.findViewById(R.id.button_confirm).performClick();
         shadowOf(restarted).receiveResult(request, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
         assertFalse(restarted.isFinishing());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.EditText;
 
-import java.util.concurrent.Executors;
-
 import my.com.obdanor.app.internalstaff.model.User;
 import my.com.obdanor.app.internalstaff.ui.HomeActivity;
 import my.com.obdanor.app.internalstaff.ui.login.LoginActivity;
@@ -23,14 +21,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestSupport {
     @Test
-    public void emptyFieldsShowBothErrorsAndSendNothing() throws Exception {
+    public void emptyFieldsShowBothErrorsAndSendNothing() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.input_ic)).setText("  ");
         login.findViewById(R.id.button_login).performClick();
         assertEquals(login.getString(R.string.warning_ic_empty), ((EditText) login.findViewById(R.id.input_ic)).getError().toString());
         assertEquals(login.getString(R.string.warning_password_empty), ((EditText) login.findViewById(R.id.input_password)).getError().toString());
         assertEquals(View.GONE, login.findViewById(R.id.loading_layout).getVisibility());
-        assertEquals(0, (int) Executors.newSingleThreadExecutor().submit(() -> MyApplication.getInstance().getCrashReporter().count()).get());
+        assertEquals(0, jobsLeft());
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
     }
 

@@ -9,14 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import java.util.Arrays;
 
 import org.joda.time.DateTime;
 
@@ -28,11 +27,9 @@ import my.com.obdanor.app.internalstaff.ui.home.overview.ContractCaseScoreView;
 import my.com.obdanor.app.internalstaff.ui.home.overview.DashboardReportDetailActivity;
 import my.com.obdanor.app.internalstaff.ui.home.overview.DashboardReportFilterActivity;
 import my.com.obdanor.app.internalstaff.util.DateTimeConverter;
-import my.com.obdanor.app.internalstaff.util.ui.DateRangePickerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,31 +40,17 @@ public class OverviewTest extends AppTestSupport {
 
     /** Picks a range of days back from today with the overview's date-range picker and waits for the cards. */
     private static void pickRange(HomeActivity home, int startDaysAgo, int endDaysAgo) {
-        home.findViewById(R.id.spinner_month).performClick();
-        DateRangePickerActivity picker = Robolectric.buildActivity(DateRangePickerActivity.class, nextStarted(home)).setup().get();
-        pickDay(picker, R.id.button_start_date, startDaysAgo);
-        pickDay(picker, R.id.button_end_date, endDaysAgo);
-        picker.findViewById(R.id.button_confirm).performClick();
-        String label = String.format(home.getString(R.string.label_start_end_date),
-                DateTimeConverter.fromDateTimeToDD_MM_YYYY(home, new DateTime().minusDays(startDaysAgo), true),
-                DateTimeConverter.fromDateTimeToDD_MM_YYYY(home, new DateTime().minusDays(endDaysAgo), true));
+        DateTime start = new DateTime().minusDays(startDaysAgo);
+        DateTime end = new DateTime().minusDays(endDaysAgo);
+        pickRange(home, start, end);
+        String label = range(home, start, end);
         waitFor(() -> text(home, R.id.spinner_month).equals(label) && home.findViewById(R.id.loading_layout).getVisibility() == View.GONE);
-    }
-
-    private static void pickDay(DateRangePickerActivity picker, int button, int daysAgo) {
-        DateTime day = new DateTime().minusDays(daysAgo);
-        picker.findViewById(button).performClick();
-        waitFor(() -> picker.getSupportFragmentManager().findFragmentByTag("datepicker") != null);
-        DatePickerDialog dialog = (DatePickerDialog) picker.getSupportFragmentManager().findFragmentByTag("datepicker");
-        dialog.onDayOfMonthSelected(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
-        dialog.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
-        waitFor(() -> picker.getSupportFragmentManager().findFragmentByTag("datepicker") == null);
     }
 
     /** Opens the report filter from a status card and waits for its three reference lists. */
     private static DashboardReportFilterActivity openFilter(HomeActivity home, int card) {
         home.findViewById(card).performClick();
-        DashboardReportFilterActivity filter = Robolectric.buildActivity(DashboardReportFilterActivity.class, nextStarted(home)).setup().get();
+        DashboardReportFilterActivity filter = open(DashboardReportFilterActivity.class, nextStarted(home)).get();
         waitFor(() -> filter.findViewById(R.id.loading_layout).getVisibility() == View.GONE);
         return filter;
     }
@@ -84,20 +67,7 @@ public class OverviewTest extends AppTestSupport {
 
     private static DashboardReportDetailActivity openReport(DashboardReportFilterActivity filter) {
         filter.findViewById(R.id.button_confirm).performClick();
-        return Robolectric.buildActivity(DashboardReportDetailActivity.class, nextStarted(filter)).setup().get();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The texts a view tree shows, one per line. */
-    private static String shown(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.append(shown(((ViewGroup) v).getChildAt(i)));
-        return out.toString();
+        return open(DashboardReportDetailActivity.class, nextStarted(filter)).get();
     }
 
     private static String message(Dialog dialog) {
@@ -156,7 +126,7 @@ public class OverviewTest extends AppTestSupport {
         filter.findViewById(R.id.button_clear_all).performClick();
         assertEquals(filter.getString(R.string.spinner_select), text(filter, R.id.spinner_group_by));
         filter.findViewById(R.id.button_confirm).performClick();
-        assertEquals(filter.getString(R.string.warning_group_by_empty), message(ShadowDialog.getLatestDialog()));
+        assertEquals(filter.getString(R.string.warning_group_by_empty), dialogMessage());
         assertNull(shadowOf(filter).getNextStartedActivity());
 
         choose(filter, R.id.spinner_group_by, 1);
@@ -180,16 +150,16 @@ public class OverviewTest extends AppTestSupport {
         RecyclerView list = report.findViewById(R.id.recycler_view);
         waitFor(() -> list.getChildCount() == 3);
         View header = list.getChildAt(0);
-        assertEquals("Approved\nDept\n - \nHire Purchase\nApproved cases\n2\nApproved amount\nRM 122,000\n", shown(header));
+        assertEquals(Arrays.asList("Approved", "Dept", " - ", "Hire Purchase", "Approved cases", "2", "Approved amount", "RM 122,000"), texts(header, 0));
         assertEquals("RM 122,000", ((TextView) header.findViewById(R.id.text_amount)).getText().toString());
-        assertEquals("Penang Sales\nView details\nApproved cases\n1\nApproved amount\nRM 70,000\n", shown(list.getChildAt(1)));
+        assertEquals(Arrays.asList("Penang Sales", "View details", "Approved cases", "1", "Approved amount", "RM 70,000"), texts(list.getChildAt(1), 0));
 
         list.getChildAt(2).findViewById(R.id.button_view_details).performClick();
-        DashboardReportDetailActivity team = Robolectric.buildActivity(DashboardReportDetailActivity.class, nextStarted(report)).setup().get();
+        DashboardReportDetailActivity team = open(DashboardReportDetailActivity.class, nextStarted(report)).get();
         RecyclerView members = team.findViewById(R.id.recycler_view);
         waitFor(() -> members.getChildCount() == 2 && team.findViewById(R.id.loading_layout).getVisibility() == View.GONE);
-        assertEquals("Kuala Lumpur Sales\nApproved cases\n1\nApproved amount\nRM 52,000\nTeam members: 1\n", shown(members.getChildAt(0)));
-        assertEquals("Aina Salleh\nApproved cases\n1\nApproved amount\nRM 52,000\n", shown(members.getChildAt(1)));
+        assertEquals(Arrays.asList("Kuala Lumpur Sales", "Approved cases", "1", "Approved amount", "RM 52,000", "Team members: 1"), texts(members.getChildAt(0), 0));
+        assertEquals(Arrays.asList("Aina Salleh", "Approved cases", "1", "Approved amount", "RM 52,000"), texts(members.getChildAt(1), 0));
     }
 
     @Test
@@ -203,7 +173,7 @@ public class OverviewTest extends AppTestSupport {
         System.setProperty("staffapp.server", server.StubServer.start(0));
 
         home.findViewById(R.id.card_submitted).performClick();
-        DashboardReportFilterActivity refused = Robolectric.buildActivity(DashboardReportFilterActivity.class, nextStarted(home)).setup().get();
+        DashboardReportFilterActivity refused = open(DashboardReportFilterActivity.class, nextStarted(home)).get();
         waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> message(d).equals("Missing or invalid Authorization")).count() == 2);
         assertEquals(View.GONE, refused.findViewById(R.id.loading_layout).getVisibility());
 

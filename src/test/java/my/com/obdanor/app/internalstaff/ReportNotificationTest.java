@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -27,7 +26,6 @@ import my.com.obdanor.app.internalstaff.ui.home.notification.NotificationListAct
 import my.com.obdanor.app.internalstaff.ui.home.report.ReportFilterActivity;
 import my.com.obdanor.app.internalstaff.ui.home.report.ReportMemberActivity;
 import my.com.obdanor.app.internalstaff.util.PreferencesUtils;
-import my.com.obdanor.app.internalstaff.util.ui.DateRangePickerActivity;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
@@ -35,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportNotificationTest extends AppTestSupport {
@@ -43,17 +40,10 @@ public class ReportNotificationTest extends AppTestSupport {
     private static RecyclerView reportOfLast200Days(HomeActivity home) {
         home.findViewById(R.id.button_report).performClick();
         waitFor(() -> home.findViewById(R.id.spinner_month) != null);
-        home.findViewById(R.id.spinner_month).performClick();
-        Intent pick = nextStarted(home);
-        pick.putExtra(DateRangePickerActivity.DATE_START, new DateTime().minusDays(200).toString());
-        Robolectric.buildActivity(DateRangePickerActivity.class, pick).setup().get().findViewById(R.id.button_confirm).performClick();
+        pickRange(home, new DateTime().minusDays(200), new DateTime());
         RecyclerView list = home.findViewById(R.id.recycler_view);
         waitFor(() -> list.getChildCount() > 0);
         return list;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -65,7 +55,7 @@ public class ReportNotificationTest extends AppTestSupport {
         teams.getChildAt(0).findViewById(R.id.card_body).performClick();
         Intent open = nextStarted(home);
         assertEquals(ReportMemberActivity.class.getName(), open.getComponent().getClassName());
-        ReportMemberActivity members = Robolectric.buildActivity(ReportMemberActivity.class, open).setup().get();
+        ReportMemberActivity members = open(ReportMemberActivity.class, open).get();
         RecyclerView list = members.findViewById(R.id.recycler_view);
         waitFor(() -> list.getChildCount() == 2);
         assertEquals(title, text(list.getChildAt(0), R.id.text_team_name_top));
@@ -78,7 +68,7 @@ public class ReportNotificationTest extends AppTestSupport {
         RecyclerView list = reportOfLast200Days(home);
         home.findViewById(R.id.button_filter).performClick();
         Intent request = nextStarted(home);
-        ReportFilterActivity filter = Robolectric.buildActivity(ReportFilterActivity.class, request).setup().get();
+        ReportFilterActivity filter = open(ReportFilterActivity.class, request).get();
         ((Spinner) filter.findViewById(R.id.spinner_date_type)).setSelection(1);
         ((Spinner) filter.findViewById(R.id.spinner_date_group)).setSelection(0);
         ((Spinner) filter.findViewById(R.id.spinner_group_by)).setSelection(1);
@@ -97,7 +87,7 @@ public class ReportNotificationTest extends AppTestSupport {
         home.findViewById(R.id.button_report).performClick();
         waitFor(() -> home.findViewById(R.id.button_filter).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.button_filter).performClick();
-        ReportFilterActivity filter = Robolectric.buildActivity(ReportFilterActivity.class, nextStarted(home)).setup().get();
+        ReportFilterActivity filter = open(ReportFilterActivity.class, nextStarted(home)).get();
         Spinner type = filter.findViewById(R.id.spinner_date_type);
         Spinner group = filter.findViewById(R.id.spinner_date_group);
         Spinner by = filter.findViewById(R.id.spinner_group_by);
@@ -117,10 +107,9 @@ public class ReportNotificationTest extends AppTestSupport {
     public void notificationsLoadFifteenAPageAsTheListScrolls() {
         HomeActivity home = signIn("sales", "sales123");
         home.findViewById(R.id.button_notification).performClick();
-        NotificationListActivity notices = Robolectric.buildActivity(NotificationListActivity.class, nextStarted(home)).setup().get();
+        NotificationListActivity notices = open(NotificationListActivity.class, nextStarted(home)).get();
         RecyclerView list = notices.findViewById(R.id.recycler_view);
-        long settled = System.currentTimeMillis() + 1000;
-        waitFor(() -> list.getChildCount() > 0 && System.currentTimeMillis() > settled);
+        waitFor(() -> list.getChildCount() > 0 && jobsLeft() == 0);
         assertEquals(15, list.getAdapter().getItemCount());
         list.scrollToPosition(14);
         waitFor(() -> list.getAdapter().getItemCount() == 18);
@@ -137,14 +126,14 @@ public class ReportNotificationTest extends AppTestSupport {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         bell.performClick();
         instrumentation.callActivityOnPause(home);
-        NotificationListActivity notices = Robolectric.buildActivity(NotificationListActivity.class, nextStarted(home)).setup().get();
+        NotificationListActivity notices = open(NotificationListActivity.class, nextStarted(home)).get();
         RecyclerView list = notices.findViewById(R.id.recycler_view);
         waitFor(() -> list.getChildCount() == 2);
         View unread = list.getChildAt(0);
         assertEquals(View.VISIBLE, unread.findViewById(R.id.image_unread).getVisibility());
         unread.performClick();
         waitFor(() -> unread.findViewById(R.id.image_unread).getVisibility() == View.INVISIBLE);
-        assertEquals(text(unread, R.id.text_title), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+        assertEquals(text(unread, R.id.text_title), dialogMessage());
         notices.findViewById(R.id.button_back).performClick();
         instrumentation.callActivityOnResume(home);
         waitFor(() -> shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.notification);
@@ -161,7 +150,7 @@ public class ReportNotificationTest extends AppTestSupport {
         shown.contentIntent.send();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
-        Robolectric.buildActivity(HomeActivity.class, open).setup();
+        open(HomeActivity.class, open);
     }
 
     @Test

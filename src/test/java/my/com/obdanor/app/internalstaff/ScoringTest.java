@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -36,7 +35,6 @@ import my.com.obdanor.app.internalstaff.ui.home.contract.contract_scoring.ScoreC
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -44,7 +42,7 @@ import org.robolectric.annotation.Config;
 public class ScoringTest extends AppTestSupport {
     @Test
     public void scoringDetailShowsScoreCardInfoAndLogAndOpensApproveAndReject() {
-        ContractCaseScoringDetailActivity detail = openCase("creditmgr", "creditmgr123", "OBD-1005");
+        ContractCaseScoringDetailActivity detail = openCase("creditmgr", "OBD-1005");
         JsonObject c = dataCase("OBD-1005");
         assertEquals("OBD-1005", text(detail, R.id.text_title));
         View score = page(detail, 0);
@@ -70,7 +68,7 @@ public class ScoringTest extends AppTestSupport {
 
     @Test
     public void scoreBreakdownOpensFromTheScoreCardAndShowsEveryCcrisReport() {
-        ContractCaseScoringDetailActivity detail = openCase("credit", "credit123", "OBD-1004");
+        ContractCaseScoringDetailActivity detail = openCase("credit", "OBD-1004");
         // Credit staff see the case but may not approve or reject it.
         assertEquals(View.GONE, detail.findViewById(R.id.layout_bottom).getVisibility());
         ContractScoringDetailStepsActivity steps = openSteps(detail);
@@ -85,7 +83,7 @@ public class ScoringTest extends AppTestSupport {
             next[0] = shadowOf(steps).getNextStartedActivity();
             return next[0].getStringExtra("SCORE_CCRIS_LIST").length() > 2;
         });
-        ScoreCCRISActivity ccris = Robolectric.buildActivity(ScoreCCRISActivity.class, next[0]).setup().get();
+        ScoreCCRISActivity ccris = open(ScoreCCRISActivity.class, next[0]).get();
         assertEquals("OBD-1004", text(ccris, R.id.text_title));
         String html = shadowOf((WebView) ccris.findViewById(R.id.web_view)).getLastLoadData().data;
         for (JsonElement report : dataCase("OBD-1004").getAsJsonObject("SCORE").getAsJsonArray("CCRIS")) {
@@ -98,7 +96,7 @@ public class ScoringTest extends AppTestSupport {
     @Test
     @Config(qualifiers = "h2000dp")
     public void eachTabShowsOnlyTheColumnsOfItsOwnEndpoint() {
-        ContractScoringDetailStepsActivity steps = openSteps(openCase("credit", "credit123", "OBD-1004"));
+        ContractScoringDetailStepsActivity steps = openSteps(openCase("credit", "OBD-1004"));
         JsonObject c = dataCase("OBD-1004");
         JsonObject score = c.getAsJsonObject("SCORE");
         TabLayout tabs = steps.findViewById(R.id.tab_layout);
@@ -138,37 +136,19 @@ public class ScoringTest extends AppTestSupport {
 
     @Test
     public void approvingOrRejectingTheCaseElsewhereClosesItsScoringDetail() {
-        ContractCaseScoringDetailActivity detail = openCase("creditmgr", "creditmgr123", "OBD-1005");
-        try {
-            EventBus.getDefault().postSticky(new ContractCaseEvent.onRejectReturnHideEvent(1004));
-            waitFor(() -> true);
-            assertFalse(detail.isFinishing());
-            EventBus.getDefault().postSticky(new ContractCaseEvent.onRejectReturnHideEvent(1005));
-            waitFor(detail::isFinishing);
-        } finally {
-            EventBus.getDefault().removeAllStickyEvents();
-        }
+        ContractCaseScoringDetailActivity detail = openCase("creditmgr", "OBD-1005");
+        EventBus.getDefault().postSticky(new ContractCaseEvent.onRejectReturnHideEvent(1004));
+        waitFor(() -> true);
+        assertFalse(detail.isFinishing());
+        EventBus.getDefault().postSticky(new ContractCaseEvent.onRejectReturnHideEvent(1005));
+        waitFor(detail::isFinishing);
     }
 
     /** Signs in, opens the Contract tab and taps the case's row; returns the scoring detail once loaded. */
-    private static ContractCaseScoringDetailActivity openCase(String loginId, String password, String caseNo) {
-        HomeActivity home = signIn(loginId, password);
-        home.findViewById(R.id.button_contract).performClick();
-        waitFor(() -> home.findViewById(R.id.recycler_view) != null
-                && ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
-        RecyclerView list = home.findViewById(R.id.recycler_view);
-        View row = null;
-        for (int k = 0; row == null; k++) {
-            assertTrue(caseNo + " listed", k < list.getAdapter().getItemCount());
-            list.scrollToPosition(k);
-            waitFor(() -> true);
-            for (int j = 0; j < list.getChildCount(); j++) {
-                TextView id = list.getChildAt(j).findViewById(R.id.text_id);
-                if (id != null && id.getText().toString().equals(caseNo)) row = list.getChildAt(j);
-            }
-        }
-        row.findViewById(R.id.body).performClick();
-        ContractCaseScoringDetailActivity detail = Robolectric.buildActivity(ContractCaseScoringDetailActivity.class, nextStarted(home)).setup().get();
+    private static ContractCaseScoringDetailActivity openCase(String user, String caseNo) {
+        HomeActivity home = contractTab(user);
+        waitForRow(home, caseNo).findViewById(R.id.body).performClick();
+        ContractCaseScoringDetailActivity detail = open(ContractCaseScoringDetailActivity.class, nextStarted(home)).get();
         waitFor(() -> detail.findViewById(R.id.loading_layout).getVisibility() == View.GONE
                 && ((ViewGroup) detail.findViewById(R.id.container_log)).getChildCount() > 0);
         return detail;
@@ -177,7 +157,7 @@ public class ScoringTest extends AppTestSupport {
     /** Taps the score card's information button and returns the scoring breakdown it starts. */
     private static ContractScoringDetailStepsActivity openSteps(ContractCaseScoringDetailActivity detail) {
         page(detail, 0).findViewById(R.id.button_information).performClick();
-        return Robolectric.buildActivity(ContractScoringDetailStepsActivity.class, nextStarted(detail)).setup().get();
+        return open(ContractScoringDetailStepsActivity.class, nextStarted(detail)).get();
     }
 
     /** The view of the pager's page at the given position. */
@@ -186,21 +166,6 @@ public class ScoringTest extends AppTestSupport {
         Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
         waitFor(() -> f.getView() != null);
         return f.getView();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The shown texts under the view, in order: all of them, or those of the views with the given id. */
-    private static List<String> texts(View v, int id) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && (id == 0 || v.getId() == id)) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i), id));
-        }
-        return out;
     }
 
     private static List<String> values(JsonObject score, String list, String field) {
