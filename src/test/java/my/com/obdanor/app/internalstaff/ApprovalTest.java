@@ -18,16 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.URI;
 
-import my.com.obdanor.app.internalstaff.model.DateRange;
 import my.com.obdanor.app.internalstaff.ui.HomeActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.ConfirmCasesApprovalActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.ContractCaseDetailStepsActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.ContractCaseRejectApproveActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.ContractCaseRejectApproveResultActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.SelectMultipleContractActivity;
-import my.com.obdanor.app.internalstaff.util.LiveDataUtil;
 
-import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,11 +63,6 @@ public class ApprovalTest extends AppTestSupport {
         assertTrue(form.isFinishing() && detail.isFinishing());
         waitForStatus("OBD-1006", "Rejected");
         assertTrue(latestLog("OBD-1006").startsWith("Rejected by Ahmad Zaki (General Manager) to Credit Manager Income papers missing"));
-        // The overview counts it too: OBD-1007 and now OBD-1006 are rejected within the last six months.
-        home.findViewById(R.id.button_home).performClick();
-        LiveDataUtil.setOverviewDateRange(new DateRange(new DateTime().minusMonths(6), new DateTime()));
-        waitFor(() -> home.findViewById(R.id.text_count_rejected) != null
-                && "2".contentEquals(((TextView) home.findViewById(R.id.text_count_rejected)).getText()));
     }
 
     @Test

@@ -20,22 +20,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import converter.gson.GsonConverterFactory;
 import my.com.obdanor.app.internalstaff.job.event.ContractCaseEvent;
-import my.com.obdanor.app.internalstaff.job.retrofit.HttpClient;
 import my.com.obdanor.app.internalstaff.model.ContractCaseDetail;
-import my.com.obdanor.app.internalstaff.model.postmodel.PostGetContractCaseDetailModel;
 import my.com.obdanor.app.internalstaff.ui.HomeActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.ContractCaseDetailActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.ContractCaseDetailStepsActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.draft.ContractCaseDraftActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.edit.EditCaseActivity;
-import my.com.obdanor.app.internalstaff.util.Util;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -46,8 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import retrofit2.Retrofit;
 
 /** Edit and resubmit a case, resume a draft (issue 14), and the checks the edit screen applies. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,9 +117,7 @@ public class EditCaseTest extends AppTestSupport {
     /** The case as the server answers GET_CASE_DTL_APP to the signed-in user now. */
     private static ContractCaseDetail stored(int id) {
         try {
-            return new Retrofit.Builder().baseUrl(Util.baseUrl("https://api.staffapp.example/MY_STAFF_API/"))
-                    .addConverterFactory(GsonConverterFactory.create()).build().create(HttpClient.class)
-                    .getCaseDetail(Util.getAuthToken(), new PostGetContractCaseDetailModel(id)).execute().body().getData();
+            return new Gson().fromJson(server("STAFF_DTL/GET_CASE_DTL_APP", "{\"MAJ_SEQ_ID\": " + id + "}"), ContractCaseDetail.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
