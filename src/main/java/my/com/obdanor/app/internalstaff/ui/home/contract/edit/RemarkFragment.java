@@ -150,7 +150,7 @@ public class RemarkFragment extends BaseFragment {
             ));
 
             // The status badge always shows RETURNED, whatever the case data holds.
-            binding.contractCaseItem.statusLabel.setText(String.valueOf(ContractCaseStatusTypeEnum.RETURNED.getStringValue()));
+            binding.contractCaseItem.statusLabel.setText(ContractCaseStatusTypeEnum.RETURNED.getStringValue());
             binding.contractCaseItem.statusLabel.setTextColor(ContextCompat.getColor(binding.contractCaseItem.statusLabel.getContext(), ContractCaseStatusTypeEnum.RETURNED.getTextBgValue()));
             binding.contractCaseItem.statusLabel.setBackgroundResource(ContractCaseStatusTypeEnum.RETURNED.getBgValue());
         }
