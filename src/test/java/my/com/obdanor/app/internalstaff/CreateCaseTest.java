@@ -33,6 +33,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import my.com.obdanor.app.internalstaff.job.event.ContractCaseEvent;
@@ -89,6 +90,8 @@ public class CreateCaseTest extends AppTestSupport {
         next();
         addDocument(0, "epf.pdf");
         addDocument(3, "quotation.png");
+        // Each header keeps its own name while the rows under it change.
+        assertEquals(Arrays.asList("EPF statement", "epf.pdf", "Payslip", "Bank slip", "Other", "quotation.png"), texts(list(), R.id.text_title));
         create.findViewById(R.id.button_submit).performClick();
         waitFor(() -> page() instanceof CaseSubmittedFragment);
 
@@ -492,6 +495,7 @@ public class CreateCaseTest extends AppTestSupport {
 
     /** The number of jobs the action queues; the queue is held meanwhile so none finishes unseen. */
     private static int sentBy(Runnable action) {
+        waitFor(() -> true);
         hold();
         action.run();
         settle();

@@ -16,7 +16,11 @@ public class DocumentViewHolder extends ViewHolder {
 
     public DocumentViewHolder(View itemView, String documentDescription, UploadDocumentationTypeEnum uploadType, CustomActionCallback clickCallback) {
         super(itemView);
+        bind(documentDescription, uploadType, clickCallback);
+    }
 
+    /** Shows the header's own title, separator and add type, also when the holder is reused for another header. */
+    public void bind(String documentDescription, UploadDocumentationTypeEnum uploadType, CustomActionCallback clickCallback) {
         itemView.findViewById(R.id.view_separator).setVisibility(uploadType == UploadDocumentationTypeEnum.EPF ? View.GONE : View.VISIBLE);
         View addButton = itemView.findViewById(R.id.button_add);
         // Add reports this row's upload type. clickCallback must be non-null because it is not

@@ -10,7 +10,7 @@ import my.com.obdanor.app.internalstaff.util.CustomActionCallback;
 
 /**
  * Header for one documentation type. Title, type and callback are passed to each view holder it
- * creates. The bind method is empty because the holder receives everything when it is created.
+ * creates, and again on each bind, since a holder may be reused for another header.
  */
 public class UploadDocumentationAdapter extends Item<DocumentViewHolder> {
     private String title;
@@ -35,7 +35,7 @@ public class UploadDocumentationAdapter extends Item<DocumentViewHolder> {
 
     @Override
     public void bind(DocumentViewHolder holder, int position) {
-
+        holder.bind(title, documentationType, callback);
     }
 
 }
