@@ -151,6 +151,7 @@ public class EditCaseTest extends AppTestSupport {
         editor.findViewById(R.id.button_action_next).performClick();
 
         type(editor, R.id.input_remarks, "Payslip attached, amount lowered");
+        assertEquals("Returned", text(editor, R.id.text_status));
         editor.findViewById(R.id.button_submit).performClick();
         waitFor(() -> editor.findViewById(R.id.label_desc) != null);
         assertTrue(text(editor, R.id.label_desc).endsWith("Case OBD-1008 now waits for Sales Manager."));
@@ -159,6 +160,7 @@ public class EditCaseTest extends AppTestSupport {
         assertEquals(80000, stored.getOBJ_DATA().getAPR_APRV_AMT(), 0);
         assertEquals(96, stored.getOBJ_DATA().getAPR_TEST_PRD_NUM());
         assertEquals("Payslip attached, amount lowered", stored.getQUOTATION_DATA().getAPR_COND_CHG());
+        assertEquals("04-6677889", stored.getCONTACT_DATA().get(0).getRLT_CELLPHONE1());
         assertEquals("Chew Mei Ling", stored.getCONTACT_DATA().get(1).getRLT_NAME());
         waitFor(() -> stored(1008).getFILE_DATA().size() == 4); // the three photos are uploaded after the submit
 
