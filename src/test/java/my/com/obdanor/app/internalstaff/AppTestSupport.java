@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.birbit.android.jobqueue.QueueState;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -60,8 +61,11 @@ import org.robolectric.shadows.ShadowDialog;
  * the job queue and the main looper work.
  */
 public abstract class AppTestSupport {
+    private static boolean queueHeld;
+
     @Before
     public void startServer() throws Exception {
+        queueHeld = false;
         System.setProperty("staffapp.server", server.StubServer.start(0));
         // The default EventBus (its subscribers, sticky events, and a main-thread delivery the last
         // test's looper never ran), LiveDataUtil's static holders and FileProvider's cached roots
@@ -88,19 +92,24 @@ public abstract class AppTestSupport {
         System.clearProperty("staffapp.server");
     }
 
-    /** Runs the main looper until the condition holds, for at most thirty seconds. */
+    /**
+     * Runs the main looper until the condition holds with every reply shown: no job left in the
+     * queue (unless it is held) and nothing left for the looper to run. An earlier reply that
+     * already meets the condition cannot end the wait while a later one is on its way. At most
+     * thirty seconds.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            if ((queueHeld || jobsLeft() == 0) && shadowOf(Looper.getMainLooper()).isIdle() && condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity the given one started, once it has started one. */
@@ -115,10 +124,12 @@ public abstract class AppTestSupport {
      * server answers at once. release() lets the jobs run.
      */
     public static void hold() {
+        queueHeld = true;
         MyApplication.getInstance().getCrashReporter().stop();
     }
 
     public static void release() {
+        queueHeld = false;
         MyApplication.getInstance().getCrashReporter().start();
     }
 
@@ -159,7 +170,7 @@ public abstract class AppTestSupport {
     public static int jobsLeft() {
         ExecutorService background = Executors.newSingleThreadExecutor();
         try {
-            return background.submit(() -> MyApplication.getInstance().getCrashReporter().count()).get();
+            return background.submit(() -> QueueState.jobsLeft(MyApplication.getInstance().getCrashReporter())).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         } finally {

@@ -238,7 +238,7 @@ public class ApprovalTest extends AppTestSupport {
 
     /** Waits until the job queue is empty, then checks that no answer opened a screen or left the overlay up. */
     private static void assertNothingSent(Activity screen) {
-        waitFor(() -> jobsLeft() == 0);
+        waitFor(() -> true);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(View.GONE, screen.findViewById(R.id.loading_layout).getVisibility());
     }

@@ -312,7 +312,7 @@ public class ContractCaseTest extends AppTestSupport {
     /** The full information of a sales case, opened from its detail once the detail has arrived. */
     private static AppCompatActivity openSteps(int position) {
         Activity detail = openDetail(contractTab("sales"), position);
-        waitFor(() -> jobsLeft() == 0);
+        waitFor(() -> true);
         detail.findViewById(R.id.button_information).performClick();
         return open(nextStarted(detail), ContractCaseDetailStepsActivity.class);
     }

@@ -109,7 +109,7 @@ public class ReportNotificationTest extends AppTestSupport {
         home.findViewById(R.id.button_notification).performClick();
         NotificationListActivity notices = open(NotificationListActivity.class, nextStarted(home)).get();
         RecyclerView list = notices.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getChildCount() > 0 && jobsLeft() == 0);
+        waitFor(() -> list.getChildCount() > 0);
         assertEquals(15, list.getAdapter().getItemCount());
         list.scrollToPosition(14);
         waitFor(() -> list.getAdapter().getItemCount() == 18);
