@@ -12,6 +12,9 @@ import my.com.obdanor.app.internalstaff.util.PreferencesUtils;
 
 public class SplashScreenActivity extends BaseActivity {
 
+    private Handler handler;
+    private Runnable launchRunnable;
+
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -19,7 +22,7 @@ public class SplashScreenActivity extends BaseActivity {
 
         // After 1500 ms the user is sent home if one is stored, else to login. The Handler uses
         // the looper of the thread running onCreate.
-        new Handler().postDelayed(() -> {
+        launchRunnable = () -> {
             if (PreferencesUtils.getUser(SplashScreenActivity.this) != null) {
                 HomeActivity.start2(SplashScreenActivity.this);
 
@@ -36,6 +39,15 @@ public class SplashScreenActivity extends BaseActivity {
             // Finishing removes the splash screen from the back stack, so Back does not return to
             // it.
             finish();
-        }, 1500);
+        };
+        handler = new Handler();
+        handler.postDelayed(launchRunnable, 1500);
+    }
+
+    @Override protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(launchRunnable);
+        }
+        super.onDestroy();
     }
 }
