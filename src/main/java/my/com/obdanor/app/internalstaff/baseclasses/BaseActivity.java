@@ -146,7 +146,8 @@ public class BaseActivity extends AppCompatActivity {
         if (!isPlayServiceAvailable()) {
             com.google.android.gms.common.GoogleApiAvailability apiAvailability
                     = com.google.android.gms.common.GoogleApiAvailability.getInstance();
-            apiAvailability.makeGooglePlayServicesAvailable(this);
+            if (!apiAvailability.isUserResolvableError(apiAvailability.isGooglePlayServicesAvailable(this)))
+                apiAvailability.makeGooglePlayServicesAvailable(this);
         }
 
         // This repeats the attachBaseContext choice. The context returned here is not kept.
