@@ -51,7 +51,7 @@ public class PostContractCaseApproveSubmitRetrofitJob extends Job {
         objects.add(object);
         this.hashCode = hashCode;
         // The id is taken after the increment. Building a newer job of this type before this one
-        // runs turns this one's onRun into a no-op.
+        // runs does not stop this one from sending.
         id = jobCounter.incrementAndGet();
     }
 
@@ -78,8 +78,8 @@ public class PostContractCaseApproveSubmitRetrofitJob extends Job {
 
     @Override
     public void onRun() throws IOException {
-        // Only the most recently created job of this type sends its request
-        if(this.id == jobCounter.get()) {
+        // Every job of this type sends its own request
+        {
             OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
             okHttpBuilder.addNetworkInterceptor(new StethoInterceptor());
             OkHttpClient okHttpClient = okHttpBuilder
