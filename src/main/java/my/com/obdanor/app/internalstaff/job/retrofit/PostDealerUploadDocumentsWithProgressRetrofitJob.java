@@ -165,10 +165,11 @@ public class PostDealerUploadDocumentsWithProgressRetrofitJob extends Job {
                     // JPEGs larger than 1.5 MB are compressed into the cache directory before upload
                     if (fileSize > 1.5 && !TextUtils.isEmpty(ext) && (ext.equalsIgnoreCase("jpg") || ext.equalsIgnoreCase("jpeg"))) {
                         // The compressed copy goes to StaffAppCache under the upload name and
-                        // becomes the file sent. The exists check below covers a copy that was
-                        // never written.
+                        // becomes the file sent. If the copy was never written, the original is
+                        // sent instead.
                         ImagePhotoUtil.copyFileCompressOnly(fileOrigin, targetFile);
-                        file = targetFile;
+                        if (targetFile.exists())
+                            file = targetFile;
                     }
 
                     if (file.exists()) {
