@@ -80,8 +80,11 @@ public class PostDownloadFileRetrofitJob extends Job {
             // temp path is stored on the file data only after the write, before the success event
             // is built.
             DataOutputStream myfile = new DataOutputStream(new FileOutputStream(myfilePath));
-            myfile.write(response.body().bytes());
-            myfile.close();
+            try {
+                myfile.write(response.body().bytes());
+            } finally {
+                myfile.close();
+            }
 
             // Save File Path to result
             object.getFileData().setTempLocalFilePath(myfilePath);
