@@ -4,6 +4,7 @@ import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -101,9 +102,18 @@ public class PostGetDistanceRetrofitJob extends Job {
             ServerError serverError = new ServerError(0, null, "");
             serverError.setErrorCode(response.code());
 
-            // Only the first row and its first element are read, which matches a single origin and
-            // a single destination.
-            if (response.body() != null) {
+            // A 2xx reply whose status is not OK carries the service's error instead of a distance.
+            JsonElement status = response.body() != null ? response.body().get("status") : null;
+            if (status != null && !status.isJsonNull() && !"OK".equals(status.getAsString())) {
+
+                JsonElement message = response.body().get("error_message");
+                serverError.setERROR_MSG(message != null && !message.isJsonNull() ? message.getAsString() : status.getAsString());
+                EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
+
+            } else if (response.body() != null) {
+
+                // Only the first row and its first element are read, which matches a single origin
+                // and a single destination.
 
                 JsonObject rootObject = response.body();
                 JsonArray rows = null;
@@ -111,17 +121,17 @@ public class PostGetDistanceRetrofitJob extends Job {
                     rows = rootObject.getAsJsonArray("rows");
                 }
                 JsonArray elements = null;
-                if (rows != null && rows.get(0).getAsJsonObject() != null &&
+                if (rows != null && rows.size() > 0 && rows.get(0).getAsJsonObject() != null &&
                         rows.get(0).getAsJsonObject().getAsJsonArray("elements") != null) {
                     elements = rows.get(0).getAsJsonObject().getAsJsonArray("elements");
                 }
                 JsonObject rowElements = null;
-                if (elements != null && elements.get(0).getAsJsonObject() != null &&
+                if (elements != null && elements.size() > 0 && elements.get(0).getAsJsonObject() != null &&
                         elements.get(0).getAsJsonObject().get("distance") != null) {
                     rowElements = elements.get(0).getAsJsonObject().get("distance").getAsJsonObject();
                 }
                 JsonObject durationElements = null;
-                if (elements != null && elements.get(0).getAsJsonObject() != null &&
+                if (elements != null && elements.size() > 0 && elements.get(0).getAsJsonObject() != null &&
                         elements.get(0).getAsJsonObject().get("duration") != null) {
                     durationElements = elements.get(0).getAsJsonObject().get("duration").getAsJsonObject();
                 }
@@ -151,7 +161,10 @@ public class PostGetDistanceRetrofitJob extends Job {
 
             } else {
 
-                serverError.setERROR_MSG(JsonParser.parseString(response.errorBody().string()).getAsJsonObject().get("error_message").getAsString());
+                String errorMessage = readErrorMessage(response);
+                if (errorMessage != null) {
+                    serverError.setERROR_MSG(errorMessage);
+                }
 
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
 
@@ -159,6 +172,19 @@ public class PostGetDistanceRetrofitJob extends Job {
 
         }
 
+    }
+
+    private static String readErrorMessage(Response<JsonObject> response) throws IOException {
+        if (response.errorBody() == null) {
+            return null;
+        }
+        String body = response.errorBody().string();
+        try {
+            JsonElement message = JsonParser.parseString(body).getAsJsonObject().get("error_message");
+            return message != null && !message.isJsonNull() ? message.getAsString() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     @Override
