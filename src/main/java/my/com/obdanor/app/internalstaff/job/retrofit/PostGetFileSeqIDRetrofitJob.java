@@ -110,8 +110,9 @@ public class PostGetFileSeqIDRetrofitJob extends Job {
 
             if (response.errorBody() != null) {
 
-                // Taken from the error body alone, so the HTTP code set above is lost.
+                // Taken from the error body, then given the HTTP code again.
                 serverError = ServerError.deserialize(response.errorBody().string());
+                serverError.setErrorCode(response.code());
 
             }
 
