@@ -110,8 +110,11 @@ public class PostGetNewCaseIDRetrofitJob extends Job {
 
             if (response.errorBody() != null) {
 
-                // Built from the error body only, so the HTTP code set above is discarded.
+                // Built from the error body, then given the HTTP code again.
                 serverError = ServerError.deserialize(response.errorBody().string());
+                if (serverError != null) {
+                    serverError.setErrorCode(response.code());
+                }
 
             }
 
