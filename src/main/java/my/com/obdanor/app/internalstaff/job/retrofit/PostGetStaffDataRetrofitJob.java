@@ -131,7 +131,7 @@ public class PostGetStaffDataRetrofitJob extends Job {
             }
         } else {
 
-            if (response.body()!=null) {
+            if (response.errorBody()!=null) {
                 error = ServerError.deserialize(response.errorBody().string());
                 error.setErrorCode(response.code());
             } else {
