@@ -130,7 +130,7 @@ public class PostLoginRetrofitJob extends Job {
             }
         } else {
 
-            if (response.body()!=null) {
+            if (response.errorBody()!=null) {
                 error = ServerError.deserialize(response.errorBody().string());
                 error.setErrorCode(response.code());
             } else {
