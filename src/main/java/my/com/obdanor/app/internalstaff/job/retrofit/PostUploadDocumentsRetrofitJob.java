@@ -119,7 +119,7 @@ public class PostUploadDocumentsRetrofitJob extends Job {
                 // Only files over 1.5 MB with a known MIME type are considered for compression.
                 // Others are sent unchanged.
                 if (dblSize > 1.5 && !TextUtils.isEmpty(type)) {
-                    if (type.equalsIgnoreCase("jpg") || type.equalsIgnoreCase("jpeg")) {
+                    if (ext.equalsIgnoreCase("jpg") || ext.equalsIgnoreCase("jpeg")) {
 
                         ImagePhotoUtil.copyFileCompressOnly(fileTobeUpload, tmpFile);
 
