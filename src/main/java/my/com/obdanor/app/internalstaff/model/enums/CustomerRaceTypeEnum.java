@@ -4,8 +4,8 @@ package my.com.obdanor.app.internalstaff.model.enums;
 public enum CustomerRaceTypeEnum {
     MALAY(1, "1"),
     CHINESE(2, "2"),
-    INDIAN(2, "3"),
-    OTHER(2, "4");
+    INDIAN(3, "3"),
+    OTHER(4, "4");
 
     private final int value;
     private final String typeStringValue;
