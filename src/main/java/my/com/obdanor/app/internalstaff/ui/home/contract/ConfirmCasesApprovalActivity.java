@@ -168,7 +168,7 @@ public class ConfirmCasesApprovalActivity extends BaseActivity {
     /**
      * Cases are checked in list order and the loop stops at the first failure, so only the
      * earliest problem is reported. Reject needs a getSelectedSTG_ID other than -1 and a non-empty
-     * remark. Approve needs a non-empty amount. An empty list passes.
+     * remark. Approve needs an amount that parses as a whole number. An empty list passes.
      */
     private boolean validateSelection() {
         for (int i = 0; i < contractCases.size(); i++) {
@@ -185,13 +185,25 @@ public class ConfirmCasesApprovalActivity extends BaseActivity {
                     Toast.makeText(this, getString(R.string.warning_reject_remark_empty), Toast.LENGTH_SHORT).show();
                     return false;
                 }
-            } else if (TextUtils.isEmpty(currentCase.getApproveAmount())) {
+            } else if (!isParsableAmount(currentCase.getApproveAmount())) {
                 binding.recyclerView.scrollToPosition(i);
                 Toast.makeText(this, getString(R.string.warning_approve_sum_empty), Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
         return true;
+    }
+
+    private static boolean isParsableAmount(String amount) {
+        if (TextUtils.isEmpty(amount)) {
+            return false;
+        }
+        try {
+            Integer.parseInt(amount.trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
