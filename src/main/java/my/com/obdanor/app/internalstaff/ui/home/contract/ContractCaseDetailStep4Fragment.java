@@ -82,6 +82,9 @@ public class ContractCaseDetailStep4Fragment extends BaseFragment {
     }
 
     private void bindData() {
+        if (caseDetail == null) {
+            return;
+        }
         // Each section's title and container are hidden when its list is null or empty.
         binding.textTitleGuarantor.setVisibility(caseDetail.getGUARANTOR_DATA() == null || caseDetail.getGUARANTOR_DATA().isEmpty() ? View.GONE : View.VISIBLE);
         binding.containerGuarantor.setVisibility(caseDetail.getGUARANTOR_DATA() == null || caseDetail.getGUARANTOR_DATA().isEmpty() ? View.GONE : View.VISIBLE);
