@@ -156,7 +156,7 @@ public class ContractCaseDetailStep5Fragment extends BaseFragment {
      * contains (equals) check keeps a recreated view from adding the same file twice.
      */
     private void refreshFiles() {
-        if (caseDetail.getFILE_DATA() != null) {
+        if (caseDetail != null && caseDetail.getFILE_DATA() != null) {
             if (!caseDetail.getFILE_DATA().isEmpty()) {
                 for (int i = 0; i < caseDetail.getFILE_DATA().size(); i++) {
                     final CaseDetailFileData currFile = caseDetail.getFILE_DATA().get(i);
