@@ -76,6 +76,7 @@ public class ContractCaseViewHolder extends RecyclerView.ViewHolder {
 
             if (selectable) {
                 binding.checkBox.setVisibility(View.VISIBLE);
+                binding.checkBox.setBackgroundResource(cc.isCheck() ? R.drawable.ic_check : R.drawable.ic_uncheck);
 
                 binding.checkBox.setOnClickListener(view -> {
                     // The check flag is kept on the ContractCase itself. The icon is set from that
