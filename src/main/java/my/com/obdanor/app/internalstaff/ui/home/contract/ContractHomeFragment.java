@@ -268,7 +268,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         // The picker receives both dates as their toString() form.
         binding.spinnerMonth.setOnClickListener(v -> DateRangePickerActivity.start(getContext(), DateRangeTypeEnum.CONTRACT_CASE.getValue(), startDate.toString(), endDate.toString()));
-        LiveDataUtil.getCaseListDateRange().observe(this, new DateRangeObserver(this));
+        LiveDataUtil.getCaseListDateRange().observe(getViewLifecycleOwner(), new DateRangeObserver(this));
         // Non-SALES users never see the button. SALES users see it only after a non-empty draft
         // list arrives.
         binding.buttonViewDraft.setVisibility(Util.getUserRule(context2) != UserRuleEnum.SALES ? View.INVISIBLE : View.VISIBLE);
