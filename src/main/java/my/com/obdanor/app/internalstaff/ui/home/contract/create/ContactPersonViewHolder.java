@@ -56,10 +56,12 @@ public class ContactPersonViewHolder extends ViewHolder implements View.OnClickL
 
         nameText.setText(contactPerson.getRLT_NAME());
 
-        // An empty TEL1 leaves whatever text the view already had; it is neither cleared nor
+        // An empty TEL1 clears the text; the view is not
         // hidden.
         if (!TextUtils.isEmpty(contactPerson.getRLT_CONTACT_TEL1()))
             phone1Text.setText(contactPerson.getRLT_CONTACT_TEL1());
+        else
+            phone1Text.setText("");
 
         if (!TextUtils.isEmpty(contactPerson.getRLT_CONTACT_TEL2()))
             phone2Text.setText(contactPerson.getRLT_CONTACT_TEL2());
