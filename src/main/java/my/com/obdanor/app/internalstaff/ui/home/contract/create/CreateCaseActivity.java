@@ -240,11 +240,11 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Back follows currentPage only. super is not called, so the fragment back stack entries
-     * pushed by showPage are not popped here. On page 0 the screen closes.
+     * pushed by showPage are not popped here. On page 0 or the submitted page the screen closes.
      */
     @Override
     public void onBackPressed() {
-        if(currentPage == 0)
+        if(currentPage == 0 || currentPage == pages.size() - 1)
             finish();
         else{
             // Leaving step 4 keeps whatever it can build, even without full validation, so contact
