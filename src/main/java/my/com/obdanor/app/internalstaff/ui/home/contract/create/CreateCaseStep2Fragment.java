@@ -213,6 +213,14 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
                 binding.nameInput.setText(event.getCELLPHONE());
             }
 
+            if (!TextUtils.isEmpty(event.getOP_ID_NO())) {
+                binding.addressInput.setText(event.getOP_ID_NO());
+            }
+
+            if (!TextUtils.isEmpty(event.getOP_NAME())) {
+                binding.emailInput.setText(event.getOP_NAME());
+            }
+
             if (identityTypes != null && !TextUtils.isEmpty(event.getCUST_IDENITY_TYPE())) {
                 for (int i = 1; i < identityTypes.size(); i++) {
                     if (identityTypes.get(i).getID().equals(event.getCUST_IDENITY_TYPE())) {
