@@ -144,7 +144,7 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
             // Reuses the earlier form data object, so values not touched on this step keep what
             // they held.
             if (formData == null)
-                formData = new DealerCaseFormDataObject();
+                formData = caseModel.objectData() != null ? caseModel.objectData() : new DealerCaseFormDataObject();
 
             // In a draft, a missing vehicle or date leaves whatever formData already had for those
             // fields.
@@ -206,8 +206,8 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
 
             // Set or cleared on every failed submit, so a margin warning from an earlier attempt
             // does not linger.
-            binding.inputVsoPrice.setError(!validMarginRatio ? getString(R.string.warning_margin_max) : null);
-            binding.inputFinanceAmount.setError(!validMarginRatio ? getString(R.string.warning_margin_max) : null);
+            binding.inputVsoPrice.setError(TextUtils.isEmpty(vsoPrice) ? getString(R.string.warning_vehicle_vso_empty) : !validMarginRatio ? getString(R.string.warning_margin_max) : null);
+            binding.inputFinanceAmount.setError(TextUtils.isEmpty(financeAmount) ? getString(R.string.warning_vehicle_finance_amount_empty) : !validMarginRatio ? getString(R.string.warning_margin_max) : null);
 
             if (TextUtils.isEmpty(rate))
                 binding.inputFlatRate.setError(getString(R.string.warning_vehicle_flatrate_empty));
@@ -343,7 +343,7 @@ public class CreateCaseStep3Fragment extends BaseFragment implements View.OnClic
     void updateMargin(double vsoPrice, double financeAmount) {
         boolean validMarginRatio;
 
-        double ratio = financeAmount / vsoPrice;
+        double ratio = vsoPrice > 0 ? financeAmount / vsoPrice : 0;
         if (ratio <= 0.9)
             validMarginRatio = true;
         else
