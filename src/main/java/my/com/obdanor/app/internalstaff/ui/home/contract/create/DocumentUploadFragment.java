@@ -74,6 +74,7 @@ public class DocumentUploadFragment extends BaseFragment {
     UploadDocumentationTypeEnum documentType;
     private ProgressDialog progressDialog;
     private final int REQUEST_PICK_FILE = 9;
+    private boolean documentsLoaded = false;
 
     private CustomActionCallback uploadCallback = new DocumentTypeSelectCallback(this);
     private CustomActionCallback deleteCallback = new DocumentRemovalCallback(this);
@@ -173,13 +174,20 @@ public class DocumentUploadFragment extends BaseFragment {
     }
 
     private void loadDocuments() {
-        if (caseModel != null) {
+        if (caseModel != null && !documentsLoaded) {
+            documentsLoaded = true;
             if (caseModel.getList_file() != null) {
                 for (int i = 0; i < caseModel.getList_file().size(); i++) {
                     FileTypeEnum fileType = FileTypeEnum.convert(caseModel.getList_file().get(i).getFileType());
 
                     if (fileType == FileTypeEnum.OTHER) {
                         otherItems.add(new DocumentItem(caseModel.getList_file().get(i), UploadDocumentationTypeEnum.OTHER, deleteCallback, openCallback));
+                    } else if (fileType == FileTypeEnum.EPF) {
+                        epfItems.add(new DocumentItem(caseModel.getList_file().get(i), UploadDocumentationTypeEnum.EPF, deleteCallback, openCallback));
+                    } else if (fileType == FileTypeEnum.PAYSLIP) {
+                        payslipItems.add(new DocumentItem(caseModel.getList_file().get(i), UploadDocumentationTypeEnum.PAYSLIP, deleteCallback, openCallback));
+                    } else if (fileType == FileTypeEnum.BANKSLIP) {
+                        bankslipItems.add(new DocumentItem(caseModel.getList_file().get(i), UploadDocumentationTypeEnum.BANKSLIP, deleteCallback, openCallback));
                     }
                 }
 
@@ -364,8 +372,6 @@ public class DocumentUploadFragment extends BaseFragment {
                         String extension = mime.getExtensionFromMimeType(cR.getType(returnUri));
 
                         if (!TextUtils.isEmpty(extension) && (extension.equalsIgnoreCase("jpeg") || extension.equalsIgnoreCase("jpg") || extension.equalsIgnoreCase("png") || extension.equalsIgnoreCase("docx") || extension.equalsIgnoreCase("pdf"))) {
-                            InputStream in = context3.getContentResolver().openInputStream(returnUri);
-
                             String path = Environment.getExternalStorageDirectory() + File.separator + "ObdanorCache";
                             File dir = new File(path);
                             if (!dir.exists()) {
@@ -382,17 +388,15 @@ public class DocumentUploadFragment extends BaseFragment {
                                 fileName = new org.joda.time.DateTime().getMillis() + "." + extension;
                             }
                             File uploadedFile = new File(path + File.separator + fileName);
-                            FileOutputStream out = new FileOutputStream(uploadedFile);
-
-                            // Then copy the file over.
-                            int read = 0;
-                            byte[] bytes = new byte[1024];
-                            while ((read = in.read(bytes)) > 0) {
-                                out.write(bytes, 0, read);
+                            try (InputStream in = context3.getContentResolver().openInputStream(returnUri);
+                                 FileOutputStream out = new FileOutputStream(uploadedFile)) {
+                                // Then copy the file over.
+                                int read = 0;
+                                byte[] bytes = new byte[1024];
+                                while ((read = in.read(bytes)) > 0) {
+                                    out.write(bytes, 0, read);
+                                }
                             }
-
-                            out.close();
-                            in.close();
 
                             if (uploadedFile.exists()) {
                                 DocumentModel document = new DocumentModel();
