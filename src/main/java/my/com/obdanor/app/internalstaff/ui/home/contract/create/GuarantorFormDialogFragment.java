@@ -92,7 +92,7 @@ public class GuarantorFormDialogFragment extends DialogFragment implements View.
     }
 
     /**
-     * Does nothing for a new guarantor. Photo paths stored on the guarantor take precedence. Only
+     * For a new guarantor only the remove buttons are set. Photo paths stored on the guarantor take precedence. Only
      * when both are empty are the case files searched, by file type and by CUST_ID equal to the
      * guarantor's IC number.
      */
@@ -165,6 +165,7 @@ public class GuarantorFormDialogFragment extends DialogFragment implements View.
                 updatePhotoVisibility();
             }
         }
+        updatePhotoVisibility();
     }
 
     /**
@@ -179,13 +180,17 @@ public class GuarantorFormDialogFragment extends DialogFragment implements View.
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -401,6 +406,7 @@ public class GuarantorFormDialogFragment extends DialogFragment implements View.
         if (publicReferences == null) {
             publicReferences = new ArrayList<>();
         }
+        EventBus.getDefault().register(this);
     }
 
     private void fetchCustomerBasic(String ic) {
