@@ -268,6 +268,8 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
         // Pull-to-refresh sends no request until a brand has been selected.
         if (!TextUtils.isEmpty(selectedBrand)) {
             loadModels(selectedBrand);
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 
