@@ -289,7 +289,7 @@ public class ContractCaseDraftActivity extends BaseActivity {
 
             // detail is non-null here because cust_data is only taken from it. Any IC front set
             // here is replaced by the file loop further down, which runs later.
-            for (int i = 0; i < detail.getFILE_DATA().size(); i++) {
+            for (int i = 0; detail.getFILE_DATA() != null && i < detail.getFILE_DATA().size(); i++) {
                 CaseDetailFileData fileData = detail.getFILE_DATA().get(i);
                 switch (FileTypeEnum.convert(fileData.getFILE_TYPE())) {
                     case CUSTOMER_IC_FRONT:
