@@ -719,8 +719,8 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
             return null;
         }
         // salesId holds the text of the sales person name input.
-        String salesId = formBinding.salesPersonNameInput.getText().toString();
-        String salesNric = formBinding.salesPersonIdInput.getText().toString();
+        String salesId = formBinding.salesPersonNameInput.getText().toString().trim();
+        String salesNric = formBinding.salesPersonIdInput.getText().toString().trim();
         String commPercentage = formBinding.commissionInput.getText().toString().trim();
         boolean isIndividual = customerType != null
                 && CustomerIdentityTypeEnum.convertFromString(customerType.getID()) == CustomerIdentityTypeEnum.INDIVIDUAL;
@@ -870,10 +870,12 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
             objectData = caseModel.objectData();
         }
         obj.setAPR_CAR_DLR_ID(dealerId);
-        // Name and NRIC are trimmed on save, while the empty checks above use untrimmed text.
+        // Name and NRIC are trimmed on save, as in the empty checks above.
         obj.setSALES_PERSON(formBinding.salesPersonNameInput.getText().toString().trim());
         obj.setSALES_PERSON_NRIC(formBinding.salesPersonIdInput.getText().toString().trim());
-        obj.setAPR_REG_FEE_TAX_INCL_AMT(Double.parseDouble(formBinding.commissionInput.getText().toString().trim()));
+        if (!TextUtils.isEmpty(commPercentage)) {
+            obj.setAPR_REG_FEE_TAX_INCL_AMT(Double.parseDouble(commPercentage));
+        }
         if (financialType != null) {
             obj.setAPR_CAP_USE(financialType.getID());
         }
