@@ -54,6 +54,15 @@ public class CaseSubmittedFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestHashCode = instanceId;
+        if (savedInstanceState != null) {
+            isSubmitted = savedInstanceState.getBoolean("isSubmitted");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isSubmitted", isSubmitted);
     }
 
     @Override
@@ -90,6 +99,7 @@ public class CaseSubmittedFragment extends BaseFragment {
         // MAJ_SEQ_ID is read here.
         if(!isSubmitted) {
             EventBus.getDefault().postSticky(new ContractCaseEvent.onContractCaseEditedEvent(submittedCase.getMAJ_SEQ_ID(), instanceId));
+            isSubmitted = true;
         }
 
     }
