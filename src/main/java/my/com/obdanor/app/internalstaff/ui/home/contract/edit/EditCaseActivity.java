@@ -768,7 +768,7 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
         // The last page is the submitted page. It hides the whole bottom bar and the draft button
         // so nothing can be resubmitted from it.
         binding.bottomLayout.setVisibility(currentPage == pages.size() - 1 ? View.GONE : View.VISIBLE);
-        binding.draftButton.setVisibility(currentPage == pages.size() - 1 ? View.GONE : View.VISIBLE);
+        binding.draftButton.setVisibility(currentPage == pages.size() - 1 || !isApproveSubmit ? View.GONE : View.VISIBLE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.animator.fade_in_medium, R.animator.fade_out_fast);
         transaction.replace(R.id.frame_layout, page);
