@@ -113,6 +113,9 @@ public class StartEndEipActivity extends MapViewBaseActivity implements View.OnC
                     postModel.setDESTINATION_LATITUDE(String.valueOf(map.getCameraPosition().target.latitude));
                     postModel.setDESTINATION_LONGITUDE(String.valueOf(map.getCameraPosition().target.longitude));
                     postModel.setCHECK_OUT_DT(visitDateTime.toString());
+                    if (distanceEvent == null) {
+                        return;
+                    }
                     // Needs distanceEvent, which only onEventGetDistance sets. Example: 3600 gives
                     // 60. Values under 60 give at least 1.
                     postModel.setTRAFFIC_TIME(Math.max(distanceEvent.getTravelledTime() / 60, 1));
