@@ -144,6 +144,10 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
     protected void showServerError(ErrorEvent.onServerErrorEvent event) {
         super.showServerError(event);
 
+        if (loading) {
+            pageNumber--;
+            loading = false;
+        }
         binding.swipeRefresh.setRefreshing(false);
         binding.contentLayout.startAnimation(Util.getFadeOutAnimation(MyApplication.getAppContext(), binding.contentLayout, true));
         binding.titleText.setVisibility(notificationItems.isEmpty() ? View.VISIBLE : View.GONE);
@@ -153,6 +157,10 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
     protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
         super.showThrowableError(event);
 
+        if (loading) {
+            pageNumber--;
+            loading = false;
+        }
         binding.swipeRefresh.setRefreshing(false);
         binding.contentLayout.startAnimation(Util.getFadeOutAnimation(MyApplication.getAppContext(), binding.contentLayout, true));
         binding.titleText.setVisibility(notificationItems.isEmpty() ? View.VISIBLE : View.GONE);
