@@ -242,6 +242,6 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         binding.spinnerMonth.setText(String.format(getString(my.com.obdanor.app.internalstaff.R.string.label_start_end_date),
                 DateTimeConverter.fromDateTimeToDD_MM_YYYY(context, startDate, true),
                 DateTimeConverter.fromDateTimeToDD_MM_YYYY(context, endDate, true)));
-        LiveDataUtil.getOverviewDateRange().observe(this, new DateRangeObserver(this));
+        LiveDataUtil.getOverviewDateRange().observe(getViewLifecycleOwner(), new DateRangeObserver(this));
     }
 }
