@@ -209,7 +209,7 @@ public class ReportFragment extends BaseFragment {
 
     // A null range is ignored. Otherwise the new range replaces both ends, the report is requested
     // and the label is rewritten.
-    LiveDataUtil.getReportDateRange().observe(this,
+    LiveDataUtil.getReportDateRange().observe(getViewLifecycleOwner(),
         dateRange -> {
           if (dateRange != null) {
             this.startDate = dateRange.getDateStart();
