@@ -151,6 +151,7 @@ public class ReportMemberActivity extends BaseActivity {
         binding.textNoData.setVisibility(memberSections.isEmpty() ? View.VISIBLE : View.GONE);
 
         binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
+        binding.swipeRefreshLayout.setRefreshing(false);
 
         Toast.makeText(this, error.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
     }
@@ -160,6 +161,7 @@ public class ReportMemberActivity extends BaseActivity {
         binding.textNoData.setVisibility(memberSections.isEmpty() ? View.VISIBLE : View.GONE);
 
         binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
+        binding.swipeRefreshLayout.setRefreshing(false);
 
         Toast.makeText(this, error.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
     }
