@@ -107,9 +107,8 @@ public class ContractCaseUtil {
                 break ;
             case DRIVING_BACK:
                 if(drivingBackImage != null && (isImage(path) || isEdit)){
-                    // In edit mode this slot loads FILE_URL directly, even when it is empty and
-                    // path was kept.
-                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, isEdit ? caseDetailFileData.getFILE_URL() : path, drivingBackImage, isEdit);
+                    // In edit mode path already holds FILE_URL when that is non-empty.
+                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, drivingBackImage, isEdit);
                     drivingBackImage.setOnClickListener(view -> {
                         if (!isImage(imagePath) && !isEdit)
                         {
@@ -126,7 +125,7 @@ public class ContractCaseUtil {
                 break;
             case GUARANTOR_IC_FRONT:
                 if(guarantorIcFrontImage != null && (isImage(path) || isEdit)){
-                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, isEdit ? caseDetailFileData.getFILE_URL() : path, guarantorIcFrontImage, isEdit);
+                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, guarantorIcFrontImage, isEdit);
                     guarantorIcFrontImage.setOnClickListener(view -> {
                         if (!isImage(imagePath) && !isEdit)
                         {
@@ -144,7 +143,7 @@ public class ContractCaseUtil {
                 break ;
             case GUARANTOR_IC_BACK:
                 if(guarantorIcBackImage != null && (isImage(path) || isEdit)){
-                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, isEdit ? caseDetailFileData.getFILE_URL() : path, guarantorIcBackImage, isEdit);
+                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, guarantorIcBackImage, isEdit);
                     guarantorIcBackImage.setOnClickListener(view -> {
                         if (!isImage(imagePath) && !isEdit)
                         {
