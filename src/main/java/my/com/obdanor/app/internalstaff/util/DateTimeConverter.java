@@ -27,7 +27,7 @@ public class DateTimeConverter {
      */
     public static String fromDateTimeFormatDayAndDate(android.content.Context mContext, DateTime dateTime, boolean isLocalized) {
         DateTimeFormatter fmt = DateTimeFormat.forPattern(getPatternDayAndDate(mContext, isLocalized));
-        return mContext.getString(DaysEnum.convert(dateTime.getDayOfWeek()).getStrValue()) + dateTime.withZone(DateTimeZone.getDefault()).toString(fmt);
+        return mContext.getString(DaysEnum.convert(dateTime.withZone(DateTimeZone.getDefault()).getDayOfWeek()).getStrValue()) + dateTime.withZone(DateTimeZone.getDefault()).toString(fmt);
     }
 
     /**
