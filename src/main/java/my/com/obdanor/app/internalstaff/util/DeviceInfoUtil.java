@@ -54,7 +54,6 @@ public class DeviceInfoUtil {
     }
 
     private static void writeInstallationFile(Context context, File installation) throws IOException {
-        FileOutputStream out = new FileOutputStream(installation);
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         // Fallback order is ANDROID_ID, then the telephony device id, then the Wi-Fi MAC, then a
         // random UUID. One specific ANDROID_ID value counts as missing.
@@ -79,12 +78,25 @@ public class DeviceInfoUtil {
             }
 
         }
-        if (id == null || id.length() == 0){
+        if (id == null || id.length() == 0 || id.equals("02:00:00:00:00:00")){
             // The UUID ensures the file is never written empty.
             id = UUID.randomUUID().toString();
         }
-        out.write(id.getBytes());
-        out.close();
+        boolean written = false;
+        FileOutputStream out = new FileOutputStream(installation);
+        try {
+            out.write(id.getBytes());
+            out.close();
+            written = true;
+        } finally {
+            if (!written) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+                installation.delete();
+            }
+        }
     }
 
     /**
