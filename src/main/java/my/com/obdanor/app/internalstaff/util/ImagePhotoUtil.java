@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -35,17 +36,20 @@ public class ImagePhotoUtil {
      */
     public static void copyFileCompressOnly(File orginalFile, File destinationFile) {
         // The whole bitmap is decoded into memory. An undecodable file makes decodeFile return
-        // null, and the resulting NullPointerException passes the IOException catch.
-        FileInputStream origin;
+        // null, which is reported like an I/O failure.
+        FileInputStream origin = null;
+        FileOutputStream destination = null;
         try {
             origin = new FileInputStream(orginalFile);
             Bitmap bitmap = BitmapFactory.decodeFile(orginalFile.getAbsolutePath());
+            if (bitmap == null)
+                throw new IOException("Cannot decode image: " + orginalFile.getAbsolutePath());
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // Output is always JPEG at quality 70, whatever the source format.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos);
             byte imageBytes[] = baos.toByteArray();
             InputStream compress = new ByteArrayInputStream(imageBytes);
-            FileOutputStream destination = new FileOutputStream(destinationFile);
+            destination = new FileOutputStream(destinationFile);
             byte[] buffer = new byte[1024];
             int dataRead;
             while((dataRead = compress.read(buffer)) > 0)
@@ -54,6 +58,18 @@ public class ImagePhotoUtil {
             destination.close();
         } catch (IOException e) {
 
+            e.printStackTrace();
+        } finally {
+            closeQuietly(origin);
+            closeQuietly(destination);
+        }
+    }
+
+    private static void closeQuietly(Closeable stream) {
+        if (stream == null) return;
+        try {
+            stream.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
