@@ -104,11 +104,12 @@ public class Util  {
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
+                view.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The view becomes VISIBLE only when the fade ends, not when it starts.
+                // The view becomes VISIBLE when the fade starts and stays VISIBLE when it ends.
                 view.setVisibility(View.VISIBLE);
             }
 
