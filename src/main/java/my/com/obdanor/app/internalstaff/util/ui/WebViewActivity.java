@@ -114,7 +114,7 @@ public class WebViewActivity extends BaseActivity {
         mWebViewJS.getSettings().setAllowFileAccessFromFileURLs(false);
         mWebViewJS.getSettings().setAllowUniversalAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebViewJS.getSettings().setMixedContentMode(0);
+            mWebViewJS.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         } else {
             Class clazz = WebSettings.class;
             Method method = null;
