@@ -154,7 +154,7 @@ public class WebViewJS extends WebView {
 
     public void setDefaultHtml(String html) {
         // The raw HTML is kept, before it is wrapped, so that onResume knows content was supplied.
-        // The other setters do the same, except setWebViewIfHtmlTagReturn.
+        // The other setters do the same.
         mHtml = html;
         html = "<html><meta name=\"viewport\" content=\"initial-scale=1, maximum-scale=1\">" + html + "</html>";
         this.loadDataWithBaseURL(null, html, "text/html", Xml.Encoding.UTF_8.name(), null);
@@ -196,6 +196,7 @@ public class WebViewJS extends WebView {
 
 
     public void setWebViewIfHtmlTagReturn(String html) {
+        this.mHtml = html;
         this.loadDataWithBaseURL(null, html, "text/html", Xml.Encoding.UTF_8.name(), null);
     }
 
