@@ -50,8 +50,7 @@ public class PostContractCaseRejectSubmitRetrofitJob extends Job {
         objects = new ArrayList<>();
         objects.add(object);
         this.hashCode = hashCode;
-        // Assigned after the increment. Only the job created last will find its id equal to the
-        // counter when it runs, and older pending ones send nothing.
+        // Assigned after the increment. Older pending jobs still send their own request.
         id = jobCounter.incrementAndGet();
     }
 
@@ -78,8 +77,8 @@ public class PostContractCaseRejectSubmitRetrofitJob extends Job {
 
     @Override
     public void onRun() throws IOException {
-        // Only the most recently created job of this type sends its request
-        if(this.id == jobCounter.get()) {
+        // Every job of this type sends its own request
+        {
             OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
             okHttpBuilder.addNetworkInterceptor(new StethoInterceptor());
             OkHttpClient okHttpClient = okHttpBuilder

@@ -61,8 +61,7 @@ public class PostDealerUploadDocumentsWithProgressRetrofitJob extends Job {
     private int notificationId;
     private String licNo;
     /**
-     * Static and shared by all upload jobs. A newer job makes every older, not-yet-run one skip
-     * its work.
+     * Static and shared by all upload jobs. A newer job does not stop an older, not-yet-run one.
      */
     private static final AtomicInteger jobCounter = new AtomicInteger(0);
     private final int id;
@@ -113,8 +112,8 @@ public class PostDealerUploadDocumentsWithProgressRetrofitJob extends Job {
 
     @Override
     public void onRun() throws IOException {
-        // Only the most recently created upload job runs
-        if(this.id == jobCounter.get()) {
+        // Every upload job runs
+        {
             boolean isError = false;
             // Index of the last file whose request got a response, whether successful or not. -1
             // means no request was made.

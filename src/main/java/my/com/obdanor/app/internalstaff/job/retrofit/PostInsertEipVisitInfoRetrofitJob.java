@@ -63,13 +63,6 @@ public class PostInsertEipVisitInfoRetrofitJob extends Job {
     @Override
     public void onRun() throws IOException {
 
-        // Only the most recently created job of this type does the request
-        if(id != jobCounter.get()){
-            // An insert built before a newer one is never sent and posts no event. With ids 1 to 3
-            // queued, only insert 3 reaches the server.
-            return;
-        }
-
         // Create HTTP client
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
         okBuilder.addNetworkInterceptor(new StethoInterceptor());
