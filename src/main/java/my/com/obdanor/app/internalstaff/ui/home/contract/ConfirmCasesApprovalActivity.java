@@ -194,7 +194,7 @@ public class ConfirmCasesApprovalActivity extends BaseActivity {
         return true;
     }
 
-    private static boolean isParsableAmount(String amount) {
+    static boolean isParsableAmount(String amount) {
         if (TextUtils.isEmpty(amount)) {
             return false;
         }
