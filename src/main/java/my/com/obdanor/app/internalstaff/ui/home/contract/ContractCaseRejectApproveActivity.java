@@ -220,9 +220,9 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
             onBackPressed();
         } else if (v == binding.titleText) {
             if (isApprove) {  //Approve
-                // An empty sum does not submit. It vibrates and shows an error on the field
-                // instead.
-                if (!TextUtils.isEmpty(binding.inputFirst.getText())) {
+                // An empty sum, or one that is not a whole number, does not submit. It vibrates and
+                // shows an error on the field instead.
+                if (ConfirmCasesApprovalActivity.isParsableAmount(binding.inputFirst.getText().toString())) {
                     // The overlay stays visible while the job runs. It fades out on a matching
                     // success event or in the error overrides below.
                     binding.containerLayout.setVisibility(View.VISIBLE);
