@@ -480,9 +480,9 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        // Back on the first page closes the screen. On any other page it steps back one page and
-        // re-shows it with the current sendModel.
-        if (currentPage == 0) {
+        // Back on the first or the submitted page closes the screen. On any other page it steps
+        // back one page and re-shows it with the current sendModel.
+        if (currentPage == 0 || currentPage == pages.size() - 1) {
             finish();
         } else {
             if (currentPage == 3) {
