@@ -21,7 +21,12 @@ class RateFieldWatcher implements TextWatcher{
     @Override
     public void afterTextChanged(Editable editable) {
         if (!TextUtils.isEmpty(editable.toString()) && !TextUtils.isEmpty(this.owner.formBinding.rateEdit.getText().toString())) {
-            this.owner.updateMarginWarnings(Double.parseDouble(this.owner.formBinding.amountEdit.getText().toString()), Double.parseDouble(this.owner.formBinding.rateEdit.getText().toString()));
+            try {
+                this.owner.updateMarginWarnings(Double.parseDouble(this.owner.formBinding.amountEdit.getText().toString()), Double.parseDouble(this.owner.formBinding.rateEdit.getText().toString()));
+            } catch (NumberFormatException e) {
+                // A partly typed number such as "." or "-" shows a 0% margin until it can be parsed.
+                this.owner.formBinding.marginPercentText.setText("0%");
+            }
         } else {
             // An empty rate shows a 0% margin instead of computing one.
             this.owner.formBinding.marginPercentText.setText("0%");
