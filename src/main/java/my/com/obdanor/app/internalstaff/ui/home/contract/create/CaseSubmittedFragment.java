@@ -45,6 +45,15 @@ public class CaseSubmittedFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestHashCode = instanceId;
+        if (savedInstanceState != null) {
+            skipEvent = savedInstanceState.getBoolean("skipEvent");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("skipEvent", skipEvent);
     }
 
     @Nullable
@@ -69,6 +78,7 @@ public class CaseSubmittedFragment extends BaseFragment {
 
         if (!skipEvent) {
             EventBus.getDefault().postSticky(new ContractCaseEvent.onContractCaseEditedEvent(String.valueOf(caseModel.getSTAFF_FORM_DATA().getMAJ_SEQ_ID()), instanceId));
+            skipEvent = true;
         }
     }
 }
