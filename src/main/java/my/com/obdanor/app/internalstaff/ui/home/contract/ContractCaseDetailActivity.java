@@ -335,7 +335,7 @@ public class ContractCaseDetailActivity extends BaseActivity implements View.OnC
             caseFormObject.setCUST_IDENITY_TYPE(caseDetailCustData.getCUST_IDENTITY_TYPE());
 
             // fill file
-            for (int i = 0; i < contractCaseDetail.getFILE_DATA().size(); i++) {
+            for (int i = 0; contractCaseDetail.getFILE_DATA() != null && i < contractCaseDetail.getFILE_DATA().size(); i++) {
                 CaseDetailFileData fileData = contractCaseDetail.getFILE_DATA().get(i);
                 FileTypeEnum fileType = FileTypeEnum.convert(fileData.getFILE_TYPE());
                 switch (fileType) {
@@ -416,7 +416,7 @@ public class ContractCaseDetailActivity extends BaseActivity implements View.OnC
         }
 
         //fill file
-        for (int i = 0; i < contractCaseDetail.getFILE_DATA().size(); i++) {
+        for (int i = 0; contractCaseDetail.getFILE_DATA() != null && i < contractCaseDetail.getFILE_DATA().size(); i++) {
             CaseDetailFileData fileData = contractCaseDetail.getFILE_DATA().get(i);
             DocumentModel documentModel = new DocumentModel();
             documentModel.setFileData(fileData);

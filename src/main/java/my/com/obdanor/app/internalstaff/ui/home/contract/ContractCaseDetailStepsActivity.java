@@ -152,7 +152,7 @@ public class ContractCaseDetailStepsActivity extends BaseActivity
             
             CaseDetailFileData caseDetailFileData;
             // Only the IC front file is taken here, and only when customer data exists.
-            for(int i = 0; i < contractCaseDetail.getFILE_DATA().size(); i++)
+            for(int i = 0; contractCaseDetail.getFILE_DATA() != null && i < contractCaseDetail.getFILE_DATA().size(); i++)
             {
                 caseDetailFileData = contractCaseDetail.getFILE_DATA().get(i);
                 switch(FileTypeEnum.convert(caseDetailFileData.getFILE_TYPE()))
@@ -242,7 +242,7 @@ public class ContractCaseDetailStepsActivity extends BaseActivity
         // This loop runs after the customer block and overwrites the IC front set there, so the IC
         // front that gets sent also carries its file type. The four identity files go into named
         // slots. If a type repeats, the last one wins. Every other type goes to list_file.
-        for(int i = 0; i < contractCaseDetail.getFILE_DATA().size(); i++)
+        for(int i = 0; contractCaseDetail.getFILE_DATA() != null && i < contractCaseDetail.getFILE_DATA().size(); i++)
         {
             CaseDetailFileData caseDetailFileData = contractCaseDetail.getFILE_DATA().get(i);
             DocumentModel documentModel = new DocumentModel();
