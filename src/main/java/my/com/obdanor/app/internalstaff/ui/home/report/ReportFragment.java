@@ -249,6 +249,7 @@ public class ReportFragment extends BaseFragment {
         View.GONE);
     binding.layoutLoading.startAnimation(
         Util.getFadeOutAnimation(getContext(), binding.layoutLoading, true));
+    binding.swipeRefreshLayout.setRefreshing(false);
     Toast.makeText(getContext(), event.getServerError().getERROR_MSG(), Toast.LENGTH_SHORT).show();
   }
 
@@ -262,6 +263,7 @@ public class ReportFragment extends BaseFragment {
         View.GONE);
     binding.layoutLoading.startAnimation(
         Util.getFadeOutAnimation(getContext(), binding.layoutLoading, true));
+    binding.swipeRefreshLayout.setRefreshing(false);
     Toast.makeText(getContext(), event.getThrowable().getMessage(), Toast.LENGTH_SHORT).show();
   }
 
