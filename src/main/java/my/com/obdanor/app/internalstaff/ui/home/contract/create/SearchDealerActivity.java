@@ -159,6 +159,7 @@ public class SearchDealerActivity extends BaseActivity implements SwipeRefreshLa
             MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostSearchDealerListRetrofitJob(new PostSearchDealerModel(binding.keywordInput.getText().toString().trim()), hashCode));
         } else {
             binding.keywordInput.setError(getString(R.string.warning_dealer_name_empty));
+            binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
 
