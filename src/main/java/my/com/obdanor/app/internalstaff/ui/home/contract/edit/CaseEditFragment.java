@@ -823,9 +823,9 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
             }
 
             // The margin errors are set or cleared on every failed check, so a margin that now
-            // passes loses its mark.
-            formBinding.vehicleMarketValueInput.setError(!passMarginRule ? getString(R.string.warning_margin_max) : null);
-            formBinding.financeAmountInput.setError(!passMarginRule ? getString(R.string.warning_margin_max) : null);
+            // passes loses its mark. An empty field keeps its empty warning.
+            formBinding.vehicleMarketValueInput.setError(TextUtils.isEmpty(vehicleMarketValue) ? getString(R.string.warning_vehicle_vso_empty) : !passMarginRule ? getString(R.string.warning_margin_max) : null);
+            formBinding.financeAmountInput.setError(TextUtils.isEmpty(amountToFinance) ? getString(R.string.warning_vehicle_finance_amount_empty) : !passMarginRule ? getString(R.string.warning_margin_max) : null);
 
             // The dialog shows only the first missing item in this order. When the only problems
             // are text fields or the margin, they get inline errors and no dialog appears.
@@ -997,12 +997,11 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
     /**
      * Sets the margin label and errors. A market value of 100000 with 85000 financed gives 0.85,
      * shown as "85%" with no error; 95000 gives "95%" with errors. The percent is truncated, so
-     * 0.899 shows "89%". A market value of 0 or less always sets the error. In that case 0/0 gives
-     * NaN, shown as "0%", and a positive amount over 0 gives infinity, shown as the largest int.
+     * 0.899 shows "89%". A market value of 0 or less always sets the error and shows "0%".
      */
     void updateMarginWarnings(double vso, double amountToFinance) {
         if (formBinding != null) {
-            double marginRate = amountToFinance / vso;
+            double marginRate = vso > 0 ? amountToFinance / vso : 0;
             boolean passMarginRule = marginRate <= 0.90;
 
             formBinding.vehicleMarketValueInput.setError(vso <= 0 ? getString(R.string.warning_margin_max) : passMarginRule ? null : getString(R.string.warning_margin_max));
