@@ -427,6 +427,8 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
                 formBinding.customerContactInput.setText(!TextUtils.isEmpty(form.getCELLPHONE())
                         ? form.getCELLPHONE()
                         : "");
+                formBinding.operatorIcInput.setText(!TextUtils.isEmpty(form.getOP_ID_NO()) ? form.getOP_ID_NO() : "");
+                formBinding.operatorNameInput.setText(!TextUtils.isEmpty(form.getOP_NAME()) ? form.getOP_NAME() : "");
 
                 // Three states: empty leaves both buttons unchecked, "Y" checks the working
                 // button, and any other non-empty value checks the not-working button.
