@@ -112,6 +112,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 		if (races == null) {
 			races = new ArrayList<>();
 		}
+		EventBus.getDefault().register(this);
 	}
 
 	/**
@@ -333,15 +334,9 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	}
 
 	@Override
-	public void onStart() {
-		super.onStart();
-		EventBus.getDefault().register(this);
-	}
-
-	@Override
-	public void onStop() {
-		super.onStop();
+	public void onDestroy() {
 		EventBus.getDefault().unregister(this);
+		super.onDestroy();
 	}
 
 	/**
