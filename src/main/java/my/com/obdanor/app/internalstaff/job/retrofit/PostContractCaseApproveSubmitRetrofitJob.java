@@ -120,10 +120,12 @@ public class PostContractCaseApproveSubmitRetrofitJob extends Job {
                     EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                 }
             } else {
-                // For non-2xx replies, the deserialized error body replaces the default object, so
-                // the code set above is not carried over.
-                if (response.errorBody() != null)
+                // For non-2xx replies, the deserialized error body replaces the default object and
+                // is given the HTTP code again.
+                if (response.errorBody() != null) {
                     serverError = ServerError.deserialize(response.errorBody().string());
+                    serverError.setErrorCode(response.code());
+                }
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         }

@@ -119,10 +119,12 @@ public class PostContractCaseRejectSubmitRetrofitJob extends Job {
                     EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
                 }
             } else {
-                // When an error body exists, it fully replaces serverError, including the code set
-                // earlier.
-                if (response.errorBody() != null)
+                // When an error body exists, it replaces serverError and is given the HTTP code
+                // again.
+                if (response.errorBody() != null) {
                     serverError = ServerError.deserialize(response.errorBody().string());
+                    serverError.setErrorCode(response.code());
+                }
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         }

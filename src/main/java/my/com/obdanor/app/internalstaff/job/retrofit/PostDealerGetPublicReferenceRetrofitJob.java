@@ -113,10 +113,12 @@ public class PostDealerGetPublicReferenceRetrofitJob extends Job {
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         } else {
-            // A present error body is deserialized and replaces the default, so the code from the
-            // response is not kept.
-            if (response.errorBody() != null)
+            // A present error body is deserialized, replaces the default and is given the HTTP
+            // code again.
+            if (response.errorBody() != null) {
                 serverError = ServerError.deserialize(response.errorBody().string());
+                serverError.setErrorCode(response.code());
+            }
             data.postValue(Resource.Companion.error("", serverError));
             EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
         }

@@ -86,10 +86,11 @@ public class PostDealerGetSalesOfficerRetrofitJob extends Job {
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         } else {
-            // When the server sends an error body, its deserialized form replaces the default
-            // error object entirely.
-            if (response.errorBody() != null)
+            // A deserialized error body replaces the default and is given the HTTP code again.
+            if (response.errorBody() != null) {
                 serverError = ServerError.deserialize(response.errorBody().string());
+                serverError.setErrorCode(response.code());
+            }
             EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
         }
     }

@@ -101,8 +101,10 @@ public class PostGetContractCaseDetailRetrofitJob extends Job {
 
             } else {
                 // Server Returned a Failed Response
-                if (response.errorBody() != null)
+                if (response.errorBody() != null) {
                     serverError = ServerError.deserialize(response.errorBody().string());
+                    serverError.setErrorCode(response.code());
+                }
 
                 // With no errorBody, the prebuilt error holding the HTTP code is used.
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));

@@ -88,8 +88,10 @@ public class PostGetContractCaseDraftListRetrofitJob extends Job {
 
         } else {
             // Server Returned a Failed Response
-            if (response.errorBody() != null)
+            if (response.errorBody() != null) {
                 serverError = ServerError.deserialize(response.errorBody().string());
+                serverError.setErrorCode(response.code());
+            }
 
             // With no errorBody, the prebuilt error holding the HTTP code is used; otherwise
             // deserialize supplies the error.

@@ -98,8 +98,10 @@ public class PostGetDashboardCountDataRetrofitJob extends Job {
 
             } else {
                 // Server Returned a Failed Response
-                if (response.errorBody() != null)
+                if (response.errorBody() != null) {
                     serverError = ServerError.deserialize(response.errorBody().string());
+                    serverError.setErrorCode(response.code());
+                }
 
                 // With no errorBody, the prebuilt error is sent; otherwise deserialize supplies
                 // it.

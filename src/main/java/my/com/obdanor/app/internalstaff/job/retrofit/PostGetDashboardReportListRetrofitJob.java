@@ -114,9 +114,9 @@ public class PostGetDashboardReportListRetrofitJob extends Job {
 
             if (response.errorBody() != null) {
 
-                // The replacement comes from the body alone, so the HTTP code set above is not
-                // carried over.
+                // The replacement comes from the body and is given the HTTP code again.
                 serverError = ServerError.deserialize(response.errorBody().string());
+                serverError.setErrorCode(response.code());
 
             }
 

@@ -112,8 +112,9 @@ public class PostGetDashboardReportTotalRetrofitJob extends Job {
 
             if (response.errorBody() != null) {
 
-                // Built from the error body alone. The HTTP code set above is not copied into it.
+                // Built from the error body, then given the HTTP code again.
                 serverError = ServerError.deserialize(response.errorBody().string());
+                serverError.setErrorCode(response.code());
 
             }
 

@@ -124,8 +124,9 @@ public class PostGetEipDataByDayRetrofitJob extends Job {
 
                 if (response.errorBody() != null) {
 
-                    // Built from the body alone, so the HTTP code set above is dropped.
+                    // Built from the body, then given the HTTP code again.
                     serverError = ServerError.deserialize(response.errorBody().string());
+                    serverError.setErrorCode(response.code());
 
                 }
 

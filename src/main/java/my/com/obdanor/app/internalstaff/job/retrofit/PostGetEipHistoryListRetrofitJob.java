@@ -124,8 +124,9 @@ public class PostGetEipHistoryListRetrofitJob extends Job {
 
                 if (response.errorBody() != null) {
 
-                    // Built from the error body alone. The HTTP code set above is not kept.
+                    // Built from the error body, then given the HTTP code again.
                     serverError = ServerError.deserialize(response.errorBody().string());
+                    serverError.setErrorCode(response.code());
 
                 }
 

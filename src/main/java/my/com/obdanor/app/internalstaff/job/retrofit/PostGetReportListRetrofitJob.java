@@ -96,8 +96,10 @@ public class PostGetReportListRetrofitJob extends Job {
                 }
             } else {
                 // Without an error body, the placeholder with the HTTP code is used unchanged.
-                if(response.errorBody() != null)
+                if(response.errorBody() != null) {
                     serverError = ServerError.deserialize(response.errorBody().string());
+                    serverError.setErrorCode(response.code());
+                }
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         }

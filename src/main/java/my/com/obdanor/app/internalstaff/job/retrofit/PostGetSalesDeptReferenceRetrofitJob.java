@@ -98,8 +98,10 @@ public class PostGetSalesDeptReferenceRetrofitJob extends Job {
         }
         else{
             // Without an error body, the placeholder with the HTTP code is kept.
-            if(response.errorBody() != null)
+            if(response.errorBody() != null) {
                 serverError = ServerError.deserialize(response.errorBody().string());
+                serverError.setErrorCode(response.code());
+            }
             data.postValue(Resource.Companion.error("",serverError));
         }
     }

@@ -96,8 +96,10 @@ public class PostGetScoreCCRIS_HTMLRetrofitJob extends Job {
                 }
             } else {
                 // If there is no error body, the placeholder with the HTTP code is used.
-                if(response.errorBody() != null)
+                if(response.errorBody() != null) {
                     serverError = ServerError.deserialize(response.errorBody().string());
+                    serverError.setErrorCode(response.code());
+                }
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         }

@@ -116,8 +116,10 @@ public class PostGetScoreDataRetrofitJob extends Job {
                 }
             } else {
                 // Without an error body, the placeholder with the HTTP code is used.
-                if(response.errorBody() != null)
+                if(response.errorBody() != null) {
                     serverError = ServerError.deserialize(response.errorBody().string());
+                    serverError.setErrorCode(response.code());
+                }
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         }

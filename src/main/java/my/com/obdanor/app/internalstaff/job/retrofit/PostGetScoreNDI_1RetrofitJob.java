@@ -96,8 +96,10 @@ public class PostGetScoreNDI_1RetrofitJob extends Job {
                 }
             } else {
                 // With no error body, the placeholder with the HTTP code is used.
-                if(response.errorBody() != null)
+                if(response.errorBody() != null) {
                     serverError = ServerError.deserialize(response.errorBody().string());
+                    serverError.setErrorCode(response.code());
+                }
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(serverError, hashCode));
             }
         }

@@ -91,7 +91,7 @@ public class PostGetScoreNDI_2RetrofitJob extends Job {
         Response<ResponseGetScoreND2Model> response = call.execute();
 
         ServerError error = new ServerError(0, null, "");
-        // Every error event below carries this HTTP status unless the error is replaced.
+        // Every error event below carries this HTTP status.
         error.setErrorCode(response.code());
 
         if (response.isSuccessful()) {
@@ -110,9 +110,10 @@ public class PostGetScoreNDI_2RetrofitJob extends Job {
         } else {
 
             if(response.errorBody()!=null){
-                // The deserialized error replaces the one holding the HTTP status. The error body
-                // can be read only once.
+                // The deserialized error replaces the preset one and is given the HTTP status
+                // again. The error body can be read only once.
                 error = ServerError.deserialize(response.errorBody().string());
+                error.setErrorCode(response.code());
             }
 
             EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(error,hashCode));

@@ -109,9 +109,10 @@ public class PostGetScoreNDI_3RetrofitJob extends Job {
         } else {
 
             if(response.errorBody()!=null){
-                // The deserialized error takes the place of the preset one, so its code comes from
-                // the body. The body stream is consumed by string().
+                // The deserialized error takes the place of the preset one and is given the HTTP
+                // code again. The body stream is consumed by string().
                 error = ServerError.deserialize(response.errorBody().string());
+                error.setErrorCode(response.code());
             }
 
             EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(error,hashCode));

@@ -71,7 +71,7 @@ public class PostGetVehicleBrandRetrofitJob extends Job {
         Response<ResponseGetBrandReferenceModel> response = call.execute();
 
         ServerError error = new ServerError(0, null, "");
-        // Error events below carry this HTTP status unless it is replaced by a deserialized body.
+        // Error events below carry this HTTP status.
         error.setErrorCode(response.code());
 
         if (response.isSuccessful()) {
@@ -91,6 +91,7 @@ public class PostGetVehicleBrandRetrofitJob extends Job {
             if(response.errorBody()!=null){
                 // The body can be read once, and the result replaces the preset error.
                 error = ServerError.deserialize(response.errorBody().string());
+                error.setErrorCode(response.code());
             }
             EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(error,hashCode));
         }

@@ -95,6 +95,7 @@ public class PostGetVehicleModelRetrofitJob extends Job {
                 // The deserialized body replaces the preset error. string() consumes the body, so
                 // it can be read only once.
                 error = ServerError.deserialize(response.errorBody().string());
+                error.setErrorCode(response.code());
             }
             EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(error,hashCode));
         }

@@ -83,7 +83,7 @@ public class PostInsertEipVisitInfoRetrofitJob extends Job {
         Response<ResponseInsertEipVisitInfoModel> response = call.execute();
 
         ServerError error = new ServerError(0, null, "");
-        // Every error event carries this HTTP status unless the error is replaced below.
+        // Every error event carries this HTTP status.
         error.setErrorCode(response.code());
 
         if (response.isSuccessful()) {
@@ -105,6 +105,7 @@ public class PostInsertEipVisitInfoRetrofitJob extends Job {
                 // The deserialized error replaces the preset one. The error body is consumed by
                 // this read.
                 error = ServerError.deserialize(response.errorBody().string());
+                error.setErrorCode(response.code());
             }
 
             EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(error,hashCode));

@@ -96,9 +96,11 @@ public class PostSearchContractCaseListRetrofitJob extends Job {
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(error, hashCode));
             }
         } else {
-            // A parsed error body replaces the default, so the HTTP code survives only when there
-            // is no body.
-            if(response.errorBody() != null) error = ServerError.deserialize(response.errorBody().string());
+            // A parsed error body replaces the default and is given the HTTP code again.
+            if(response.errorBody() != null) {
+                error = ServerError.deserialize(response.errorBody().string());
+                error.setErrorCode(response.code());
+            }
             EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(error, hashCode));
         }
     }
