@@ -109,6 +109,10 @@ public class CreateCaseTest extends AppTestSupport {
         assertEquals("[3, 4, 5, 6, 7, 8, 9, 2]", fileTypes(c));
         assertTrue(faults.toString(), faults.isEmpty());
 
+        // Back on the submitted page closes the form; it does not step back to a page that submits again.
+        create.onBackPressed();
+        assertTrue(create.isFinishing());
+        assertTrue(page() instanceof CaseSubmittedFragment);
         create.findViewById(R.id.button_next).performClick();
         assertTrue(create.isFinishing());
         contractTab(home);
