@@ -135,6 +135,7 @@ public class EditCaseTest extends AppTestSupport {
         detailScreen.pause().stop();
 
         EditCaseActivity editor = editor(edit);
+        assertEquals(View.GONE, editor.findViewById(R.id.button_draft).getVisibility()); // a sent case is no draft
         assertEquals("PKQ 2021", text(editor, R.id.input_vehicle_reg_no));
         type(editor, R.id.input_finance_amount, "80000");
         assertEquals("80%", text(editor, R.id.text_vehicle_margin)); // of the market value 99000
@@ -164,6 +165,9 @@ public class EditCaseTest extends AppTestSupport {
         assertEquals("Chew Mei Ling", stored.getCONTACT_DATA().get(1).getRLT_NAME());
         waitFor(() -> stored(1008).getFILE_DATA().size() == 4); // the three photos are uploaded after the submit
 
+        // Back on the submitted page closes the screen; it does not step back to a page that submits again.
+        editor.onBackPressed();
+        assertTrue(editor.isFinishing());
         editor.findViewById(R.id.button_next).performClick();
         assertTrue(editor.isFinishing());
         detailScreen.restart().resume();
@@ -186,8 +190,10 @@ public class EditCaseTest extends AppTestSupport {
         assertEquals("Danial bin Rosli", text(editor, R.id.input_customer_name));
         assertEquals("2024/6", text(editor, R.id.text_date_of_manufactured));
 
-        // A draft has no remark page and is saved without the form's checks (it has no contact person yet).
+        // A draft has no remark page and is saved without the form's checks (it has no contact person yet
+        // and its commission is cleared).
         type(editor, R.id.input_vehicle_reg_no, "WDD 1234");
+        type(editor, R.id.input_commissions, "");
         editor.findViewById(R.id.button_draft).performClick();
         assertEquals(editor.getString(R.string.message_save_to_draft), alert());
         waitFor(editor::isFinishing);
@@ -228,6 +234,13 @@ public class EditCaseTest extends AppTestSupport {
         type(editor, R.id.input_finance_amount, "70000");
         assertEquals("89%", text(editor, R.id.text_vehicle_margin));
         assertNull(((EditText) editor.findViewById(R.id.input_finance_amount)).getError());
+
+        // A number still being typed shows a 0% margin in either field.
+        type(editor, R.id.input_vso_price, ".");
+        assertEquals("0%", text(editor, R.id.text_vehicle_margin));
+        type(editor, R.id.input_vso_price, "78000");
+        type(editor, R.id.input_finance_amount, ".");
+        assertEquals("0%", text(editor, R.id.text_vehicle_margin));
     }
 
     @Test
