@@ -1,5 +1,6 @@
 package my.com.obdanor.app.internalstaff;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,10 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.birbit.android.jobqueue.QueueState;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
@@ -257,6 +260,26 @@ public abstract class AppTestSupport {
     /** The message of the latest dialog. */
     public static String dialogMessage() {
         return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message);
+    }
+
+    /** Runs the step with the app pointed at a server that answers every request with the status and body. */
+    public static void answeredBy(int status, String body, Runnable step) throws IOException {
+        String server = System.getProperty("staffapp.server");
+        HttpServer fixed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fixed.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        fixed.start();
+        System.setProperty("staffapp.server", "http://127.0.0.1:" + fixed.getAddress().getPort() + "/");
+        try {
+            step.run();
+        } finally {
+            System.setProperty("staffapp.server", server);
+            fixed.stop(0);
+        }
     }
 
     /** The server's answer (its Data) to a request of the signed-in user. */

@@ -1,6 +1,5 @@
 package my.com.obdanor.app.internalstaff;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,10 +28,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 
 import my.com.obdanor.app.internalstaff.job.event.EipEvent;
@@ -266,24 +263,17 @@ public class EipTest extends AppTestSupport {
         EditText location = screen.findViewById(R.id.input_location);
         assertEquals(screen.getString(R.string.warning_eip_checkin_location_empty), location.getError().toString());
 
-        // The distance service answers with an error: it is shown and there is still no distance.
-        String server = System.getProperty("staffapp.server");
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", exchange -> {
-            byte[] body = "{\"error_message\":\"The service is unavailable.\",\"status\":\"UNKNOWN_ERROR\"}".getBytes(UTF_8);
-            exchange.sendResponseHeaders(503, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        failing.start();
-        System.setProperty("staffapp.server", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
-        try {
+        // The distance service answers with an error, as an error reply or as an OK reply with an error
+        // status: it is shown and there is still no distance.
+        answeredBy(503, "{\"error_message\":\"The service is unavailable.\",\"status\":\"UNKNOWN_ERROR\"}", () -> {
             at(MAJU);
             waitFor(() -> "The service is unavailable.".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("staffapp.server", server);
-            failing.stop(0);
-        }
+        });
+        answeredBy(200, "{\"destination_addresses\":[],\"origin_addresses\":[],\"rows\":[],"
+                + "\"error_message\":\"The provided API key is invalid.\",\"status\":\"REQUEST_DENIED\"}", () -> {
+            at(MAJU);
+            waitFor(() -> "The provided API key is invalid.".equals(ShadowToast.getTextOfLatestToast()));
+        });
         location.setError(null);
         screen.findViewById(R.id.button_check_in).performClick();
         assertEquals(screen.getString(R.string.warning_eip_checkin_location_empty), location.getError().toString());
@@ -300,7 +290,7 @@ public class EipTest extends AppTestSupport {
     }
 
     @Test
-    public void aDistanceForAClosedEndScreenDoesNotReachTheNextOne() {
+    public void aDistanceForAClosedEndScreenDoesNotReachTheNextOne() throws IOException {
         openEip(true);
         start();
         checkIn();
@@ -321,6 +311,14 @@ public class EipTest extends AppTestSupport {
         StartEndEipActivity second = next(StartEndEipActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", ((EditText) second.findViewById(R.id.input_origin)).getText().toString());
+
+        // Ending before this screen's own distance has come sends nothing.
+        int steps = stored().size();
+        type(second, R.id.input_origin, "Obdanor HQ");
+        second.findViewById(R.id.button_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(second.isFinishing());
+        assertEquals(steps, stored().size());
     }
 
     // ---- the steps, as a user takes them from Home ----
