@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.EditText;
 
+import java.io.IOException;
+
 import my.com.obdanor.app.internalstaff.model.User;
 import my.com.obdanor.app.internalstaff.ui.HomeActivity;
 import my.com.obdanor.app.internalstaff.ui.login.LoginActivity;
@@ -51,5 +53,18 @@ public class LoginTest extends AppTestSupport {
         assertEquals(login.getString(R.string.warning_invalid_id_pwd), ShadowToast.getTextOfLatestToast());
         assertNull(PreferencesUtils.getUser(login));
         waitFor(() -> login.findViewById(R.id.loading_layout).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void anotherServerErrorShowsTheServersMessage() throws IOException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.input_ic)).setText("credit");
+        ((EditText) login.findViewById(R.id.input_password)).setText("credit123");
+        answeredBy(503, "{\"STATUS\":0,\"ERROR_MSG\":\"The service is down for maintenance.\"}", () -> {
+            login.findViewById(R.id.button_login).performClick();
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+        });
+        assertEquals("The service is down for maintenance.", ShadowToast.getTextOfLatestToast());
+        assertNull(PreferencesUtils.getUser(login));
     }
 }
