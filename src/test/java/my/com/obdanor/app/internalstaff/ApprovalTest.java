@@ -16,8 +16,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
 import java.net.URI;
 
+import my.com.obdanor.app.internalstaff.job.retrofit.PostContractCaseApproveSubmitRetrofitJob;
+import my.com.obdanor.app.internalstaff.model.postmodel.PostCaseApproveSubmitModel;
 import my.com.obdanor.app.internalstaff.ui.HomeActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.ConfirmCasesApprovalActivity;
 import my.com.obdanor.app.internalstaff.ui.home.contract.ContractCaseDetailStepsActivity;
@@ -50,6 +53,19 @@ public class ApprovalTest extends AppTestSupport {
         assertTrue(form.isFinishing() && detail.isFinishing());
         View row = waitForStatus("OBD-1003", "In Progress");
         assertTrue(((TextView) row.findViewById(R.id.text_approved_sum)).getText().toString().contains("40,000"));
+    }
+
+    @Test
+    public void anApprovalQueuedBeforeAnotherIsStillSent() throws IOException {
+        signIn("salesmgr", "salesmgr123");
+        hold();
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(new PostCaseApproveSubmitModel("E2001", 1003, "", 40000), 1));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(new PostCaseApproveSubmitModel("E2001", 1003, "", 41000), 2));
+        release();
+        waitFor(() -> true);
+        // The first approves the case; the second then finds it no longer waiting for this user.
+        assertEquals(40000, server("STAFF_LIST/GET_STAFF_CASE_LIST", "{\"STAFF_ID\": \"E2001\", \"APR_MAJ_SEQ_ID\": 1003}")
+                .getAsJsonArray().get(0).getAsJsonObject().get("APR_APRV_AMT").getAsInt());
     }
 
     @Test
@@ -106,6 +122,10 @@ public class ApprovalTest extends AppTestSupport {
         assertEquals("OBD-1005", ((TextView) item(confirm, 0).findViewById(R.id.text_id)).getText().toString());
         EditText amount = item(confirm, 0).findViewById(R.id.input_approved_sum);
         amount.setText("");
+        confirm.findViewById(R.id.button_submit).performClick();
+        assertEquals(confirm.getString(R.string.warning_approve_sum_empty), ShadowToast.getTextOfLatestToast());
+        assertNothingSent(confirm);
+        amount.setText("3000000000"); // more than the amount's whole number holds
         confirm.findViewById(R.id.button_submit).performClick();
         assertEquals(confirm.getString(R.string.warning_approve_sum_empty), ShadowToast.getTextOfLatestToast());
         assertNothingSent(confirm);
