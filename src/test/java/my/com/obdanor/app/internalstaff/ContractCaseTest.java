@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Contract cases (issue 10): list, drafts list, search, case detail, full information and documents. */
 @RunWith(RobolectricTestRunner.class)
@@ -266,6 +267,19 @@ public class ContractCaseTest extends AppTestSupport {
         waitFor(() -> page(steps, 0) != before && page(steps, 0).isResumed());
         assertNull(EventBus.getDefault().getStickyEvent(ContractCaseEvent.onContractCaseEditedEvent.class));
         assertEquals("D003 Setia Cars Trading", text(steps, R.id.text_dealer_code));
+    }
+
+    @Test
+    public void informationPagesAreMadeAgainWithTheScreen() {
+        Activity detail = openDetail(contractTab("sales"), 1); // OBD-1004
+        waitFor(() -> true);
+        detail.findViewById(R.id.button_information).performClick();
+        ActivityController<ContractCaseDetailStepsActivity> steps = open(ContractCaseDetailStepsActivity.class, nextStarted(detail));
+        ((TabLayout) steps.get().findViewById(R.id.tab_layout)).getTabAt(4).select(); // the pager then holds pages 4 and 5
+        waitFor(() -> steps.get().findViewById(R.id.recycler_view) != null);
+        steps.recreate();
+        waitFor(() -> true);
+        assertEquals(5, ((TabLayout) steps.get().findViewById(R.id.tab_layout)).getTabCount());
     }
 
     @Test
