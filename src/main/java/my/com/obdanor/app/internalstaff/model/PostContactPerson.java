@@ -31,23 +31,23 @@ public class PostContactPerson extends Person {
     return this.RLT_TEL_AREA_CODE2;
   }
 
-  public void setRLT_CELLPHONE2(String paramString) {
-    this.RLT_CELLPHONE2 = paramString;
+  public void setRLT_CELLPHONE2(String RLT_CELLPHONE2) {
+    this.RLT_CELLPHONE2 = RLT_CELLPHONE2;
   }
 
-  public void setRLT_CONTACT_TEL1(String paramString) {
-    this.RLT_CONTACT_TEL1 = paramString;
+  public void setRLT_CONTACT_TEL1(String RLT_CONTACT_TEL1) {
+    this.RLT_CONTACT_TEL1 = RLT_CONTACT_TEL1;
   }
 
-  public void setRLT_CONTACT_TEL2(String paramString) {
-    this.RLT_CONTACT_TEL2 = paramString;
+  public void setRLT_CONTACT_TEL2(String RLT_CONTACT_TEL2) {
+    this.RLT_CONTACT_TEL2 = RLT_CONTACT_TEL2;
   }
 
-  public void setRLT_TEL_AREA_CODE1(String paramString) {
-    this.RLT_TEL_AREA_CODE1 = paramString;
+  public void setRLT_TEL_AREA_CODE1(String RLT_TEL_AREA_CODE1) {
+    this.RLT_TEL_AREA_CODE1 = RLT_TEL_AREA_CODE1;
   }
 
-  public void setRLT_TEL_AREA_CODE2(String paramString) {
-    this.RLT_TEL_AREA_CODE2 = paramString;
+  public void setRLT_TEL_AREA_CODE2(String RLT_TEL_AREA_CODE2) {
+    this.RLT_TEL_AREA_CODE2 = RLT_TEL_AREA_CODE2;
   }
 }

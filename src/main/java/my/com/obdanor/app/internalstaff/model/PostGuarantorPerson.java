@@ -10,7 +10,7 @@ public class PostGuarantorPerson extends Person {
     return this.RLT_ID_NO;
   }
 
-  public void setRLT_ID_NO(String paramString) {
-    this.RLT_ID_NO = paramString;
+  public void setRLT_ID_NO(String RLT_ID_NO) {
+    this.RLT_ID_NO = RLT_ID_NO;
   }
 }

@@ -34,19 +34,19 @@ public class PublicReferenceObject
         return this.NME.replaceAll("[^a-zA-Z0-9]", "");
     }
 
-    public void setCD(String paramString)
+    public void setCD(String CD)
     {
-        this.CD = paramString;
+        this.CD = CD;
     }
 
-    public void setID(String paramString)
+    public void setID(String ID)
     {
-        this.ID = paramString;
+        this.ID = ID;
     }
 
-    public void setNME(String paramString)
+    public void setNME(String NME)
     {
-        this.NME = paramString;
+        this.NME = NME;
     }
 
     /**

@@ -12,8 +12,8 @@ public class ReplyCaseRejectSubmitObject
         return this.NEXT_STG_WORDING;
     }
     
-    public void setNEXT_STG_WORDING(String paramString)
+    public void setNEXT_STG_WORDING(String NEXT_STG_WORDING)
     {
-        this.NEXT_STG_WORDING = paramString;
+        this.NEXT_STG_WORDING = NEXT_STG_WORDING;
     }
 }

@@ -24,18 +24,18 @@ public class ReplyDashboardCountObject
         return this.CASE_STAT;
     }
     
-    public void setCASE_AMT(double paramDouble)
+    public void setCASE_AMT(double CASE_AMT)
     {
-        this.CASE_AMT = paramDouble;
+        this.CASE_AMT = CASE_AMT;
     }
     
-    public void setCASE_COUNT(int paramInt)
+    public void setCASE_COUNT(int CASE_COUNT)
     {
-        this.CASE_COUNT = paramInt;
+        this.CASE_COUNT = CASE_COUNT;
     }
     
-    public void setCASE_STAT(int paramInt)
+    public void setCASE_STAT(int CASE_STAT)
     {
-        this.CASE_STAT = paramInt;
+        this.CASE_STAT = CASE_STAT;
     }
 }

@@ -12,8 +12,8 @@ public class ReplyFileSeqID
         return this.FILE_SEQ_ID;
     }
     
-    public void setFILE_SEQ_ID(String paramString)
+    public void setFILE_SEQ_ID(String FILE_SEQ_ID)
     {
-        this.FILE_SEQ_ID = paramString;
+        this.FILE_SEQ_ID = FILE_SEQ_ID;
     }
 }

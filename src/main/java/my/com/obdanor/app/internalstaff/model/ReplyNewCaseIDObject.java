@@ -9,10 +9,10 @@ public class ReplyNewCaseIDObject
      * The major ID comes first and the file ID second. Both are ints, so swapped arguments still
      * compile.
      */
-    public ReplyNewCaseIDObject(int paramInt1, int paramInt2)
+    public ReplyNewCaseIDObject(int MAJ_SEQ_ID, int FILE_SEQ_ID)
     {
-        this.MAJ_SEQ_ID = paramInt1;
-        this.FILE_SEQ_ID = paramInt2;
+        this.MAJ_SEQ_ID = MAJ_SEQ_ID;
+        this.FILE_SEQ_ID = FILE_SEQ_ID;
     }
     
     public int getFILE_SEQ_ID()
@@ -25,13 +25,13 @@ public class ReplyNewCaseIDObject
         return this.MAJ_SEQ_ID;
     }
     
-    public void setFILE_SEQ_ID(int paramInt)
+    public void setFILE_SEQ_ID(int FILE_SEQ_ID)
     {
-        this.FILE_SEQ_ID = paramInt;
+        this.FILE_SEQ_ID = FILE_SEQ_ID;
     }
     
-    public void setMAJ_SEQ_ID(int paramInt)
+    public void setMAJ_SEQ_ID(int MAJ_SEQ_ID)
     {
-        this.MAJ_SEQ_ID = paramInt;
+        this.MAJ_SEQ_ID = MAJ_SEQ_ID;
     }
 }

@@ -18,13 +18,13 @@ public class ReplyNotificationCount
         return this.READ_COUNT;
     }
     
-    public void setNO_READ_COUNT(int paramInt)
+    public void setNO_READ_COUNT(int NO_READ_COUNT)
     {
-        this.NO_READ_COUNT = paramInt;
+        this.NO_READ_COUNT = NO_READ_COUNT;
     }
     
-    public void setREAD_COUNT(int paramInt)
+    public void setREAD_COUNT(int READ_COUNT)
     {
-        this.READ_COUNT = paramInt;
+        this.READ_COUNT = READ_COUNT;
     }
 }

@@ -142,108 +142,108 @@ public class Report
         return this.WAITDOC_COUNT_PCNT;
     }
     
-    public void setACTV_AMT(int paramInt)
+    public void setACTV_AMT(int ACTV_AMT)
     {
-        this.ACTV_AMT = paramInt;
+        this.ACTV_AMT = ACTV_AMT;
     }
     
-    public void setACTV_AMT_PCNT(double paramDouble)
+    public void setACTV_AMT_PCNT(double ACTV_AMT_PCNT)
     {
-        this.ACTV_AMT_PCNT = paramDouble;
+        this.ACTV_AMT_PCNT = ACTV_AMT_PCNT;
     }
     
-    public void setACTV_COUNT(int paramInt)
+    public void setACTV_COUNT(int ACTV_COUNT)
     {
-        this.ACTV_COUNT = paramInt;
+        this.ACTV_COUNT = ACTV_COUNT;
     }
     
-    public void setACTV_COUNT_PCNT(double paramDouble)
+    public void setACTV_COUNT_PCNT(double ACTV_COUNT_PCNT)
     {
-        this.ACTV_COUNT_PCNT = paramDouble;
+        this.ACTV_COUNT_PCNT = ACTV_COUNT_PCNT;
     }
     
-    public void setAPRV_AMT(int paramInt)
+    public void setAPRV_AMT(int APRV_AMT)
     {
-        this.APRV_AMT = paramInt;
+        this.APRV_AMT = APRV_AMT;
     }
     
-    public void setAPRV_AMT_PCNT(double paramDouble)
+    public void setAPRV_AMT_PCNT(double APRV_AMT_PCNT)
     {
-        this.APRV_AMT_PCNT = paramDouble;
+        this.APRV_AMT_PCNT = APRV_AMT_PCNT;
     }
     
-    public void setAPRV_COUNT(int paramInt)
+    public void setAPRV_COUNT(int APRV_COUNT)
     {
-        this.APRV_COUNT = paramInt;
+        this.APRV_COUNT = APRV_COUNT;
     }
     
-    public void setAPRV_COUNT_PCNT(double paramDouble)
+    public void setAPRV_COUNT_PCNT(double APRV_COUNT_PCNT)
     {
-        this.APRV_COUNT_PCNT = paramDouble;
+        this.APRV_COUNT_PCNT = APRV_COUNT_PCNT;
     }
     
-    public void setDATE(String paramString)
+    public void setDATE(String DATE)
     {
-        this.DATE = paramString;
+        this.DATE = DATE;
     }
     
-    public void setPRE_REJECT_AMT(int paramInt)
+    public void setPRE_REJECT_AMT(int PRE_REJECT_AMT)
     {
-        this.PRE_REJECT_AMT = paramInt;
+        this.PRE_REJECT_AMT = PRE_REJECT_AMT;
     }
     
-    public void setPRE_REJECT_AMT_PCNT(double paramDouble)
+    public void setPRE_REJECT_AMT_PCNT(double PRE_REJECT_AMT_PCNT)
     {
-        this.PRE_REJECT_AMT_PCNT = paramDouble;
+        this.PRE_REJECT_AMT_PCNT = PRE_REJECT_AMT_PCNT;
     }
     
-    public void setPRE_REJECT_COUNT(int paramInt)
+    public void setPRE_REJECT_COUNT(int PRE_REJECT_COUNT)
     {
-        this.PRE_REJECT_COUNT = paramInt;
+        this.PRE_REJECT_COUNT = PRE_REJECT_COUNT;
     }
     
-    public void setPRE_REJECT_COUNT_PCNT(double paramDouble)
+    public void setPRE_REJECT_COUNT_PCNT(double PRE_REJECT_COUNT_PCNT)
     {
-        this.PRE_REJECT_COUNT_PCNT = paramDouble;
+        this.PRE_REJECT_COUNT_PCNT = PRE_REJECT_COUNT_PCNT;
     }
     
-    public void setSAL_DEPT_ID(String paramString)
+    public void setSAL_DEPT_ID(String SAL_DEPT_ID)
     {
-        this.SAL_DEPT_ID = paramString;
+        this.SAL_DEPT_ID = SAL_DEPT_ID;
     }
     
-    public void setSAL_DEPT_NME(String paramString)
+    public void setSAL_DEPT_NME(String SAL_DEPT_NME)
     {
-        this.SAL_DEPT_NME = paramString;
+        this.SAL_DEPT_NME = SAL_DEPT_NME;
     }
     
-    public void setTOTAL_AMT(int paramInt)
+    public void setTOTAL_AMT(int TOTAL_AMT)
     {
-        this.TOTAL_AMT = paramInt;
+        this.TOTAL_AMT = TOTAL_AMT;
     }
     
-    public void setTOTAL_COUNT(int paramInt)
+    public void setTOTAL_COUNT(int TOTAL_COUNT)
     {
-        this.TOTAL_COUNT = paramInt;
+        this.TOTAL_COUNT = TOTAL_COUNT;
     }
     
-    public void setWAITDOC_AMT(int paramInt)
+    public void setWAITDOC_AMT(int WAITDOC_AMT)
     {
-        this.WAITDOC_AMT = paramInt;
+        this.WAITDOC_AMT = WAITDOC_AMT;
     }
     
-    public void setWAITDOC_AMT_PCNT(double paramDouble)
+    public void setWAITDOC_AMT_PCNT(double WAITDOC_AMT_PCNT)
     {
-        this.WAITDOC_AMT_PCNT = paramDouble;
+        this.WAITDOC_AMT_PCNT = WAITDOC_AMT_PCNT;
     }
     
-    public void setWAITDOC_COUNT(int paramInt)
+    public void setWAITDOC_COUNT(int WAITDOC_COUNT)
     {
-        this.WAITDOC_COUNT = paramInt;
+        this.WAITDOC_COUNT = WAITDOC_COUNT;
     }
     
-    public void setWAITDOC_COUNT_PCNT(double paramDouble)
+    public void setWAITDOC_COUNT_PCNT(double WAITDOC_COUNT_PCNT)
     {
-        this.WAITDOC_COUNT_PCNT = paramDouble;
+        this.WAITDOC_COUNT_PCNT = WAITDOC_COUNT_PCNT;
     }
 }

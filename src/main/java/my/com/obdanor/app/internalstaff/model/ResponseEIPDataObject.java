@@ -10,9 +10,9 @@ public class ResponseEIPDataObject
      * Stores the given list itself, so changes made through the getter or the caller's reference
      * show up here.
      */
-    public ResponseEIPDataObject(ArrayList<EIPData> paramArrayList)
+    public ResponseEIPDataObject(ArrayList<EIPData> VISIT_INFO)
     {
-        this.VISIT_INFO = paramArrayList;
+        this.VISIT_INFO = VISIT_INFO;
     }
 
     public ArrayList<EIPData> getVISIT_INFO()
@@ -20,8 +20,8 @@ public class ResponseEIPDataObject
         return this.VISIT_INFO;
     }
 
-    public void setVISIT_INFO(ArrayList<EIPData> paramArrayList)
+    public void setVISIT_INFO(ArrayList<EIPData> VISIT_INFO)
     {
-        this.VISIT_INFO = paramArrayList;
+        this.VISIT_INFO = VISIT_INFO;
     }
 }

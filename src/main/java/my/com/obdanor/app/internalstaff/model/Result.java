@@ -30,23 +30,23 @@ public class Result
         return this.ReturnMsg;
     }
     
-    public void setAlert(String paramString)
+    public void setAlert(String Alert)
     {
-        this.Alert = paramString;
+        this.Alert = Alert;
     }
     
-    public void setCount(int paramInt)
+    public void setCount(int Count)
     {
-        this.Count = paramInt;
+        this.Count = Count;
     }
     
-    public void setReturnCode(int paramInt)
+    public void setReturnCode(int ReturnCode)
     {
-        this.ReturnCode = paramInt;
+        this.ReturnCode = ReturnCode;
     }
     
-    public void setReturnMsg(String paramString)
+    public void setReturnMsg(String ReturnMsg)
     {
-        this.ReturnMsg = paramString;
+        this.ReturnMsg = ReturnMsg;
     }
 }

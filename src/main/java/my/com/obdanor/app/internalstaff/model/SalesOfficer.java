@@ -18,13 +18,13 @@ public class SalesOfficer
         return this.USR_NME;
     }
     
-    public void setUSR_ID(String paramString)
+    public void setUSR_ID(String USR_ID)
     {
-        this.USR_ID = paramString;
+        this.USR_ID = USR_ID;
     }
     
-    public void setUSR_NME(String paramString)
+    public void setUSR_NME(String USR_NME)
     {
-        this.USR_NME = paramString;
+        this.USR_NME = USR_NME;
     }
 }

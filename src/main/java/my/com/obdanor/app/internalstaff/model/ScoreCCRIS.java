@@ -24,18 +24,18 @@ public class ScoreCCRIS
         return this.CUST_NAME;
     }
     
-    public void setCCRIS_HTML(String paramString)
+    public void setCCRIS_HTML(String CCRIS_HTML)
     {
-        this.CCRIS_HTML = paramString;
+        this.CCRIS_HTML = CCRIS_HTML;
     }
     
-    public void setCUST_ID(String paramString)
+    public void setCUST_ID(String CUST_ID)
     {
-        this.CUST_ID = paramString;
+        this.CUST_ID = CUST_ID;
     }
     
-    public void setCUST_NAME(String paramString)
+    public void setCUST_NAME(String CUST_NAME)
     {
-        this.CUST_NAME = paramString;
+        this.CUST_NAME = CUST_NAME;
     }
 }

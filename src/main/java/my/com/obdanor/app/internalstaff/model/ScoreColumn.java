@@ -24,18 +24,18 @@ public class ScoreColumn
         return this.COLUMN_VALUE;
     }
     
-    public void setCOLUMN_NAME(String paramString)
+    public void setCOLUMN_NAME(String COLUMN_NAME)
     {
-        this.COLUMN_NAME = paramString;
+        this.COLUMN_NAME = COLUMN_NAME;
     }
     
-    public void setCOLUMN_SCORE(String paramString)
+    public void setCOLUMN_SCORE(String COLUMN_SCORE)
     {
-        this.COLUMN_SCORE = paramString;
+        this.COLUMN_SCORE = COLUMN_SCORE;
     }
     
-    public void setCOLUMN_VALUE(String paramString)
+    public void setCOLUMN_VALUE(String COLUMN_VALUE)
     {
-        this.COLUMN_VALUE = paramString;
+        this.COLUMN_VALUE = COLUMN_VALUE;
     }
 }

@@ -76,58 +76,58 @@ public class ScoreNDL1
         return this.SUM;
     }
     
-    public void setCASH_FLOW(int paramInt)
+    public void setCASH_FLOW(int CASH_FLOW)
     {
-        this.CASH_FLOW = paramInt;
+        this.CASH_FLOW = CASH_FLOW;
     }
     
-    public void setCOMBINED(int paramInt)
+    public void setCOMBINED(int COMBINED)
     {
-        this.COMBINED = paramInt;
+        this.COMBINED = COMBINED;
     }
     
-    public void setCOMMITMENT(int paramInt)
+    public void setCOMMITMENT(int COMMITMENT)
     {
-        this.COMMITMENT = paramInt;
+        this.COMMITMENT = COMMITMENT;
     }
     
-    public void setEPF(String paramString)
+    public void setEPF(String EPF)
     {
-        this.EPF = paramString;
+        this.EPF = EPF;
     }
     
-    public void setHIER_BAL(int paramInt)
+    public void setHIER_BAL(int HIER_BAL)
     {
-        this.HIER_BAL = paramInt;
+        this.HIER_BAL = HIER_BAL;
     }
     
-    public void setHIER_REV(int paramInt)
+    public void setHIER_REV(int HIER_REV)
     {
-        this.HIER_REV = paramInt;
+        this.HIER_REV = HIER_REV;
     }
     
-    public void setINSTALLMENT(int paramInt)
+    public void setINSTALLMENT(int INSTALLMENT)
     {
-        this.INSTALLMENT = paramInt;
+        this.INSTALLMENT = INSTALLMENT;
     }
     
-    public void setREMARK(String paramString)
+    public void setREMARK(String REMARK)
     {
-        this.REMARK = paramString;
+        this.REMARK = REMARK;
     }
     
-    public void setREVENUE(int paramInt)
+    public void setREVENUE(int REVENUE)
     {
-        this.REVENUE = paramInt;
+        this.REVENUE = REVENUE;
     }
     
-    public void setRR(String paramString)
+    public void setRR(String RR)
     {
-        this.RR = paramString;
+        this.RR = RR;
     }
     
-    public void setSUM(int paramInt)
+    public void setSUM(int SUM)
     {
-        this.SUM = paramInt;
+        this.SUM = SUM;
     }
 }

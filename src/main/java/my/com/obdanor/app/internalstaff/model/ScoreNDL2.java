@@ -37,28 +37,28 @@ public class ScoreNDL2
         return this.INCLU_GUAR;
     }
     
-    public void setGUARANTOR_MTH(String paramString)
+    public void setGUARANTOR_MTH(String GUARANTOR_MTH)
     {
-        this.GUARANTOR_MTH = paramString;
+        this.GUARANTOR_MTH = GUARANTOR_MTH;
     }
     
-    public void setGUARANTOR_NETINCOME(int paramInt)
+    public void setGUARANTOR_NETINCOME(int GUARANTOR_NETINCOME)
     {
-        this.GUARANTOR_NETINCOME = paramInt;
+        this.GUARANTOR_NETINCOME = GUARANTOR_NETINCOME;
     }
     
-    public void setHIRER_MTH(String paramString)
+    public void setHIRER_MTH(String HIRER_MTH)
     {
-        this.HIRER_MTH = paramString;
+        this.HIRER_MTH = HIRER_MTH;
     }
     
-    public void setHIRER_NETINCOME(int paramInt)
+    public void setHIRER_NETINCOME(int HIRER_NETINCOME)
     {
-        this.HIRER_NETINCOME = paramInt;
+        this.HIRER_NETINCOME = HIRER_NETINCOME;
     }
     
-    public void setINCLU_GUAR(String paramString)
+    public void setINCLU_GUAR(String INCLU_GUAR)
     {
-        this.INCLU_GUAR = paramString;
+        this.INCLU_GUAR = INCLU_GUAR;
     }
 }

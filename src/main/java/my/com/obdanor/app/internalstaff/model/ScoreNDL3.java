@@ -37,28 +37,28 @@ public class ScoreNDL3
         return this.MTH;
     }
     
-    public void setBALANCE(int paramInt)
+    public void setBALANCE(int BALANCE)
     {
-        this.BALANCE = paramInt;
+        this.BALANCE = BALANCE;
     }
     
-    public void setBEG_BAL(int paramInt)
+    public void setBEG_BAL(int BEG_BAL)
     {
-        this.BEG_BAL = paramInt;
+        this.BEG_BAL = BEG_BAL;
     }
     
-    public void setCREDIT(int paramInt)
+    public void setCREDIT(int CREDIT)
     {
-        this.CREDIT = paramInt;
+        this.CREDIT = CREDIT;
     }
     
-    public void setDEBIT(int paramInt)
+    public void setDEBIT(int DEBIT)
     {
-        this.DEBIT = paramInt;
+        this.DEBIT = DEBIT;
     }
     
-    public void setMTH(String paramString)
+    public void setMTH(String MTH)
     {
-        this.MTH = paramString;
+        this.MTH = MTH;
     }
 }

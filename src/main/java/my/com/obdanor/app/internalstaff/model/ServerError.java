@@ -42,19 +42,19 @@ public class ServerError {
         return this.Status;
     }
 
-    public void setERROR_MSG(String paramString) {
-        this.ERROR_MSG = paramString;
+    public void setERROR_MSG(String ERROR_MSG) {
+        this.ERROR_MSG = ERROR_MSG;
     }
 
-    public void setErrorCode(int paramInt) {
-        this.errorCode = paramInt;
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
     }
 
-    public void setResult(Result paramResult) {
-        this.Result = paramResult;
+    public void setResult(Result Result) {
+        this.Result = Result;
     }
 
-    public void setStatus(int paramInt) {
-        this.Status = paramInt;
+    public void setStatus(int Status) {
+        this.Status = Status;
     }
 }

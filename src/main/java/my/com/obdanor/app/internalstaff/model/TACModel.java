@@ -18,13 +18,13 @@ public class TACModel
         return this.CODE;
     }
     
-    public void setCELLPHONE(String paramString)
+    public void setCELLPHONE(String CUST_CELLPHONE)
     {
-        this.CUST_CELLPHONE = paramString;
+        this.CUST_CELLPHONE = CUST_CELLPHONE;
     }
     
-    public void setCODE(String paramString)
+    public void setCODE(String CODE)
     {
-        this.CODE = paramString;
+        this.CODE = CODE;
     }
 }
