@@ -101,13 +101,13 @@ public final class Resource<T, V> {
     /**
      * The DefaultConstructorMarker argument is ignored and only selects this overload.
      */
-    public /* synthetic */ Resource(Status status2, Object data2, Object error2, Throwable throwable2, String message2, DefaultConstructorMarker defaultMarker) {
-        this(status2, (T) data2, (V) error2, throwable2, message2);
+    public /* synthetic */ Resource(Status status, Object data, Object error, Throwable throwable, String message, DefaultConstructorMarker defaultMarker) {
+        this(status, (T) data, (V) error, throwable, message);
     }
 
-    // Bits of i mark the arguments to replace with null defaults
-    Resource(Status status2, Object data2, Object error2, Throwable throwable2, String message2, int i, DefaultConstructorMarker defaultMarker) {
-        this((i & 1) != 0 ? null : status2, (T) ((i & 2) != 0 ? null : data2), (V) ((i & 4) != 0 ? null : error2), (i & 8) != 0 ? null : throwable2, (i & 16) != 0 ? null : message2);
+    // Bits of mask mark the arguments to replace with null defaults
+    Resource(Status status, Object data, Object error, Throwable throwable, String message, int mask, DefaultConstructorMarker defaultMarker) {
+        this((mask & 1) != 0 ? null : status, (T) ((mask & 2) != 0 ? null : data), (V) ((mask & 4) != 0 ? null : error), (mask & 8) != 0 ? null : throwable, (mask & 16) != 0 ? null : message);
     }
 
     public enum Status {
