@@ -125,10 +125,10 @@ public class PostGetDistanceRetrofitJob extends Job {
                         rows.get(0).getAsJsonObject().getAsJsonArray("elements") != null) {
                     elements = rows.get(0).getAsJsonObject().getAsJsonArray("elements");
                 }
-                JsonObject rowElements = null;
+                JsonObject distanceElements = null;
                 if (elements != null && elements.size() > 0 && elements.get(0).getAsJsonObject() != null &&
                         elements.get(0).getAsJsonObject().get("distance") != null) {
-                    rowElements = elements.get(0).getAsJsonObject().get("distance").getAsJsonObject();
+                    distanceElements = elements.get(0).getAsJsonObject().get("distance").getAsJsonObject();
                 }
                 JsonObject durationElements = null;
                 if (elements != null && elements.size() > 0 && elements.get(0).getAsJsonObject() != null &&
@@ -138,9 +138,9 @@ public class PostGetDistanceRetrofitJob extends Job {
                 // Each missing level leaves the default 0, so 0 can mean either no data or a real
                 // zero.
                 double distance = 0;
-                if (rowElements != null && rowElements.get("value") != null) {
+                if (distanceElements != null && distanceElements.get("value") != null) {
                     // In metres, kept as a double. The duration below is read as whole seconds.
-                    distance = rowElements.get("value").getAsDouble();
+                    distance = distanceElements.get("value").getAsDouble();
                 }
                 int duration = 0;
                 if (durationElements != null && durationElements.get("value") != null) {
