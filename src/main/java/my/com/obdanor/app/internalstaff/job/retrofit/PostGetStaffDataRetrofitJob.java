@@ -125,7 +125,7 @@ public class PostGetStaffDataRetrofitJob extends Job {
             } else {
                 // A 2xx reply with no body is reported as code 9191 with the login-failed message,
                 // not as the HTTP status.
-                error.setErrorCode(9191);
+                error.setErrorCode(ServerError.ERRORCODE_GETUSERDATA);
                 error.setERROR_MSG(getApplicationContext().getString(R.string.message_login_failed));
                 EventBus.getDefault().post(new ErrorEvent.onServerErrorEvent(error,hashCode));
             }
@@ -135,7 +135,7 @@ public class PostGetStaffDataRetrofitJob extends Job {
                 error = ServerError.deserialize(response.errorBody().string());
                 error.setErrorCode(response.code());
             } else {
-                error.setErrorCode(9191);
+                error.setErrorCode(ServerError.ERRORCODE_GETUSERDATA);
                 error.setERROR_MSG(getApplicationContext().getString(R.string.message_login_failed));
             }
 
