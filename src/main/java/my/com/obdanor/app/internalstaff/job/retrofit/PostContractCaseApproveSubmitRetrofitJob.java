@@ -135,7 +135,7 @@ public class PostContractCaseApproveSubmitRetrofitJob extends Job {
     protected int getRetryLimit() {
         // Five runs in total. IOException from execute() is thrown out of onRun and counts as a
         // failed run.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
     @Override

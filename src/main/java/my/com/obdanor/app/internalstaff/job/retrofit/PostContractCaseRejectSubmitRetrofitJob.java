@@ -133,7 +133,7 @@ public class PostContractCaseRejectSubmitRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Up to five runs. A network IOException from execute() propagates and triggers a rerun.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
     @Override

@@ -127,7 +127,7 @@ public class PostDealerGetPublicReferenceRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Five runs allowed. IOException from execute() counts as a failure and leads to a rerun.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
     @Override

@@ -98,7 +98,7 @@ public class PostDealerGetSalesOfficerRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Five runs in total. A thrown IOException counts as one.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
     @Override

@@ -109,7 +109,7 @@ public class PostDownloadFileRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Caps runs at five; past that onCancel receives the throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
     @Override

@@ -121,7 +121,7 @@ public class PostGetContractCaseDetailRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Caps runs at five; then onCancel builds a throwable event.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
     @Override

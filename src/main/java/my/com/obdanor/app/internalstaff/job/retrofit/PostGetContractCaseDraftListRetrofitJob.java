@@ -109,7 +109,7 @@ public class PostGetContractCaseDraftListRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Caps runs at five; after that onCancel handles the throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
     @Override

@@ -120,7 +120,7 @@ public class PostGetContractCaseListRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Caps runs at five; then onCancel builds a throwable event.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
     @Override

@@ -116,7 +116,7 @@ public class PostGetContractCaseLogRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Caps runs at five; past that onCancel receives the throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
     @Override

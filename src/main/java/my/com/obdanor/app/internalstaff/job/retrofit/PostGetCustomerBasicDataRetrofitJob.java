@@ -103,7 +103,7 @@ public class PostGetCustomerBasicDataRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Caps runs at five; then onCancel builds a throwable event.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
     @Override

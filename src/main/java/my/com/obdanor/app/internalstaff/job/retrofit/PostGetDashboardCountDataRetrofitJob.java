@@ -120,7 +120,7 @@ public class PostGetDashboardCountDataRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Caps runs at five; after that onCancel handles the throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
     @Override

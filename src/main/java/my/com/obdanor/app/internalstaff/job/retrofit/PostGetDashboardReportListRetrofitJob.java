@@ -136,6 +136,6 @@ public class PostGetDashboardReportListRetrofitJob extends Job {
     protected int getRetryLimit() {
         // At most 5 runs in total, meaning 4 retries, after which onCancel receives the last
         // throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 }

@@ -133,7 +133,7 @@ public class PostGetDashboardReportTotalRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Five runs in all, so four retries before onCancel.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
 }

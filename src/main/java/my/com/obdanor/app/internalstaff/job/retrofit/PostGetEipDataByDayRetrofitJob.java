@@ -147,7 +147,7 @@ public class PostGetEipDataByDayRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Five runs in total, so four retries.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
 }

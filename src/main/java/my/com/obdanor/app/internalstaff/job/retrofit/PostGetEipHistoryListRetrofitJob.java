@@ -147,7 +147,7 @@ public class PostGetEipHistoryListRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Five runs in all, so four retries before onCancel.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
 }

@@ -131,7 +131,7 @@ public class PostGetFileSeqIDRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // At most five runs, then onCancel with the last throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
 }

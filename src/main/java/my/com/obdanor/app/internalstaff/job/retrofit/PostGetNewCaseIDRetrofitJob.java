@@ -133,7 +133,7 @@ public class PostGetNewCaseIDRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Five runs in total, meaning four retries.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
 }

@@ -103,6 +103,6 @@ public class PostGetNotificationCountRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // After five runs the job is cancelled, and onCancel reports the last throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 }

@@ -106,6 +106,6 @@ public class PostGetNotificationListRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // At most five runs, then cancellation through onCancel.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 }

@@ -114,6 +114,6 @@ public class PostGetSalesDeptReferenceRetrofitJob extends Job {
 
     @Override
     protected int getRetryLimit() {
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 }

@@ -114,6 +114,6 @@ public class PostGetScoreCCRIS_HTMLRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // At most five runs, then onCancel.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 }

@@ -134,6 +134,6 @@ public class PostGetScoreDataRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // At most five runs, then onCancel.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 }

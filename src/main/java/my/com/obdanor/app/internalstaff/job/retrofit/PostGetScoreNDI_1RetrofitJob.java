@@ -114,6 +114,6 @@ public class PostGetScoreNDI_1RetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // At most five runs, then onCancel.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 }

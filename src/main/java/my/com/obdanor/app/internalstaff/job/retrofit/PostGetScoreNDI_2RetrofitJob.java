@@ -132,7 +132,7 @@ public class PostGetScoreNDI_2RetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // After five runs the queue gives up, and onCancel posts the throwable event.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
 }

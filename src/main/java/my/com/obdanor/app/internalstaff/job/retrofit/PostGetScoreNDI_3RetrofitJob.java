@@ -130,7 +130,7 @@ public class PostGetScoreNDI_3RetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Once the fifth run fails, the job is cancelled and onCancel reports the throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
 }

@@ -155,7 +155,7 @@ public class PostGetStaffDataRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Five runs at most. After that onCancel posts the throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
 }

@@ -107,7 +107,7 @@ public class PostGetVehicleBrandRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Five runs in total before onCancel is called.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
 }

@@ -110,7 +110,7 @@ public class PostGetVehicleModelRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // The job is cancelled after five runs, and onCancel posts the throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
 }

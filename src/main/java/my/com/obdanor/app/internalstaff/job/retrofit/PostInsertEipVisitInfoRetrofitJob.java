@@ -123,7 +123,7 @@ public class PostInsertEipVisitInfoRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // After five runs the queue cancels the job and onCancel posts the throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
 }

@@ -154,7 +154,7 @@ public class PostLoginRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // Five runs at most. Then onCancel posts the throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 
 }

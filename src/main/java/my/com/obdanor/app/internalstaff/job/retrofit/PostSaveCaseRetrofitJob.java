@@ -97,6 +97,6 @@ public class PostSaveCaseRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // At most 5 runs. After the last failure onCancel posts the throwable instead.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 }

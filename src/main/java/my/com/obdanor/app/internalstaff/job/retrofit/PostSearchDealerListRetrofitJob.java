@@ -113,6 +113,6 @@ public class PostSearchDealerListRetrofitJob extends Job {
 
     @Override
     protected int getRetryLimit() {
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 }

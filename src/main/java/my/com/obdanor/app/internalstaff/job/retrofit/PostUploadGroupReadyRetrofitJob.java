@@ -98,6 +98,6 @@ public class PostUploadGroupReadyRetrofitJob extends Job {
     @Override
     protected int getRetryLimit() {
         // At most 5 runs. After that onCancel posts the throwable.
-        return 5;
+        return HttpClient.MAX_RETRY_COUNT;
     }
 }
