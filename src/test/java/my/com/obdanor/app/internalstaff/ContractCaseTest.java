@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Contract cases (issue 10): list, drafts list, search, case detail, full information and documents. */
+/** Contract cases: list, drafts list, search, case detail, full information and documents. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractCaseTest extends AppTestSupport {
     @Test

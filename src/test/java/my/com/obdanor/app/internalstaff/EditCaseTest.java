@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Edit and resubmit a case, resume a draft (issue 14), and the checks the edit screen applies. */
+/** Edit and resubmit a case, resume a draft, and the checks the edit screen applies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp") // tall enough that the lists and the edit form lay out whole
 public class EditCaseTest extends AppTestSupport {

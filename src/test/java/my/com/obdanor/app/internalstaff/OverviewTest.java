@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Overview tab (issue 9): status cards and latest cases for a date range, report filter, report detail. */
+/** Overview tab: status cards and latest cases for a date range, report filter, report detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewTest extends AppTestSupport {
 
