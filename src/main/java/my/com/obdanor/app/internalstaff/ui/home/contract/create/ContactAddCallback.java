@@ -21,7 +21,7 @@ class ContactAddCallback implements CustomActionCallback {
             // COUNT is the 1-based position the item takes in contactItems. It matches the index
             // that edit and delete derive from it.
             vo.setCOUNT(fragment.contactItems.size() + 1);
-            ContactPersonAdapter item = new ContactPersonAdapter(vo, fragment.contactUploadCallback, fragment.contactDocumentCallback);
+            ContactPersonAdapter item = new ContactPersonAdapter(vo, fragment.contactEditCallback, fragment.contactDeleteCallback);
 
             fragment.contactItems.add(item);
             fragment.contactAdapter.add(item);

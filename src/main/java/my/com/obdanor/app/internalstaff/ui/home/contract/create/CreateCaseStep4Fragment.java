@@ -55,9 +55,9 @@ public class CreateCaseStep4Fragment extends BaseFragment {
     private void setupRecyclerView() {
         adapter = new GroupAdapter<>();
         guarantorAdapter = new Section();
-        guarantorAdapter.setHeader(new GuarantorHeaderItem(guarantorRemoveCallback));
+        guarantorAdapter.setHeader(new GuarantorHeaderItem(guarantorAddCallback));
         contactAdapter = new Section();
-        contactAdapter.setHeader(new ContactPersonHeaderItem(contactRemoveCallback));
+        contactAdapter.setHeader(new ContactPersonHeaderItem(contactAddCallback));
         Section footerAdapter = new Section(new FooterAdapter());
         adapter.add(guarantorAdapter);
         adapter.add(contactAdapter);
@@ -67,9 +67,9 @@ public class CreateCaseStep4Fragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
     }
 
-    private CustomActionCallback guarantorRemoveCallback = new GuarantorAddCallback(this);
+    private CustomActionCallback guarantorAddCallback = new GuarantorAddCallback(this);
 
-    private CustomActionCallback contactRemoveCallback = new ContactAddCallback(this);
+    private CustomActionCallback contactAddCallback = new ContactAddCallback(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class CreateCaseStep4Fragment extends BaseFragment {
                 // COUNT is the 1-based position of the row. With three contacts, the values are 1,
                 // 2 and 3.
                 person.setCOUNT(contactItems.size() + 1);
-                ContactPersonAdapter item = new ContactPersonAdapter(person, contactUploadCallback, contactDocumentCallback);
+                ContactPersonAdapter item = new ContactPersonAdapter(person, contactEditCallback, contactDeleteCallback);
 
                 contactItems.add(item);
                 contactAdapter.add(item);
@@ -119,7 +119,7 @@ public class CreateCaseStep4Fragment extends BaseFragment {
                 // This uses the same 1-based numbering as the contacts, counted separately for
                 // guarantors.
                 person.setCOUNT(guarantorItems.size() + 1);
-                GuarantorItem item = new GuarantorItem(person, guarantorUploadCallback, guarantorDocumentCallback);
+                GuarantorItem item = new GuarantorItem(person, guarantorEditCallback, guarantorDeleteCallback);
 
                 guarantorItems.add(item);
                 guarantorAdapter.add(item);
@@ -128,14 +128,14 @@ public class CreateCaseStep4Fragment extends BaseFragment {
         }
     }
 
-    CustomActionCallback guarantorUploadCallback = new GuarantorEditCallback(this);
+    CustomActionCallback guarantorEditCallback = new GuarantorEditCallback(this);
 
-    CustomActionCallback guarantorDocumentCallback = new GuarantorDeleteCallback(this);
+    CustomActionCallback guarantorDeleteCallback = new GuarantorDeleteCallback(this);
 
 
-    CustomActionCallback contactUploadCallback = new ContactEditCallback(this);
+    CustomActionCallback contactEditCallback = new ContactEditCallback(this);
 
-    CustomActionCallback contactDocumentCallback = new ContactDeleteCallback(this);
+    CustomActionCallback contactDeleteCallback = new ContactDeleteCallback(this);
 
     /**
      * Unless skipValidation is true, at least two contacts are required. With fewer, the method

@@ -26,7 +26,7 @@ class GuarantorAddCallback implements CustomActionCallback {
                 // COUNT is the 1-based position the item takes in guarantorItems. The edit
                 // callback uses it as the list index.
                 vo.setCOUNT(fragment.guarantorItems.size() + 1);
-                GuarantorItem item = new GuarantorItem(vo, fragment.guarantorUploadCallback, fragment.guarantorDocumentCallback);
+                GuarantorItem item = new GuarantorItem(vo, fragment.guarantorEditCallback, fragment.guarantorDeleteCallback);
 
                 fragment.guarantorItems.add(item);
                 fragment.guarantorAdapter.add(item);
