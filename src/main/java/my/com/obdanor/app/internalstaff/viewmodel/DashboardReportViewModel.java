@@ -29,12 +29,12 @@ public class DashboardReportViewModel extends ViewModel {
      * The filters go into the request unchanged, together with the stored user's employee ID and
      * staff rule.
      */
-    public void loadDashboardReportTotal(LifecycleOwner self, String regionCode, String dealerCode, String salesCode,
-                                         String productCode, String startDate, String endDate, BaseActivity.ErrorListener listener) {
+    public void loadDashboardReportTotal(LifecycleOwner self, String reportStatus, String groupBy, String financeType,
+                                         String salesDept, String startDate, String endDate, BaseActivity.ErrorListener listener) {
 
         User user = PreferencesUtils.getUser(MyApplication.getInstance());
         PostGetDashboardReportModel postGetDashboardReportModel
-                = new PostGetDashboardReportModel(user.getEmployee_ID(), user.getSTAFF_RULE(), regionCode, startDate, endDate, dealerCode, salesCode, productCode);
+                = new PostGetDashboardReportModel(user.getEmployee_ID(), user.getSTAFF_RULE(), reportStatus, startDate, endDate, groupBy, financeType, salesDept);
         PostGetDashboardReportTotalRetrofitJob job = new PostGetDashboardReportTotalRetrofitJob(postGetDashboardReportModel);
 
         job.onResult().observe(self, result -> {
@@ -44,7 +44,7 @@ public class DashboardReportViewModel extends ViewModel {
             // This runs for every non-null status, including ERROR and THROWABLE, so the list is
             // still requested when the totals fail. A single call can therefore report two errors
             // to the listener, one per request.
-            loadDashboardReportList(self, regionCode, dealerCode, salesCode, productCode, startDate, endDate, listener);
+            loadDashboardReportList(self, reportStatus, groupBy, financeType, salesDept, startDate, endDate, listener);
             switch (result.getStatus()) {
                 case SUCCESS:
                     // A SUCCESS with null data leaves the field unchanged and calls nothing.
@@ -71,12 +71,12 @@ public class DashboardReportViewModel extends ViewModel {
     /**
      * This can be called on its own; it never reloads the totals.
      */
-    public void loadDashboardReportList(LifecycleOwner self, String regionCode, String dealerCode, String salesCode,
-                                        String productCode, String startDate, String endDate, BaseActivity.ErrorListener listener) {
+    public void loadDashboardReportList(LifecycleOwner self, String reportStatus, String groupBy, String financeType,
+                                        String salesDept, String startDate, String endDate, BaseActivity.ErrorListener listener) {
 
         User user = PreferencesUtils.getUser(MyApplication.getInstance());
         PostGetDashboardReportModel postGetDashboardReportModel
-                = new PostGetDashboardReportModel(user.getEmployee_ID(), user.getSTAFF_RULE(), regionCode, startDate, endDate, dealerCode, salesCode, productCode);
+                = new PostGetDashboardReportModel(user.getEmployee_ID(), user.getSTAFF_RULE(), reportStatus, startDate, endDate, groupBy, financeType, salesDept);
         PostGetDashboardReportListRetrofitJob job = new PostGetDashboardReportListRetrofitJob(postGetDashboardReportModel);
 
         job.onResult().observe(self, result -> {
