@@ -104,12 +104,12 @@ public class ContractCaseDetailStep4Fragment extends BaseFragment {
             for (int i = 0; i < caseDetail.getGUARANTOR_DATA().size(); i++) {
                 // The loop index is not effectively final, so a final copy is captured for the
                 // click lambda.
-                final int i2 = i;
+                final int index = i;
                 // Rows are numbered from 1, and the boolean marks the last row of the list.
                 GuarantorView guarantorView = new GuarantorView(getContext(), caseDetail.getGUARANTOR_DATA().get(i), i + 1, i == caseDetail.getGUARANTOR_DATA().size() - 1, currGuarantor -> {
                     // The title combines the 1-based row number with the relationship name, so the
                     // first guarantor is numbered "1".
-                    final String title = String.format(getString(R.string.guarantor_xxx_xxx), String.valueOf((i2 + 1)), ((CaseDetailGuarantorData) currGuarantor).getRLT_WITH_APLCNT_RLTN_NME());
+                    final String title = String.format(getString(R.string.guarantor_xxx_xxx), String.valueOf((index + 1)), ((CaseDetailGuarantorData) currGuarantor).getRLT_WITH_APLCNT_RLTN_NME());
                     GuarantorDetailActivity.start(getContext(), ((CaseDetailGuarantorData) currGuarantor), title, caseDetail);
                 });
                 guarantorViews.add(guarantorView);
@@ -119,9 +119,9 @@ public class ContractCaseDetailStep4Fragment extends BaseFragment {
 
         if (caseDetail.getCONTACT_DATA() != null) {
             for (int i = 0; i < caseDetail.getCONTACT_DATA().size(); i++) {
-                final int i2 = i;
-                ContactPersonView contactView = new ContactPersonView(getContext(), caseDetail.getCONTACT_DATA().get(i), i + 1, i == caseDetail.getCONTACT_DATA().size() - 1, currGuarantor -> {
-                    final String title = String.format(getString(R.string.contact_person_xxx_xxx), String.valueOf((i2 + 1)), ((CaseDetailContactPersonData) currGuarantor).getRLT_WITH_APLCNT_RLTN_NME());
+                final int index = i;
+                ContactPersonView contactView = new ContactPersonView(getContext(), caseDetail.getCONTACT_DATA().get(i), i + 1, i == caseDetail.getCONTACT_DATA().size() - 1, currContact -> {
+                    final String title = String.format(getString(R.string.contact_person_xxx_xxx), String.valueOf((index + 1)), ((CaseDetailContactPersonData) currContact).getRLT_WITH_APLCNT_RLTN_NME());
 
                 });
                 contactViews.add(contactView);
