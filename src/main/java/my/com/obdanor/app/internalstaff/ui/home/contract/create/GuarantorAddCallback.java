@@ -20,7 +20,7 @@ class GuarantorAddCallback implements CustomActionCallback {
     public void onActionResult(Object valueObject) {
         if (fragment.guarantorItems.size() < 3) {
             GuarantorFormDialogFragment dialog = GuarantorFormDialogFragment.newInstance(null);
-            dialog.setFileItems(fragment.guarantorItems);
+            dialog.setGuarantorItems(fragment.guarantorItems);
             dialog.setCallback(valueObject1 -> {
                 DealerGuarantorPerson vo = (DealerGuarantorPerson) valueObject1;
                 // COUNT is the 1-based position the item takes in guarantorItems. The edit

@@ -77,7 +77,7 @@ public class GuarantorFormDialogFragment extends DialogFragment implements View.
      */
     boolean pickingFront, pickingBack;
     private DealerGuarantorPerson guarantor;
-    private ArrayList<GuarantorItem> fileItems;
+    private ArrayList<GuarantorItem> guarantorItems;
     private SendContractCaseModel caseModel;
 
     /**
@@ -427,8 +427,8 @@ public class GuarantorFormDialogFragment extends DialogFragment implements View.
         return fragment;
     }
 
-    public void setFileItems(ArrayList<GuarantorItem> fileItems) {
-        this.fileItems = fileItems;
+    public void setGuarantorItems(ArrayList<GuarantorItem> guarantorItems) {
+        this.guarantorItems = guarantorItems;
     }
 
     public void setCallback(CustomActionCallback callback) {
