@@ -109,7 +109,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
     private CustomActionCallback guarantorHeaderCallback = new AddGuarantorCallback(this);
     private CustomActionCallback contactHeaderCallback = new AddContactPersonCallback(this);
 
-    Context context5;
+    Context context;
 
     public static CaseEditFragment newInstance() {
         Bundle args = new Bundle();
@@ -129,7 +129,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestHashCode = requestId;
-        context5 = getContext();
+        context = getContext();
 
         if (guarantors == null) {
             guarantors = new ArrayList<>();
@@ -239,7 +239,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
      */
     private void setupCustomerTypeSpinner() {
         customerTypes = new ArrayList<>();
-        customerTypeAdapter = new PublicReferenceAdapter(context5, 0, customerTypes);
+        customerTypeAdapter = new PublicReferenceAdapter(context, 0, customerTypes);
         customerTypeAdapter.setShowExtra(editable);
         formBinding.customerTypeSpinner.setEnabled(editable);
         formBinding.customerTypeSpinner.setAdapter(customerTypeAdapter);
@@ -256,7 +256,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
      */
     private void setupFinancialSpinner() {
         financialTypes = new ArrayList<>();
-        financialAdapter = new PublicReferenceAdapter(context5, 0, financialTypes);
+        financialAdapter = new PublicReferenceAdapter(context, 0, financialTypes);
         financialAdapter.setShowExtra(editable);
         formBinding.financialTypeSpinner.setAdapter(financialAdapter);
         formBinding.financialTypeSpinner.setOnItemSelectedListener(new SalesReferenceSpinnerListener(this));
@@ -280,7 +280,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
      */
     private void setupNationalitySpinner() {
         nationalities = new ArrayList<>();
-        nationalityAdapter = new PublicReferenceAdapter(context5, 0, nationalities);
+        nationalityAdapter = new PublicReferenceAdapter(context, 0, nationalities);
         nationalityAdapter.setShowExtra(editable);
         formBinding.nationalitySpinner.setEnabled(editable);
         formBinding.nationalitySpinner.setAdapter(nationalityAdapter);
@@ -604,7 +604,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
                 // This picker counts months from 0 while the stored date counts from 1, so 1 is
                 // added. March arrives as 2 and is stored as 3.
                 manufactureDate = new org.joda.time.DateTime().withDate(selectedYear, selectedMonth + 1, selectedDay);
-                formBinding.manufactureDateText.setText(DateTimeConverter.fromDateTimeToDD_MM_YYYY_slash(context5, manufactureDate, true));
+                formBinding.manufactureDateText.setText(DateTimeConverter.fromDateTimeToDD_MM_YYYY_slash(context, manufactureDate, true));
 
             }, calendar.getYear(), calendar.getMonthOfYear() > 0 ? calendar.getMonthOfYear() - 1 : calendar.getMonthOfYear(), calendar.getDayOfMonth());
 
@@ -705,7 +705,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
     public void setupRaceSpinner() {
         // SETUP FOR RACE
         races = new ArrayList<>();
-        raceAdapter = new PublicReferenceAdapter(context5, 0, races);
+        raceAdapter = new PublicReferenceAdapter(context, 0, races);
         raceAdapter.setShowExtra(editable || !viewOnly);
         formBinding.raceSpinner.setAdapter(raceAdapter);
         formBinding.raceSpinner.setOnItemSelectedListener(new RaceTypeSpinnerListener(this));
@@ -720,8 +720,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
         if (formBinding == null) {
             return null;
         }
-        // salesId holds the text of the sales person name input.
-        String salesId = formBinding.salesPersonNameInput.getText().toString().trim();
+        String salesPersonName = formBinding.salesPersonNameInput.getText().toString().trim();
         String salesNric = formBinding.salesPersonIdInput.getText().toString().trim();
         String commPercentage = formBinding.commissionInput.getText().toString().trim();
         boolean isIndividual = customerType != null
@@ -752,7 +751,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
         if (!isDraft
                 && (TextUtils.isEmpty(salesNric)
                 || TextUtils.isEmpty(dealerId)
-                || TextUtils.isEmpty(salesId)
+                || TextUtils.isEmpty(salesPersonName)
                 || TextUtils.isEmpty(commPercentage)
                 || financialType == null
                 || TextUtils.isEmpty(customerIc)
@@ -851,7 +850,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
             }
 
             if (!TextUtils.isEmpty(errorMessage)) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(context5);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(errorMessage);
                 builder.setPositiveButton(R.string.label_ok, null);
                 builder.create().show();
