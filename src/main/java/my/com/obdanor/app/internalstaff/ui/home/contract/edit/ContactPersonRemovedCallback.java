@@ -18,10 +18,10 @@ class ContactPersonRemovedCallback implements CustomActionCallback {
         DealerContactPerson contactPerson = (DealerContactPerson) object;
 
         // COUNT is 1-based; fall back to the first item
-        int count = (contactPerson.getCOUNT() >= 1) ? contactPerson.getCOUNT() - 1 : 0;
-        // contactAdapter.e gets the item while it is still in the list at that index.
-        parent.contactAdapter.remove(parent.contacts.get(count));
-        parent.contacts.remove(count);
+        int index = (contactPerson.getCOUNT() >= 1) ? contactPerson.getCOUNT() - 1 : 0;
+        // contactAdapter.remove gets the item while it is still in the list at that index.
+        parent.contactAdapter.remove(parent.contacts.get(index));
+        parent.contacts.remove(index);
 
         // update contact person section item count
         for (int i = 0; i < parent.contacts.size(); i++) {
