@@ -31,7 +31,7 @@ public class ContractCaseDraftItem extends BindableItem<CarLoanDetailBaseBinding
     }
 
     @Override
-    public void bind(CarLoanDetailBaseBinding viewBinding, int viewType) {
+    public void bind(CarLoanDetailBaseBinding viewBinding, int position) {
         viewBinding.carModel.setText(!TextUtils.isEmpty(draft.getBRAND_MDL()) ? draft.getBRAND_MDL() : "-");
         viewBinding.carNo.setText(!TextUtils.isEmpty(draft.getOBJ_LIC_NO()) ? draft.getOBJ_LIC_NO() : "-");
         // Amounts are truncated to whole units before formatting, e.g. 12500.9 is shown as 12500.
