@@ -38,13 +38,13 @@ public class ContractCaseUtil {
 
     /**
      * Shows one case file in the slot that matches its FILE_TYPE. Null image views and types with
-     * no case are skipped. Outside edit mode, non-image files are not shown at all.
+     * no case are skipped. Unless fromServer is set, non-image files are not shown at all.
      */
-    public static void loadImage(Context context, CaseDetailFileData caseDetailFileData, String path, ImageView icFrontImage, ImageView icBackImage, ImageView drivingFrontImage, ImageView drivingBackImage, ImageView guarantorIcFrontImage, ImageView guarantorIcBackImage, boolean isEdit)
+    public static void loadImage(Context context, CaseDetailFileData caseDetailFileData, String path, ImageView icFrontImage, ImageView icBackImage, ImageView drivingFrontImage, ImageView drivingBackImage, ImageView guarantorIcFrontImage, ImageView guarantorIcBackImage, boolean fromServer)
     {
-        // In edit mode a non-empty FILE_URL replaces the given path, both for loading and for the
-        // click target.
-        if(isEdit && !TextUtils.isEmpty(caseDetailFileData.getFILE_URL()))
+        // When fromServer is set, a non-empty FILE_URL replaces the given path, both for loading
+        // and for the click target.
+        if(fromServer && !TextUtils.isEmpty(caseDetailFileData.getFILE_URL()))
             path = caseDetailFileData.getFILE_URL();
 
         // effectively final copy for the click listeners
@@ -53,12 +53,12 @@ public class ContractCaseUtil {
         switch (FileTypeEnum.convert(caseDetailFileData.getFILE_TYPE()))
         {
             case CUSTOMER_IC_FRONT:
-                if(icFrontImage != null && (isImage(path) || isEdit)) {
-                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, icFrontImage, isEdit);
+                if(icFrontImage != null && (isImage(path) || fromServer)) {
+                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, icFrontImage, fromServer);
                     icFrontImage.setOnClickListener(view -> {
-                        // Non-image files in view mode open in an external app. Everything else
-                        // opens the in-app viewer as a one-item list at index 0.
-                        if (!isImage(imagePath) && !isEdit)
+                        // Non-image files not from the server open in an external app.
+                        // Everything else opens the in-app viewer as a one-item list at index 0.
+                        if (!isImage(imagePath) && !fromServer)
                         {
                             startViewer(context, imagePath);
                         }
@@ -72,10 +72,10 @@ public class ContractCaseUtil {
                 }
                 break ;
             case CUSTOMER_IC_BACK:
-                if(icBackImage != null && (isImage(path) || isEdit)){
-                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, icBackImage, isEdit);
+                if(icBackImage != null && (isImage(path) || fromServer)){
+                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, icBackImage, fromServer);
                     icBackImage.setOnClickListener(view -> {
-                        if (!isImage(imagePath) && !isEdit)
+                        if (!isImage(imagePath) && !fromServer)
                         {
                             startViewer(context, imagePath);
                         }
@@ -89,10 +89,10 @@ public class ContractCaseUtil {
                 }
                 break;
             case DRIVING_FRONT:
-                if(drivingFrontImage != null && (isImage(path) || isEdit)){
-                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, drivingFrontImage, isEdit);
+                if(drivingFrontImage != null && (isImage(path) || fromServer)){
+                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, drivingFrontImage, fromServer);
                     drivingFrontImage.setOnClickListener(view -> {
-                        if (!isImage(imagePath) && !isEdit)
+                        if (!isImage(imagePath) && !fromServer)
                         {
                             startViewer(context, imagePath);
                         }
@@ -106,11 +106,11 @@ public class ContractCaseUtil {
                 }
                 break ;
             case DRIVING_BACK:
-                if(drivingBackImage != null && (isImage(path) || isEdit)){
-                    // In edit mode path already holds FILE_URL when that is non-empty.
-                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, drivingBackImage, isEdit);
+                if(drivingBackImage != null && (isImage(path) || fromServer)){
+                    // When fromServer is set, path already holds FILE_URL when that is non-empty.
+                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, drivingBackImage, fromServer);
                     drivingBackImage.setOnClickListener(view -> {
-                        if (!isImage(imagePath) && !isEdit)
+                        if (!isImage(imagePath) && !fromServer)
                         {
                             startViewer(context, imagePath);
                         }
@@ -124,10 +124,10 @@ public class ContractCaseUtil {
                 }
                 break;
             case GUARANTOR_IC_FRONT:
-                if(guarantorIcFrontImage != null && (isImage(path) || isEdit)){
-                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, guarantorIcFrontImage, isEdit);
+                if(guarantorIcFrontImage != null && (isImage(path) || fromServer)){
+                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, guarantorIcFrontImage, fromServer);
                     guarantorIcFrontImage.setOnClickListener(view -> {
-                        if (!isImage(imagePath) && !isEdit)
+                        if (!isImage(imagePath) && !fromServer)
                         {
                             startViewer(context, imagePath);
                         }
@@ -142,10 +142,10 @@ public class ContractCaseUtil {
                 }
                 break ;
             case GUARANTOR_IC_BACK:
-                if(guarantorIcBackImage != null && (isImage(path) || isEdit)){
-                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, guarantorIcBackImage, isEdit);
+                if(guarantorIcBackImage != null && (isImage(path) || fromServer)){
+                    ImagePhotoUtil.loadImageWithImagePlaceholder(context, path, guarantorIcBackImage, fromServer);
                     guarantorIcBackImage.setOnClickListener(view -> {
-                        if (!isImage(imagePath) && !isEdit)
+                        if (!isImage(imagePath) && !fromServer)
                         {
                             startViewer(context, imagePath);
                         }
