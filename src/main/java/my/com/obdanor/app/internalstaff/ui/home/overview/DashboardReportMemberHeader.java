@@ -38,34 +38,34 @@ public class DashboardReportMemberHeader extends BindableItem<AbstractTeamCardBi
 
     @Override
     public void bind(AbstractTeamCardBinding binding, int position) {
-        String title1 = "";
-        String title2 = "";
+        String countTitle = "";
+        String amountTitle = "";
         // The titles follow the report status; a status outside these five cases leaves both
         // titles empty.
         switch (DashboardCaseStatusEnum.convert(this.reportStatus)) {
             case APPROVED:
-                title1 = context.getString(R.string.label_number_of_approved);
-                title2 = context.getString(R.string.label_approved_amount);
+                countTitle = context.getString(R.string.label_number_of_approved);
+                amountTitle = context.getString(R.string.label_approved_amount);
                 break;
             case REJECTED:
-                title1 = context.getString(R.string.label_number_of_rejected);
-                title2 = context.getString(R.string.label_rejected_amount);
+                countTitle = context.getString(R.string.label_number_of_rejected);
+                amountTitle = context.getString(R.string.label_rejected_amount);
                 break;
             case SUBMITTED:
-                title1 = context.getString(R.string.label_number_of_submitted);
-                title2 = context.getString(R.string.label_submitted_amount);
+                countTitle = context.getString(R.string.label_number_of_submitted);
+                amountTitle = context.getString(R.string.label_submitted_amount);
                 break;
             case ACTIVATED:
-                title1 = context.getString(R.string.label_number_of_activated);
-                title2 = context.getString(R.string.label_activate_amount);
+                countTitle = context.getString(R.string.label_number_of_activated);
+                amountTitle = context.getString(R.string.label_activate_amount);
                 break;
             case WAITING_FOR_DOCUMENT:
-                title1 = context.getString(R.string.label_number_of_waiting);
-                title2 = context.getString(R.string.label_waiting_amount);
+                countTitle = context.getString(R.string.label_number_of_waiting);
+                amountTitle = context.getString(R.string.label_waiting_amount);
                 break;
         }
-        binding.titleCount.setText(title1);
-        binding.titleAmount.setText(title2);
+        binding.titleCount.setText(countTitle);
+        binding.titleAmount.setText(amountTitle);
 
         binding.viewDetailsButton.setVisibility(View.GONE);
         binding.teamName.setText(report.getGROUP_BY_NME());

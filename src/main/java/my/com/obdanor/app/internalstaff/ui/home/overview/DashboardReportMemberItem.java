@@ -37,34 +37,34 @@ public class DashboardReportMemberItem extends BindableItem<MemberSummaryBaseBin
     public void bind(MemberSummaryBaseBinding binding, int position) {
         binding.memberNameText.setText(this.report.getGROUP_BY_NME());
 
-        String title1 = "";
-        String title2 = "";
+        String countTitle = "";
+        String amountTitle = "";
         // A status outside these five cases leaves both titles empty.
         switch (DashboardCaseStatusEnum.convert(Integer.valueOf(this.status))) {
             case APPROVED:
-                title1 = context.getString(R.string.label_number_of_approved);
-                title2 = context.getString(R.string.label_approved_amount);
+                countTitle = context.getString(R.string.label_number_of_approved);
+                amountTitle = context.getString(R.string.label_approved_amount);
                 break;
             case REJECTED:
-                title1 = context.getString(R.string.label_number_of_rejected);
-                title2 = context.getString(R.string.label_rejected_amount);
+                countTitle = context.getString(R.string.label_number_of_rejected);
+                amountTitle = context.getString(R.string.label_rejected_amount);
                 break;
             case SUBMITTED:
-                title1 = context.getString(R.string.label_number_of_submitted);
-                title2 = context.getString(R.string.label_submitted_amount);
+                countTitle = context.getString(R.string.label_number_of_submitted);
+                amountTitle = context.getString(R.string.label_submitted_amount);
                 break;
             case ACTIVATED:
-                title1 = context.getString(R.string.label_number_of_activated);
-                title2 = context.getString(R.string.label_activate_amount);
+                countTitle = context.getString(R.string.label_number_of_activated);
+                amountTitle = context.getString(R.string.label_activate_amount);
                 break;
             case WAITING_FOR_DOCUMENT:
-                title1 = context.getString(R.string.label_number_of_waiting);
-                title2 = context.getString(R.string.label_waiting_amount);
+                countTitle = context.getString(R.string.label_number_of_waiting);
+                amountTitle = context.getString(R.string.label_waiting_amount);
                 break;
         }
 
-        binding.titleCountText.setText(title1);
-        binding.titleAmountText.setText(title2);
+        binding.titleCountText.setText(countTitle);
+        binding.titleAmountText.setText(amountTitle);
 
         binding.countText.setText(String.valueOf(this.report.getGROUP_COUNT()));
         binding.amountText.setText(String.format(context.getString(R.string.label_rm_xxx), Util.getPriceFormat(report.getGROUP_AMT())));

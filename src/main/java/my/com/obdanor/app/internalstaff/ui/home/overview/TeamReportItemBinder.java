@@ -47,37 +47,37 @@ public class TeamReportItemBinder extends BindableItem<TeamCardBaseBinding> {
 
         // These stay empty when the status matches none of the cases below, so both title labels
         // come out blank.
-        String titleSubmitted = "";
-        String titleActivate = "";
+        String countTitle = "";
+        String amountTitle = "";
 
         binding.teamNameText.setText(report.getGROUP_BY_NME());
 
         // Integer.valueOf throws NumberFormatException for a null or non-numeric status.
         switch (DashboardCaseStatusEnum.convert(Integer.valueOf(status))) {
             case WAITING_FOR_DOCUMENT:
-                titleSubmitted = context.getString(R.string.label_number_of_waiting);
-                titleActivate = context.getString(R.string.label_waiting_amount);
+                countTitle = context.getString(R.string.label_number_of_waiting);
+                amountTitle = context.getString(R.string.label_waiting_amount);
                 break;
             case SUBMITTED:
-                titleSubmitted = context.getString(R.string.label_number_of_submitted);
-                titleActivate = context.getString(R.string.label_submitted_amount);
+                countTitle = context.getString(R.string.label_number_of_submitted);
+                amountTitle = context.getString(R.string.label_submitted_amount);
                 break;
             case ACTIVATED:
-                titleSubmitted = context.getString(R.string.label_number_of_activated);
-                titleActivate = context.getString(R.string.label_activate_amount);
+                countTitle = context.getString(R.string.label_number_of_activated);
+                amountTitle = context.getString(R.string.label_activate_amount);
                 break;
             case APPROVED:
-                titleSubmitted = context.getString(R.string.label_number_of_approved);
-                titleActivate = context.getString(R.string.label_approved_amount);
+                countTitle = context.getString(R.string.label_number_of_approved);
+                amountTitle = context.getString(R.string.label_approved_amount);
                 break;
             case REJECTED:
-                titleSubmitted = context.getString(R.string.label_number_of_rejected);
-                titleActivate = context.getString(R.string.label_rejected_amount);
+                countTitle = context.getString(R.string.label_number_of_rejected);
+                amountTitle = context.getString(R.string.label_rejected_amount);
                 break;
         }
 
-        binding.titleCountText.setText(titleSubmitted);
-        binding.titleAmountText.setText(titleActivate);
+        binding.titleCountText.setText(countTitle);
+        binding.titleAmountText.setText(amountTitle);
 
         binding.countText.setText(String.valueOf(report.getGROUP_COUNT()));
         // The amount is first formatted by Util.getPriceFormat and then placed into the
