@@ -62,7 +62,7 @@ public class DocumentUploadFragment extends BaseFragment {
     ArrayList<DocumentItem> payslipItems;
     ArrayList<DocumentItem> bankslipItems;
     ArrayList<DocumentItem> otherItems;
-    private Context context3;
+    private Context context;
     private GroupAdapter adapter;
     Section epfSection;
     Section payslipSection;
@@ -89,7 +89,7 @@ public class DocumentUploadFragment extends BaseFragment {
             Intent newIntent = new Intent(Intent.ACTION_VIEW);
             newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            Uri uri = FileProvider.getUriForFile(context3, "my.com.obdanor.app.internalstaff.provider", file);
+            Uri uri = FileProvider.getUriForFile(context, "my.com.obdanor.app.internalstaff.provider", file);
             newIntent.setDataAndType(uri, mimeType);
             newIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -115,7 +115,7 @@ public class DocumentUploadFragment extends BaseFragment {
                 Intent newIntent = new Intent(Intent.ACTION_VIEW);
                 newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                Uri uri = FileProvider.getUriForFile(context3, "my.com.obdanor.app.internalstaff.provider", file);
+                Uri uri = FileProvider.getUriForFile(context, "my.com.obdanor.app.internalstaff.provider", file);
                 newIntent.setDataAndType(uri, mimeType);
                 newIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -298,7 +298,7 @@ public class DocumentUploadFragment extends BaseFragment {
                     Intent newIntent = new Intent(Intent.ACTION_VIEW);
                     newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                    Uri uri = FileProvider.getUriForFile(context3, "my.com.obdanor.app.internalstaff.provider", file);
+                    Uri uri = FileProvider.getUriForFile(context, "my.com.obdanor.app.internalstaff.provider", file);
                     newIntent.setDataAndType(uri, mimeType);
                     newIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -316,7 +316,7 @@ public class DocumentUploadFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestHashCode = instanceId;
-        context3 = getContext();
+        context = getContext();
 
         if (epfItems == null) {
             epfItems = new ArrayList<>();
@@ -367,7 +367,7 @@ public class DocumentUploadFragment extends BaseFragment {
                 Uri returnUri = data.getData();
                 if (returnUri != null) {
                     try {
-                        ContentResolver cR = context3.getContentResolver();
+                        ContentResolver cR = context.getContentResolver();
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         String extension = mime.getExtensionFromMimeType(cR.getType(returnUri));
 
@@ -388,7 +388,7 @@ public class DocumentUploadFragment extends BaseFragment {
                                 fileName = new org.joda.time.DateTime().getMillis() + "." + extension;
                             }
                             File uploadedFile = new File(path + File.separator + fileName);
-                            try (InputStream in = context3.getContentResolver().openInputStream(returnUri);
+                            try (InputStream in = context.getContentResolver().openInputStream(returnUri);
                                  FileOutputStream out = new FileOutputStream(uploadedFile)) {
                                 // Then copy the file over.
                                 int read = 0;
@@ -437,13 +437,13 @@ public class DocumentUploadFragment extends BaseFragment {
                                         break;
                                 }
                             } else {
-                                AlertDialog.Builder builder = new AlertDialog.Builder(context3);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                 builder.setMessage(R.string.warning_file_not_found);
                                 builder.setPositiveButton(R.string.label_ok, null);
                                 builder.create().show();
                             }
                         } else {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(context3);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context);
                             builder.setMessage(R.string.message_file_not_supported);
                             builder.setPositiveButton(R.string.label_ok, null);
                             builder.create().show();
