@@ -24,7 +24,7 @@ public class SplashScreenActivity extends BaseActivity {
         // the looper of the thread running onCreate.
         launchRunnable = () -> {
             if (PreferencesUtils.getUser(SplashScreenActivity.this) != null) {
-                HomeActivity.start2(SplashScreenActivity.this);
+                HomeActivity.start(SplashScreenActivity.this);
 
                 Bundle bundle = new Bundle();
                 bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "123");

@@ -297,7 +297,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         EventBus.getDefault().unregister(this);
     }
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, HomeActivity.class);
         context.startActivity(intent);
     }

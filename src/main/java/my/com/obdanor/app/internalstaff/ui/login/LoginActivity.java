@@ -57,7 +57,7 @@ public class LoginActivity
         if (onGetStaffDataEvent.getHashCode() == hashCode) {
 
             loadingLayout.startAnimation(Util.getFadeOutAnimation(LoginActivity.this , loadingLayout , true));
-            HomeActivity.start2(this);
+            HomeActivity.start(this);
             finish();
 
         }
