@@ -293,43 +293,43 @@ public class EipCheckInActivity extends MapViewBaseActivity implements View.OnCl
     }
 
     private PostInsertEipVisitInfoModel buildVisitInfo(double km, int time) {
-        PostInsertEipVisitInfoModel postPostInsertEipVisitInfoModel = new PostInsertEipVisitInfoModel();
+        PostInsertEipVisitInfoModel visitInfo = new PostInsertEipVisitInfoModel();
         // A fresh ID for each submission. Check-out copies DATA_UNIQUE_ID from the model it is
         // given.
         String uniqueId = UUID.randomUUID().toString();
         String participant = binding.participantInput.getText().toString();
         String location = binding.locationInput.getText().toString();
 
-        postPostInsertEipVisitInfoModel.setDEALER(dealerName);
-        postPostInsertEipVisitInfoModel.setDEALER_CODE(dealerCode);
-        postPostInsertEipVisitInfoModel.setPARTICIPANT(participant);
-        postPostInsertEipVisitInfoModel.setDESTINATION(location);
-        postPostInsertEipVisitInfoModel.setDESTINATION_LATITUDE(map.getCameraPosition().target.latitude + "");
-        postPostInsertEipVisitInfoModel.setDESTINATION_LONGITUDE(map.getCameraPosition().target.longitude + "");
-        postPostInsertEipVisitInfoModel.setSTATUS(stepType.getStatusValue());
-        postPostInsertEipVisitInfoModel.setSALES_USR_ID(PreferencesUtils.getUser(this).getEmployee_ID());
-        postPostInsertEipVisitInfoModel.setVISIT_DT(DateTimeConverter.fromDateTimeToYYYYMMDD(visitDateTime));
+        visitInfo.setDEALER(dealerName);
+        visitInfo.setDEALER_CODE(dealerCode);
+        visitInfo.setPARTICIPANT(participant);
+        visitInfo.setDESTINATION(location);
+        visitInfo.setDESTINATION_LATITUDE(map.getCameraPosition().target.latitude + "");
+        visitInfo.setDESTINATION_LONGITUDE(map.getCameraPosition().target.longitude + "");
+        visitInfo.setSTATUS(stepType.getStatusValue());
+        visitInfo.setSALES_USR_ID(PreferencesUtils.getUser(this).getEmployee_ID());
+        visitInfo.setVISIT_DT(DateTimeConverter.fromDateTimeToYYYYMMDD(visitDateTime));
         // Written with toString() so check-out can parse it back through the DateTime string
         // constructor.
-        postPostInsertEipVisitInfoModel.setCHECK_IN_DT(visitDateTime.toString());
-        postPostInsertEipVisitInfoModel.setDATA_UNIQUE_ID(uniqueId);
+        visitInfo.setCHECK_IN_DT(visitDateTime.toString());
+        visitInfo.setDATA_UNIQUE_ID(uniqueId);
 
         if (EIPStepsEnum.convert(postModel.getSTATUS()) == EIPStepsEnum.EIP_CHECK_OUT) {
-            postPostInsertEipVisitInfoModel.setORIGIN(postModel.getDESTINATION());
-            postPostInsertEipVisitInfoModel.setORIGIN_LATITUDE(postModel.getDESTINATION_LATITUDE());
-            postPostInsertEipVisitInfoModel.setORIGIN_LONGITUDE(postModel.getDESTINATION_LONGITUDE());
+            visitInfo.setORIGIN(postModel.getDESTINATION());
+            visitInfo.setORIGIN_LATITUDE(postModel.getDESTINATION_LATITUDE());
+            visitInfo.setORIGIN_LONGITUDE(postModel.getDESTINATION_LONGITUDE());
         } else {
-            postPostInsertEipVisitInfoModel.setORIGIN(postModel.getORIGIN());
-            postPostInsertEipVisitInfoModel.setORIGIN_LATITUDE(postModel.getORIGIN_LATITUDE());
-            postPostInsertEipVisitInfoModel.setORIGIN_LONGITUDE(postModel.getORIGIN_LONGITUDE());
+            visitInfo.setORIGIN(postModel.getORIGIN());
+            visitInfo.setORIGIN_LATITUDE(postModel.getORIGIN_LATITUDE());
+            visitInfo.setORIGIN_LONGITUDE(postModel.getORIGIN_LONGITUDE());
         }
 
         // ADDRESS and DESTINATION both take the typed location text.
-        postPostInsertEipVisitInfoModel.setADDRESS(location);
-        postPostInsertEipVisitInfoModel.setKILOMETER(km);
-        postPostInsertEipVisitInfoModel.setTRAFFIC_TIME(time);
+        visitInfo.setADDRESS(location);
+        visitInfo.setKILOMETER(km);
+        visitInfo.setTRAFFIC_TIME(time);
 
-        return postPostInsertEipVisitInfoModel;
+        return visitInfo;
     }
 
     private void returnResult(PostInsertEipVisitInfoModel model) {
