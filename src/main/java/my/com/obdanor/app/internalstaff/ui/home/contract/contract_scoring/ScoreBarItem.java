@@ -32,18 +32,18 @@ public class ScoreBarItem extends BindableItem<ScoreItemBinding> {
             // The score ratio is scaled to 90 degrees and made negative below half of MAXSCORE.
             // For example, 30 of 100 gives -27 and 80 of 100 gives 72. Half uses integer division,
             // so for 101 it is 50.
-            double uoh = Integer.valueOf(contract.getSCORE()).doubleValue() / Integer.valueOf(contract.getMAXSCORE()).doubleValue();
-            uoh = uoh * 90;
+            double angle = Integer.valueOf(contract.getSCORE()).doubleValue() / Integer.valueOf(contract.getMAXSCORE()).doubleValue();
+            angle = angle * 90;
             if (contract.getSCORE() < contract.getMAXSCORE() / 2) {
-                uoh = uoh * -1;
+                angle = angle * -1;
             }
             // The angle is kept within ±80, so 100 of 100 gives 90, which is shown as 80.
-            if (uoh < 0) {
-                uoh = Math.max(-80, uoh);
+            if (angle < 0) {
+                angle = Math.max(-80, angle);
             } else {
-                uoh = Math.min(uoh, 80);
+                angle = Math.min(angle, 80);
             }
-            binding.arrow.setRotation(Double.valueOf(uoh).floatValue());
+            binding.arrow.setRotation(Double.valueOf(angle).floatValue());
         }
         binding.textScore.setVisibility(!TextUtils.isEmpty(contract.getSCORING()) ? View.VISIBLE : View.GONE);
         binding.textScore.setText(String.valueOf(contract.getSCORING()));
