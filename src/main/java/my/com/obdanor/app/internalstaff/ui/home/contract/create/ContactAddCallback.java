@@ -16,8 +16,8 @@ class ContactAddCallback implements CustomActionCallback {
     @Override
     public void onActionResult(Object valueObject) {
         ContactPersonDialogFragment dialog = ContactPersonDialogFragment.newInstance(null);
-        dialog.setCallback(valueObject1 -> {
-            DealerContactPerson vo = (DealerContactPerson) valueObject1;
+        dialog.setCallback(result -> {
+            DealerContactPerson vo = (DealerContactPerson) result;
             // COUNT is the 1-based position the item takes in contactItems. It matches the index
             // that edit and delete derive from it.
             vo.setCOUNT(fragment.contactItems.size() + 1);

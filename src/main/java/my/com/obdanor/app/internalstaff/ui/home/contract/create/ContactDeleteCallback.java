@@ -25,9 +25,9 @@ class ContactDeleteCallback implements CustomActionCallback {
 
         // Renumbers the remaining contacts 1..n, so COUNT keeps matching the list index.
         for (int i = 0; i < fragment.contactItems.size(); i++) {
-            DealerContactPerson vo1 = fragment.contactItems.get(i).getContactPerson();
-            vo1.setCOUNT(i + 1);
-            fragment.contactItems.get(i).setContactPerson(vo1);
+            DealerContactPerson contact = fragment.contactItems.get(i).getContactPerson();
+            contact.setCOUNT(i + 1);
+            fragment.contactItems.get(i).setContactPerson(contact);
         }
         fragment.contactAdapter.notifyChanged();
     }

@@ -13,8 +13,8 @@ class ContactEditCallback implements CustomActionCallback {
     @Override
     public void onActionResult(Object valueObject) {
         ContactPersonDialogFragment dialog = ContactPersonDialogFragment.newInstance((DealerContactPerson) valueObject);
-        dialog.setCallback(valueObject1 -> {
-            DealerContactPerson vo = (DealerContactPerson) valueObject1;
+        dialog.setCallback(result -> {
+            DealerContactPerson vo = (DealerContactPerson) result;
             // COUNT is 1-based, and a COUNT of 0 or less is treated as the first contact. At least
             // one contact must already be in the list.
             if (vo.getCOUNT() > 0)

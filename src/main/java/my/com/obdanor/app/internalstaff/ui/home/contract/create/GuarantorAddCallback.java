@@ -21,8 +21,8 @@ class GuarantorAddCallback implements CustomActionCallback {
         if (fragment.guarantorItems.size() < 3) {
             GuarantorFormDialogFragment dialog = GuarantorFormDialogFragment.newInstance(null);
             dialog.setGuarantorItems(fragment.guarantorItems);
-            dialog.setCallback(valueObject1 -> {
-                DealerGuarantorPerson vo = (DealerGuarantorPerson) valueObject1;
+            dialog.setCallback(result -> {
+                DealerGuarantorPerson vo = (DealerGuarantorPerson) result;
                 // COUNT is the 1-based position the item takes in guarantorItems. The edit
                 // callback uses it as the list index.
                 vo.setCOUNT(fragment.guarantorItems.size() + 1);

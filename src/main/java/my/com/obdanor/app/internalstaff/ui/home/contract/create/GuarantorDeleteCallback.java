@@ -21,10 +21,10 @@ class GuarantorDeleteCallback implements CustomActionCallback {
         DealerGuarantorPerson vo = (DealerGuarantorPerson) valueObject;
         for (Iterator<GuarantorItem> iterator = fragment.guarantorItems.iterator(); iterator.hasNext(); ) {
             GuarantorItem item = iterator.next();
-            DealerGuarantorPerson vo2 = (item).getGuarantor();
+            DealerGuarantorPerson guarantor = (item).getGuarantor();
             // Matching is by RLT_ID_NO, so all entries sharing that ID number are removed
             // together.
-            if (vo2.getRLT_ID_NO().equals(vo.getRLT_ID_NO())) {
+            if (guarantor.getRLT_ID_NO().equals(vo.getRLT_ID_NO())) {
                 fragment.guarantorAdapter.remove(item);
                 iterator.remove();
             }
@@ -32,17 +32,17 @@ class GuarantorDeleteCallback implements CustomActionCallback {
         // Renumbers COUNT to 1..n, so indexing by COUNT stays valid. Example: deleting guarantor 2
         // of 3 makes the old 3 into 2.
         for (int i = 0; i < fragment.guarantorItems.size(); i++) {
-            DealerGuarantorPerson vo2 = (fragment.guarantorItems.get(i).getGuarantor());
-            vo2.setCOUNT(i + 1);
-            fragment.guarantorItems.get(i).setGuarantor(vo2);
+            DealerGuarantorPerson guarantor = (fragment.guarantorItems.get(i).getGuarantor());
+            guarantor.setCOUNT(i + 1);
+            fragment.guarantorItems.get(i).setGuarantor(guarantor);
         }
         fragment.guarantorAdapter.notifyChanged();
 
         if (fragment.caseModel != null && fragment.caseModel.getList_guar_data() != null) {
             for (Iterator<DealerGuarantorPerson> iterator = fragment.caseModel.getList_guar_data()
                     .iterator(); iterator.hasNext(); ) {
-                DealerGuarantorPerson vo2 = iterator.next();
-                if (vo2.getRLT_ID_NO().equals(vo.getRLT_ID_NO()))
+                DealerGuarantorPerson guarantor = iterator.next();
+                if (guarantor.getRLT_ID_NO().equals(vo.getRLT_ID_NO()))
                     iterator.remove();
             }
         }

@@ -14,8 +14,8 @@ class GuarantorEditCallback implements CustomActionCallback {
     public void onActionResult(Object valueObject) {
         GuarantorFormDialogFragment dialog = GuarantorFormDialogFragment.newInstance((DealerGuarantorPerson) valueObject);
         dialog.setCaseModel(fragment.caseModel);
-        dialog.setCallback(valueObject1 -> {
-            DealerGuarantorPerson vo = (DealerGuarantorPerson) valueObject1;
+        dialog.setCallback(result -> {
+            DealerGuarantorPerson vo = (DealerGuarantorPerson) result;
             // COUNT is 1-based, so guarantor N sits at index N-1. This depends on add and delete
             // keeping COUNT in step with the list order.
             fragment.guarantorItems.get(vo.getCOUNT() - 1).setGuarantor(vo);
