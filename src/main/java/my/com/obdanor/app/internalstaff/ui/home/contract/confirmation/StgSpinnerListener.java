@@ -11,17 +11,17 @@ class StgSpinnerListener implements AdapterView.OnItemSelectedListener {
     final ContractCaseConfirmAdapter.ContractCaseViewHolder holder;
     final ArrayList names;
 
-    StgSpinnerListener(ContractCaseConfirmAdapter.ContractCaseViewHolder contractCaseViewHolder, ArrayList list2) {
+    StgSpinnerListener(ContractCaseConfirmAdapter.ContractCaseViewHolder contractCaseViewHolder, ArrayList names) {
         this.holder = contractCaseViewHolder;
-        this.names  = list2;
+        this.names  = names;
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Position 0 is skipped, so it never changes the selected STG id. Later positions map
         // their display name in names to an STGIdEnum value.
-        if (i > 0) {
-            this.holder.contractCase.setSelectedSTG_ID(STGIdEnum.convertFromString((String) this.names.get(i)).getValue());
+        if (position > 0) {
+            this.holder.contractCase.setSelectedSTG_ID(STGIdEnum.convertFromString((String) this.names.get(position)).getValue());
         }
     }
 
