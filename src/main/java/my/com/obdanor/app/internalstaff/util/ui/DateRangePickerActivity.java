@@ -97,22 +97,22 @@ public class DateRangePickerActivity extends BaseActivity implements View.OnClic
         }
 
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
-                (datePicker, year1, monthOfYear, dayOfMonth) -> {
+                (datePicker, selectedYear, monthOfYear, dayOfMonth) -> {
                     if (isStart) {
-                        dateStart = new DateTime().withDate(year1, monthOfYear + 1, dayOfMonth);
+                        dateStart = new DateTime().withDate(selectedYear, monthOfYear + 1, dayOfMonth);
                         mBinding.textStartDate.setText(DateTimeConverter.fromDateTimeTodd_MM_YYYY_slash(dateStart, true));
                         if (dateEnd == null) {
-                            dateEnd = new DateTime().withDate(year1, monthOfYear + 1, dayOfMonth);
+                            dateEnd = new DateTime().withDate(selectedYear, monthOfYear + 1, dayOfMonth);
                             mBinding.textEndDate.setText(DateTimeConverter.fromDateTimeTodd_MM_YYYY_slash(dateEnd, true));
                         } else if (dateEnd.isBefore(dateStart)) {
-                            dateEnd = new DateTime().withDate(year1, monthOfYear + 1, dayOfMonth);
+                            dateEnd = new DateTime().withDate(selectedYear, monthOfYear + 1, dayOfMonth);
                             mBinding.textEndDate.setText(DateTimeConverter.fromDateTimeTodd_MM_YYYY_slash(dateEnd, true));
                         }
                     } else {
-                        dateEnd = new DateTime().withDate(year1, monthOfYear + 1, dayOfMonth);
+                        dateEnd = new DateTime().withDate(selectedYear, monthOfYear + 1, dayOfMonth);
                         mBinding.textEndDate.setText(DateTimeConverter.fromDateTimeTodd_MM_YYYY_slash(dateEnd, true));
                         if (dateStart == null) {
-                            dateStart = new DateTime().withDate(year1, monthOfYear + 1, dayOfMonth);
+                            dateStart = new DateTime().withDate(selectedYear, monthOfYear + 1, dayOfMonth);
                             mBinding.textStartDate.setText(DateTimeConverter.fromDateTimeTodd_MM_YYYY_slash(dateStart, true));
                         }
                     }
