@@ -345,10 +345,10 @@ public class ContractCaseDraftActivity extends BaseActivity {
                 guarantorPerson.setRLT_IS_GUAR("Y");
                 guarantorPerson.setSUB_SEQ_ID(guarantorData.getSUB_SEQ_ID());
 
-                PublicReferenceObject tmpObj = new PublicReferenceObject();
-                tmpObj.setID(guarantorData.getRLT_WITH_APLCNT_RLTN());
-                tmpObj.setNME(guarantorData.getRLT_WITH_APLCNT_RLTN_NME());
-                guarantorPerson.setRelationshipModel(tmpObj);
+                PublicReferenceObject relationshipModel = new PublicReferenceObject();
+                relationshipModel.setID(guarantorData.getRLT_WITH_APLCNT_RLTN());
+                relationshipModel.setNME(guarantorData.getRLT_WITH_APLCNT_RLTN_NME());
+                guarantorPerson.setRelationshipModel(relationshipModel);
                 list_guar_data.add(guarantorPerson);
             }
         }
@@ -367,10 +367,10 @@ public class ContractCaseDraftActivity extends BaseActivity {
                 contactPerson.setRLT_IS_GUAR("N");
                 contactPerson.setSUB_SEQ_ID(contactData.getSUB_SEQ_ID());
 
-                PublicReferenceObject tmpObj = new PublicReferenceObject();
-                tmpObj.setID(contactData.getRLT_WITH_APLCNT_RLTN());
-                tmpObj.setNME(contactData.getRLT_WITH_APLCNT_RLTN_NME());
-                contactPerson.setRelationshipModel(tmpObj);
+                PublicReferenceObject relationshipModel = new PublicReferenceObject();
+                relationshipModel.setID(contactData.getRLT_WITH_APLCNT_RLTN());
+                relationshipModel.setNME(contactData.getRLT_WITH_APLCNT_RLTN_NME());
+                contactPerson.setRelationshipModel(relationshipModel);
                 list_contact_data.add(contactPerson);
             }
         }
