@@ -87,13 +87,13 @@ public class CaseSubmittedFragment extends BaseFragment {
             remark = "";
         }
 
-        String localeDev = getString(R.string.submited_case_desc_xxx);
+        String description = getString(R.string.submited_case_desc_xxx);
 
         // Two line breaks separate the remark from the description; with no remark the label ends
         // in blank lines.
-        localeDev += "\n\n" + remark ;
+        description += "\n\n" + remark ;
 
-        descLabel.setText(localeDev);
+        descLabel.setText(description);
 
         // submittedCase must be set through setCase before the view is created, since its
         // MAJ_SEQ_ID is read here.
