@@ -18,15 +18,15 @@ class ApproveAmountWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Reads the holder's current case at each event, so a rebound holder writes to its new
         // case.
         if (this.holder.contractCase != null) {
-            this.holder.contractCase.setApproveAmount(charSequence.toString());
+            this.holder.contractCase.setApproveAmount(s.toString());
         }
     }
 }
