@@ -3,7 +3,6 @@ package my.com.obdanor.app.internalstaff.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -19,7 +18,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -91,7 +89,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 LocationServices.getFusedLocationProviderClient(this);
         // Get last known recent location.
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)
-            locationClient.getLastLocation().addOnSuccessListener((OnSuccessListener<Location>) location -> {
+            locationClient.getLastLocation().addOnSuccessListener(location -> {
                 // Note that this can be NULL if last location isn't already known.
                 if (location != null) {
                     Util.sendGeoTrack(new LatLng(location.getLatitude(), location.getLongitude()));

@@ -392,7 +392,7 @@ public class ContractCaseDetailActivity extends BaseActivity implements View.OnC
         //fill contact_data
         for (int i = 0; i < contractCaseDetail.getCONTACT_DATA().size(); i++) {
             DealerContactPerson contact = new DealerContactPerson();
-            CaseDetailContactPersonData contactData = (CaseDetailContactPersonData) contractCaseDetail.getCONTACT_DATA().get(i);
+            CaseDetailContactPersonData contactData = contractCaseDetail.getCONTACT_DATA().get(i);
 
             contact.setRLT_NAME(contactData.getRLT_NAME());
             contact.setRLT_BORROWER(contactData.getRLT_WITH_APLCNT_RLTN());

@@ -22,7 +22,6 @@ import my.com.obdanor.app.internalstaff.job.event.ErrorEvent;
 import my.com.obdanor.app.internalstaff.job.event.ScoreEvent;
 import my.com.obdanor.app.internalstaff.job.retrofit.PostGetScoreDataRetrofitJob;
 import my.com.obdanor.app.internalstaff.model.ContractCase;
-import my.com.obdanor.app.internalstaff.model.ScoreColumn;
 import my.com.obdanor.app.internalstaff.model.enums.ScoreAPIEnum;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostGetScoreModel;
 import my.com.obdanor.app.internalstaff.ui.home.contract.create.FooterAdapter;
@@ -125,11 +124,11 @@ public class ScoringBackgroundFragment extends BaseFragment
             {
                 // Consecutive rows of the same column show the name only once
                 boolean hideName = i > 0 &&
-                        ((ScoreColumn) event.getList().get(i - 1)).getCOLUMN_NAME().equals(
-                                        ((ScoreColumn) event.getList().get(i)).getCOLUMN_NAME()) ?
+                        event.getList().get(i - 1).getCOLUMN_NAME().equals(
+                                        event.getList().get(i).getCOLUMN_NAME()) ?
                         true : false;
                 ScoreColumnItem columnItem = new ScoreColumnItem(getContext(),
-                        (ScoreColumn) event.getList().get(i), hideName);
+                        event.getList().get(i), hideName);
                 adapter.add(columnItem);
                 columnItems.add(columnItem);
             }

@@ -119,13 +119,13 @@ public class ScoringGuarantorFragment extends BaseFragment {
 
             ScoreColumn item;
             for (int i = 0; i < event.getList().size(); i++) {
-                item = (ScoreColumn) event.getList().get(i);
+                item = event.getList().get(i);
 
                 // Marks a row whose COLUMN_NAME equals the one just before it; the first row is
                 // always false. For A, A, B the flags are false, true, false. A null name on the
                 // earlier row throws NullPointerException.
-                boolean compare = i > 0 ? ((ScoreColumn) event.getList().get(i - 1)).getCOLUMN_NAME().equals(item.getCOLUMN_NAME()) : false;
-                ScoreColumnItem columnItem = new ScoreColumnItem(getContext(), (ScoreColumn) event.getList().get(i), compare);
+                boolean compare = i > 0 ? event.getList().get(i - 1).getCOLUMN_NAME().equals(item.getCOLUMN_NAME()) : false;
+                ScoreColumnItem columnItem = new ScoreColumnItem(getContext(), event.getList().get(i), compare);
                 adapter.add(columnItem);
                 items.add(columnItem);
             }

@@ -118,13 +118,13 @@ public class ScoringInfoFragment extends BaseFragment {
 
             ScoreColumn item;
             for (int i = 0; i < event.getList().size(); i++) {
-                item = (ScoreColumn) event.getList().get(i);
+                item = event.getList().get(i);
 
                 // True only when the previous row has the same COLUMN_NAME. Row 0 is always false;
                 // A, B, A gives false, false, false. A null name on the earlier row throws
                 // NullPointerException.
-                boolean compare = i > 0 ? ((ScoreColumn) event.getList().get(i - 1)).getCOLUMN_NAME().equals(item.getCOLUMN_NAME()) : false;
-                ScoreColumnItem columnItem = new ScoreColumnItem(getContext(), (ScoreColumn) event.getList().get(i), compare);
+                boolean compare = i > 0 ? event.getList().get(i - 1).getCOLUMN_NAME().equals(item.getCOLUMN_NAME()) : false;
+                ScoreColumnItem columnItem = new ScoreColumnItem(getContext(), event.getList().get(i), compare);
                 adapter.add(columnItem);
                 items.add(columnItem);
             }

@@ -134,7 +134,7 @@ public class ScoringNdiFragment extends BaseFragment {
 
         ScoreNDL1 item;
         for (int i = 0; i < event.getList().size(); i++) {
-            item = (ScoreNDL1) event.getList().get(i);
+            item = event.getList().get(i);
             // Flags only the final row: for 3 entries, only i = 2 gets true. An empty list flags
             // nothing, and a single entry is flagged.
             ScoreNdl1Item ndl1Item = new ScoreNdl1Item(getContext(), item, i == event.getList().size() -1);
@@ -158,7 +158,7 @@ public class ScoringNdiFragment extends BaseFragment {
 
         ScoreNDL2 item;
         for (int i = 0; i < event.getList().size(); i++) {
-            item = (ScoreNDL2) event.getList().get(i);
+            item = event.getList().get(i);
             // The last index, size - 1, is the only one flagged.
             ScoreNdl2Adapter ndl2Item = new ScoreNdl2Adapter(getContext(), item, i == event.getList().size() - 1);
             ndi2Adapter.add(ndl2Item);
@@ -180,7 +180,7 @@ public class ScoringNdiFragment extends BaseFragment {
 
         ScoreNDL3 item;
         for (int i = 0; i < event.getList().size(); i++) {
-            item = (ScoreNDL3) event.getList().get(i);
+            item = event.getList().get(i);
             // true only for the entry at size - 1. An empty response adds no rows.
             ScoreNdl3Adapter ndl3Item = new ScoreNdl3Adapter(getContext(), item, i == event.getList().size() - 1);
             ndi3Adapter.add(ndl3Item);

@@ -116,13 +116,13 @@ public class ScoringProfileFragment extends BaseFragment {
 
             ScoreColumn item;
             for (int i = 0; i < event.getList().size(); i++) {
-                item = (ScoreColumn) event.getList().get(i);
+                item = event.getList().get(i);
 
                 // Set when this row's COLUMN_NAME matches the previous row's; the first row is
                 // always false. A, A, A gives false, true, true. A null name on the earlier row
                 // throws NullPointerException.
-                boolean compare = i > 0 ? ((ScoreColumn) event.getList().get(i-1)).getCOLUMN_NAME().equals(item.getCOLUMN_NAME()) : false;
-                ScoreColumnItem columnItem = new ScoreColumnItem(getContext(), (ScoreColumn) event.getList().get(i), compare);
+                boolean compare = i > 0 ? event.getList().get(i-1).getCOLUMN_NAME().equals(item.getCOLUMN_NAME()) : false;
+                ScoreColumnItem columnItem = new ScoreColumnItem(getContext(), event.getList().get(i), compare);
                 adapter.add(columnItem);
                 items.add(columnItem);
             }

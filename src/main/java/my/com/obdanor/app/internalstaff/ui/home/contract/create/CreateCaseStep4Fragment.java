@@ -101,7 +101,7 @@ public class CreateCaseStep4Fragment extends BaseFragment {
             for (int i = 0; i < caseModel.getList_contact_data().size(); i++) {
                 // Every element must be a DealerContactPerson, or the cast throws
                 // ClassCastException.
-                DealerContactPerson person = (DealerContactPerson) caseModel.getList_contact_data().get(i);
+                DealerContactPerson person = caseModel.getList_contact_data().get(i);
                 // COUNT is the 1-based position of the row. With three contacts, the values are 1,
                 // 2 and 3.
                 person.setCOUNT(contactItems.size() + 1);
@@ -115,7 +115,7 @@ public class CreateCaseStep4Fragment extends BaseFragment {
 
         if (caseModel.getList_guar_data() != null && !caseModel.getList_guar_data().isEmpty()) {
             for (int i = 0; i < caseModel.getList_guar_data().size(); i++) {
-                DealerGuarantorPerson person = (DealerGuarantorPerson) caseModel.getList_guar_data().get(i);
+                DealerGuarantorPerson person = caseModel.getList_guar_data().get(i);
                 // This uses the same 1-based numbering as the contacts, counted separately for
                 // guarantors.
                 person.setCOUNT(guarantorItems.size() + 1);

@@ -93,10 +93,10 @@ public class DealerAddVehicleActivity extends BaseActivity implements View.OnCli
         super.hashCode = hashCode;
         setContentView(R.layout.activity_add_vehicle);
 
-        closeButton = (ImageButton)findViewById(R.id.button_close);
-        submitButton = (Button)findViewById(R.id.button_submit);
-        brandInput = (EditText)findViewById(R.id.input_vehicle_brand);
-        brandTypeInput = (EditText)findViewById(R.id.input_vehicle_brand_type);
+        closeButton = findViewById(R.id.button_close);
+        submitButton = findViewById(R.id.button_submit);
+        brandInput = findViewById(R.id.input_vehicle_brand);
+        brandTypeInput = findViewById(R.id.input_vehicle_brand_type);
 
         // Without the extra, vehicle stays null until submit creates one.
         if (getIntent().getStringExtra("VEHICLE") != null) {

@@ -1,7 +1,6 @@
 package my.com.obdanor.app.internalstaff.ui.home.contract.create;
 
 import android.view.View;
-import android.widget.Button;
 
 import com.xwray.groupie.ViewHolder;
 
@@ -13,7 +12,7 @@ public class GuarantorHeaderViewHolder extends ViewHolder {
     public GuarantorHeaderViewHolder(View view, CustomActionCallback callback) {
         super(view);
 
-        ((Button) view.findViewById(R.id.button_add_guarantor)).setOnClickListener(v -> callback.onActionResult(null));
+        view.findViewById(R.id.button_add_guarantor).setOnClickListener(v -> callback.onActionResult(null));
     }
 
     public void bind() {

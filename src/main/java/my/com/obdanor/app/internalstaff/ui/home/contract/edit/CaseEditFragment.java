@@ -176,7 +176,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
             for (int i = 0; i < caseModel.getList_contact_data().size(); i++) {
                 // Every element is expected to be a DealerContactPerson; any other type throws
                 // ClassCastException here.
-                DealerContactPerson obj = (DealerContactPerson) caseModel.getList_contact_data().get(i);
+                DealerContactPerson obj = caseModel.getList_contact_data().get(i);
                 // COUNT is the 1-based position, so three contacts get 1, 2 and 3. buildCaseModel
                 // later resets every COUNT to 1 before sending.
                 obj.setCOUNT(contacts.size() + 1);
@@ -190,7 +190,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
             for (int i = 0; i < caseModel.getList_guar_data().size(); i++) {
                 // As in the contact loop, elements must be DealerGuarantorPerson, and COUNT runs
                 // 1, 2, 3 in list order.
-                DealerGuarantorPerson obj = (DealerGuarantorPerson) caseModel.getList_guar_data().get(i);
+                DealerGuarantorPerson obj = caseModel.getList_guar_data().get(i);
                 obj.setCOUNT(guarantors.size() + 1);
                 GuarantorItem item = new GuarantorItem(obj, guarantorEditCallback, guarantorDeleteCallback);
                 guarantors.add(item);

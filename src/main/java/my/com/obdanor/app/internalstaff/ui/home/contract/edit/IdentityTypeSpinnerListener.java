@@ -3,7 +3,6 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.edit;
 import android.view.View;
 import android.widget.AdapterView;
 
-import my.com.obdanor.app.internalstaff.model.PublicReferenceObject;
 import my.com.obdanor.app.internalstaff.model.enums.CustomerIdentityTypeEnum;
 
 class IdentityTypeSpinnerListener implements AdapterView.OnItemSelectedListener{
@@ -18,7 +17,7 @@ class IdentityTypeSpinnerListener implements AdapterView.OnItemSelectedListener{
         // The spinner position indexes customerTypes directly, so both must keep the same order;
         // position 0 is the placeholder.
         if (i > 0) {
-            this.owner.customerType = (PublicReferenceObject) this.owner.customerTypes.get(i);
+            this.owner.customerType = this.owner.customerTypes.get(i);
             // show the corporate fields only for corporate customers
             CustomerIdentityTypeEnum identityTypeEnum = CustomerIdentityTypeEnum.convertFromString(this.owner.customerType.getID());
             // Any non-corporate type hides the corporate fields again.

@@ -3,8 +3,6 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.edit;
 import android.view.View;
 import android.widget.AdapterView;
 
-import my.com.obdanor.app.internalstaff.model.PublicReferenceObject;
-
 class PublicReferenceSpinnerListener implements AdapterView.OnItemSelectedListener{
     final CaseEditFragment owner;
 
@@ -17,7 +15,7 @@ class PublicReferenceSpinnerListener implements AdapterView.OnItemSelectedListen
         // Position 0 is the placeholder and clears nationality; other positions index
         // nationalities directly, so both must keep the same order.
         if (i > 0) {
-            this.owner.nationality = (PublicReferenceObject) this.owner.nationalities.get(i);
+            this.owner.nationality = this.owner.nationalities.get(i);
         } else {
             this.owner.nationality = null;
         }

@@ -3,7 +3,6 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.edit;
 import android.view.View;
 import android.widget.AdapterView;
 
-import my.com.obdanor.app.internalstaff.model.PublicReferenceObject;
 import my.com.obdanor.app.internalstaff.model.enums.CustomerRaceTypeEnum;
 
 class RaceTypeSpinnerListener implements AdapterView.OnItemSelectedListener{
@@ -18,7 +17,7 @@ class RaceTypeSpinnerListener implements AdapterView.OnItemSelectedListener{
         // The spinner position indexes races directly, so both must keep the same order; position
         // 0 is the placeholder.
         if (i > 0) {
-            this.owner.raceObject = (PublicReferenceObject) this.owner.races.get(i);
+            this.owner.raceObject = this.owner.races.get(i);
             // show the other race field only when OTHER is selected
             CustomerRaceTypeEnum raceTypeEnum = CustomerRaceTypeEnum.convertFromString(this.owner.raceObject.getID());
             // Choosing anything other than OTHER hides the field, so switching away from OTHER

@@ -3,8 +3,6 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.edit;
 import android.view.View;
 import android.widget.AdapterView;
 
-import my.com.obdanor.app.internalstaff.model.PublicReferenceObject;
-
 class SalesReferenceSpinnerListener implements AdapterView.OnItemSelectedListener{
     final CaseEditFragment owner;
 
@@ -19,7 +17,7 @@ class SalesReferenceSpinnerListener implements AdapterView.OnItemSelectedListene
         if (i > 0) {
             // The spinner position indexes financialTypes directly, so both must list items in the
             // same order.
-            this.owner.financialType = (PublicReferenceObject) this.owner.financialTypes.get(i);
+            this.owner.financialType = this.owner.financialTypes.get(i);
 
         }
     }

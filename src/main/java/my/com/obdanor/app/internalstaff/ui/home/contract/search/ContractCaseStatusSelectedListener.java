@@ -3,8 +3,6 @@ package my.com.obdanor.app.internalstaff.ui.home.contract.search;
 import android.view.View;
 import android.widget.AdapterView;
 
-import my.com.obdanor.app.internalstaff.model.enums.ContractCaseStatusTypeEnum;
-
 class ContractCaseStatusSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
     final SearchContractCaseActivity activity;
 
@@ -16,7 +14,7 @@ class ContractCaseStatusSelectedListener implements android.widget.AdapterView.O
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position indexes statusTypes, so that list must match the spinner's item order. Android
         // also calls this for the initial selection, which triggers a first refresh.
-        activity.selectedStatus = (ContractCaseStatusTypeEnum) activity.statusTypes.get(position);
+        activity.selectedStatus = activity.statusTypes.get(position);
         activity.binding.loadingLayout.setVisibility(View.VISIBLE);
         SearchContractCaseActivity.refreshCases(activity);
     }
