@@ -54,8 +54,7 @@ public class NotificationItem extends BindableItem<NotificationItemBinding> {
             binding.rootLayout.setOnClickListener(v -> {
                 // Assumes the host is NotificationListActivity; any other host throws
                 // ClassCastException on tap.
-                NotificationListActivity activity = (NotificationListActivity) this.activity;
-                activity.onNotificationClicked(this.notification);
+                ((NotificationListActivity) this.activity).onNotificationClicked(this.notification);
             });
         }
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import org.joda.time.DateTime;
-import org.joda.time.Duration;
 
 import my.com.obdanor.app.internalstaff.MyApplication;
 import my.com.obdanor.app.internalstaff.databinding.DashboardBinding;
@@ -65,7 +64,6 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
      */
     final void loadData() {
         User user = PreferencesUtils.getUser(MyApplication.getAppContext());
-        String bindMonth = DateTimeConverter.fromDateTimeToYYYYMM(startDate);
         String startDateString = DateTimeConverter.fromDateTimeToYYYYMMDD(startDate);
         String endDateString = DateTimeConverter.fromDateTimeToYYYYMMDD(endDate);
         // Guarded because nothing here proves a view has been inflated yet. The requests are sent
@@ -237,7 +235,6 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         binding.cardSubmitted.setOnClickListener(this);
         binding.cardWaiting.setOnClickListener(this);
 
-        Duration chosenDate = new Duration(endDate, startDate);
         // The label shows the range as DD_MM_YYYY, while requests and onClick use YYYYMMDD.
         binding.spinnerMonth.setText(String.format(getString(my.com.obdanor.app.internalstaff.R.string.label_start_end_date),
                 DateTimeConverter.fromDateTimeToDD_MM_YYYY(context, startDate, true),

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -298,8 +297,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
             // Never empty here, because the placeholder is always present, so the loader always
             // fades.
             if (!publicReferences.isEmpty()) {
-                Animation anim = Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true);
-                binding.loadingLayout.startAnimation(anim);
+                binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true));
             }
             selectSpinnerItems();
         }
@@ -323,8 +321,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
                 // Either reply may come first; this avoids restarting the fade once the loader is
                 // hidden.
                 if (binding.loadingLayout.getVisibility() == View.VISIBLE) {
-                    Animation anim = Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true);
-                    binding.loadingLayout.startAnimation(anim);
+                    binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true));
                 }
             }
             selectSpinnerItems();
@@ -399,15 +396,13 @@ public class CreateCaseStep1Fragment extends BaseFragment{
     protected void showServerError(ErrorEvent.onServerErrorEvent event) {
         super.showServerError(event);
         // Without this, a failed list request would leave the loader on screen.
-        Animation anim = Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true);
-        binding.loadingLayout.startAnimation(anim);
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true));
     }
 
     @Override
     protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
         super.showThrowableError(event);
-        Animation anim = Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true);
-        binding.loadingLayout.startAnimation(anim);
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true));
     }
 
     @Override
