@@ -35,7 +35,7 @@ class DocumentTypeSelectCallback implements CustomActionCallback {
                 chooseFile.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
                 chooseFile.setType("*/*");
                 // The picker's result comes back with request code 9.
-                fragment.startActivityForResult(chooseFile, 9);
+                fragment.startActivityForResult(chooseFile, DocumentUploadFragment.REQUEST_PICK_FILE);
 
             } else {
                 // The picker is not opened on this path. The request goes through the activity

@@ -73,7 +73,7 @@ public class DocumentUploadFragment extends BaseFragment {
     private SendContractCaseModel caseModel;
     UploadDocumentationTypeEnum documentType;
     private ProgressDialog progressDialog;
-    private final int REQUEST_PICK_FILE = 9;
+    static final int REQUEST_PICK_FILE = 9;
     private boolean documentsLoaded = false;
 
     private CustomActionCallback uploadCallback = new DocumentTypeSelectCallback(this);
@@ -455,7 +455,7 @@ public class DocumentUploadFragment extends BaseFragment {
                     }
                 }
             }
-        } else if (requestCode == 234 && resultCode == -1) {
+        } else if (requestCode == 234 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 data.getStringArrayListExtra("SELECTED_DOCS");
             }
