@@ -125,7 +125,7 @@ public class WebViewActivity extends BaseActivity {
                 } else {
 
 
-                    method.invoke(mWebViewJS.getSettings(), 2);
+                    method.invoke(mWebViewJS.getSettings(), WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                     Log.i("WebSettings", "Successfully set MIXED_CONTENT_COMPATIBILITY_MODE");
                 }
             } catch (Exception e) {

@@ -215,7 +215,7 @@ public class MapViewBaseActivity extends BaseActivity implements OnMapReadyCallb
         locationRequest = new LocationRequest();
         locationRequest.setInterval(1000L);
         locationRequest.setFastestInterval(1000L);
-        locationRequest.setPriority(102);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         // Below API 23, permissions are granted at install, so updates start straight away.
         if (Build.VERSION.SDK_INT >= 23) {
