@@ -24,6 +24,7 @@ import my.com.obdanor.app.internalstaff.job.retrofit.PostContractCaseRejectSubmi
 import my.com.obdanor.app.internalstaff.job.retrofit.PostGetContractCaseDetailRetrofitJob;
 import my.com.obdanor.app.internalstaff.model.ContractCase;
 import my.com.obdanor.app.internalstaff.model.enums.CaseActionEnum;
+import my.com.obdanor.app.internalstaff.model.enums.STGIdEnum;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostCaseApproveSubmitModel;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostCaseRejectSubmitModel;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostGetContractCaseDetailModel;
@@ -174,7 +175,7 @@ public class ConfirmCasesApprovalActivity extends BaseActivity {
         for (int i = 0; i < contractCases.size(); i++) {
             ContractCase currentCase = contractCases.get(i);
             if (rejectMode) {
-                if (currentCase.getSelectedSTG_ID() == -1) {
+                if (currentCase.getSelectedSTG_ID() == STGIdEnum.NOT_SELECTED.getValue()) {
                     binding.recyclerView.scrollToPosition(i);
                     Toast.makeText(this, getString(R.string.warning_targetUser_type), Toast.LENGTH_SHORT).show();
                     return false;

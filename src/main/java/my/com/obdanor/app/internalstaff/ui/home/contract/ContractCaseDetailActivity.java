@@ -173,7 +173,7 @@ public class ContractCaseDetailActivity extends BaseActivity implements View.OnC
         binding.layoutBottom.setVisibility(Util.isAllowRejectApprove(this, contractCase) && displayRejectApprove ? View.VISIBLE : View.GONE);
 
         User user = PreferencesUtils.getUser(MyApplication.getAppContext());
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), "", "", 0, contractCase.getAPR_MAJ_SEQ_ID()), hashCode));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), "", "", ContractCaseStatusTypeEnum.VIEW_ALL.getValue(), contractCase.getAPR_MAJ_SEQ_ID()), hashCode));
         MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()), contractCase, hashCode));
 
         // Cleared last so that the onResume following the first onCreate does not send a second
@@ -259,7 +259,7 @@ public class ContractCaseDetailActivity extends BaseActivity implements View.OnC
         // approving or rejecting. The first display is already covered by onCreate.
         if (!initializing) {
             User user = PreferencesUtils.getUser(MyApplication.getAppContext());
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), "", "", 0, contractCase.getAPR_MAJ_SEQ_ID()), hashCode));
+            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), "", "", ContractCaseStatusTypeEnum.VIEW_ALL.getValue(), contractCase.getAPR_MAJ_SEQ_ID()), hashCode));
         }
     }
 

@@ -18,6 +18,7 @@ import my.com.obdanor.app.internalstaff.job.retrofit.PostGetContractCaseListRetr
 import my.com.obdanor.app.internalstaff.job.retrofit.PostGetDashboardCountDataRetrofitJob;
 import my.com.obdanor.app.internalstaff.model.ReplyDashboardCountObject;
 import my.com.obdanor.app.internalstaff.model.User;
+import my.com.obdanor.app.internalstaff.model.enums.ContractCaseStatusTypeEnum;
 import my.com.obdanor.app.internalstaff.model.enums.DashboardCaseStatusEnum;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostGetContractCaseModel;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostGetDashboardCountDataModel;
@@ -73,7 +74,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetDashboardCountDataRetrofitJob(new PostGetDashboardCountDataModel(user.getEmployee_ID(), user.getSTAFF_RULE(), startDateString, endDateString), requestCode));
         // Dates go out as YYYYMMDD strings; the same format is passed to the report screen in
         // onClick.
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), startDateString, endDateString, 0, 0), requestCode));
+        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), startDateString, endDateString, ContractCaseStatusTypeEnum.VIEW_ALL.getValue(), 0), requestCode));
     }
 
     @Override
