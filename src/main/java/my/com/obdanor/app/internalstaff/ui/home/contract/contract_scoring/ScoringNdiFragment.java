@@ -111,8 +111,8 @@ public class ScoringNdiFragment extends BaseFragment {
         // hashCode.
         requestHashCode = requestKey;
 
-        // The lists exist from c onward. setupRecycler replaces them with fresh ones each time the
-        // view is created.
+        // The lists exist from onCreate onward. setupRecycler replaces them with fresh ones each
+        // time the view is created.
         ndi1Items = new ArrayList<>();
         ndi2Items = new ArrayList<>();
         ndi3Items = new ArrayList<>();
@@ -128,7 +128,7 @@ public class ScoringNdiFragment extends BaseFragment {
         }
 
         // ndi1Items is the only record of the previous response's rows, so it must reach
-        // ndi1Adapter.c before being cleared.
+        // ndi1Adapter.removeAll before being cleared.
         ndi1Adapter.removeAll(ndi1Items);
         ndi1Items.clear();
 

@@ -187,8 +187,8 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
             else if(page instanceof CaseRemarkFragment)
                 caseModel = ((CaseRemarkFragment)page).getCaseModel(false);
 
-            // A full submit needs every page to pass checkFormCompleted. A draft at line 201 only
-            // needs checkRequiredFields, which checks steps 1 and 2.
+            // A full submit needs every page to pass checkFormCompleted. A draft (the draft button
+            // below) only needs checkRequiredFields, which checks steps 1 and 2.
             if(caseModel != null && checkFormCompleted()){
                 if (progressDialog != null) {
                     progressDialog.show();
