@@ -20,19 +20,19 @@ public abstract class CaseSummaryBinding extends ViewDataBinding {
 
   public final TextView kmText;
 
-  public final TextView timeTakenText;
-
   public final TextView locationText;
+
+  public final TextView timeTakenText;
 
   protected CaseSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardRoot, ImageButton nextButton, TextView titleText, TextView kmText,
-      TextView timeTakenText, TextView locationText) {
+      TextView locationText, TextView timeTakenText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardRoot = cardRoot;
     this.nextButton = nextButton;
     this.titleText = titleText;
     this.kmText = kmText;
-    this.timeTakenText = timeTakenText;
     this.locationText = locationText;
+    this.timeTakenText = timeTakenText;
   }
 }

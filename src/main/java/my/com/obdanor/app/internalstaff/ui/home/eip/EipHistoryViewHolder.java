@@ -42,8 +42,8 @@ public class EipHistoryViewHolder extends RecyclerView.ViewHolder {
             binding.titleText.setText(DateTimeConverter.fromDateTimeToDD_MM_YYYY(context, new DateTime(data.getVISIT_DT()), true));
             binding.kmText.setText(String.format(context.getString(R.string.label_km_xxx), String.valueOf(data.getKILOMETRE())));
             // TIME_TAKEN is multiplied by 60 before formatting, so 5 becomes 300.
-            binding.locationText.setText(DateTimeConverter.getCountDownString(data.getTIME_TAKEN() * 60));
-            binding.timeTakenText.setText(String.valueOf(data.getLOCATION()));
+            binding.timeTakenText.setText(DateTimeConverter.getCountDownString(data.getTIME_TAKEN() * 60));
+            binding.locationText.setText(String.valueOf(data.getLOCATION()));
         }
     }
 }
