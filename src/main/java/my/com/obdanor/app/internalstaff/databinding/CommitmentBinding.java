@@ -10,27 +10,27 @@ import androidx.databinding.ViewDataBinding;
  * separator; all final and set once in this parameter order.
  */
 public abstract class CommitmentBinding extends ViewDataBinding {
-  public final TextView monthHirerText;
-
-  public final TextView netIncomeHirerText;
+  public final TextView includeGuarantorText;
 
   public final TextView monthGuarantorText;
 
+  public final TextView monthHirerText;
+
   public final TextView netIncomeGuarantorText;
 
-  public final TextView includeGuarantorText;
+  public final TextView netIncomeHirerText;
 
   public final View separatorView;
 
   protected CommitmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView monthHirerText, TextView netIncomeHirerText, TextView monthGuarantorText,
-      TextView netIncomeGuarantorText, TextView includeGuarantorText, View separatorView) {
+      TextView includeGuarantorText, TextView monthGuarantorText, TextView monthHirerText,
+      TextView netIncomeGuarantorText, TextView netIncomeHirerText, View separatorView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.monthHirerText = monthHirerText;
-    this.netIncomeHirerText = netIncomeHirerText;
-    this.monthGuarantorText = monthGuarantorText;
-    this.netIncomeGuarantorText = netIncomeGuarantorText;
     this.includeGuarantorText = includeGuarantorText;
+    this.monthGuarantorText = monthGuarantorText;
+    this.monthHirerText = monthHirerText;
+    this.netIncomeGuarantorText = netIncomeGuarantorText;
+    this.netIncomeHirerText = netIncomeHirerText;
     this.separatorView = separatorView;
   }
 }

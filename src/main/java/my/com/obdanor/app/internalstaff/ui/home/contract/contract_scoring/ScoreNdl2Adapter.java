@@ -28,14 +28,12 @@ public class ScoreNdl2Adapter extends BindableItem<CommitmentBinding> {
 
     @Override
     public void bind(CommitmentBinding ib, int i) {
-        // Binding ids do not match their values: monthGuarantorText gets hirer months,
-        // netIncomeHirerText gets guarantor months, and monthHirerText gets INCLU_GUAR.
-        ib.monthGuarantorText.setText(String.valueOf(this.score.getHIRER_MTH()));
-        ib.includeGuarantorText.setText(Util.getPriceFormat(this.score.getHIRER_NETINCOME()));
-        ib.netIncomeHirerText.setText(String.valueOf(this.score.getGUARANTOR_MTH()));
+        ib.monthHirerText.setText(String.valueOf(this.score.getHIRER_MTH()));
+        ib.netIncomeHirerText.setText(Util.getPriceFormat(this.score.getHIRER_NETINCOME()));
+        ib.monthGuarantorText.setText(String.valueOf(this.score.getGUARANTOR_MTH()));
         ib.netIncomeGuarantorText.setText(Util.getPriceFormat(this.score.getGUARANTOR_NETINCOME()));
         // A null or empty INCLU_GUAR shows label_na.
-        ib.monthHirerText.setText(!TextUtils.isEmpty(this.score.getINCLU_GUAR()) ? String.valueOf
+        ib.includeGuarantorText.setText(!TextUtils.isEmpty(this.score.getINCLU_GUAR()) ? String.valueOf
                 (this.score.getINCLU_GUAR()) : this.context.getString(R.string.label_na));
         // INVISIBLE hides the separator but keeps its space in the layout.
         ib.separatorView.setVisibility(View.INVISIBLE);
