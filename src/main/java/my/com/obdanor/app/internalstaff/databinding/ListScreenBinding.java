@@ -34,22 +34,19 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerList;
     @NonNull
-    public final TextView textEmpty;
+    public final TextView textDateRange;
     @NonNull
-    public final AppCompatSpinner spinnerMonth;
+    public final AppCompatSpinner spinnerStatus;
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
     @NonNull
-    public final TextView textCount;
+    public final TextView textEnterHint;
     @NonNull
-    public final TextView textTotal;
+    public final TextView textNoData;
     @NonNull
     public final TextView textTitle;
     @NonNull
     public final RelativeLayout toolbarLayout;
-    // The search screen fades the loading overlay under this name too
-    @NonNull
-    public final LinearLayout layoutContent;
 
     protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageButton buttonBack
@@ -59,11 +56,11 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         , LinearLayout layoutTop
         , LinearLayout loadingLayout
         , RecyclerView recyclerList
-        , TextView textEmpty
-        , AppCompatSpinner spinnerMonth
+        , TextView textDateRange
+        , AppCompatSpinner spinnerStatus
         , SwipeRefreshLayout swipeRefresh
-        , TextView textCount
-        , TextView textTotal
+        , TextView textEnterHint
+        , TextView textNoData
         , TextView textTitle
         , RelativeLayout toolbarLayout
     ) {
@@ -75,13 +72,12 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.layoutTop = layoutTop;
         this.loadingLayout = loadingLayout;
         this.recyclerList = recyclerList;
-        this.textEmpty = textEmpty;
-        this.spinnerMonth = spinnerMonth;
+        this.textDateRange = textDateRange;
+        this.spinnerStatus = spinnerStatus;
         this.swipeRefresh = swipeRefresh;
-        this.textCount = textCount;
-        this.textTotal = textTotal;
+        this.textEnterHint = textEnterHint;
+        this.textNoData = textNoData;
         this.textTitle = textTitle;
         this.toolbarLayout = toolbarLayout;
-        this.layoutContent = loadingLayout;
     }
 }

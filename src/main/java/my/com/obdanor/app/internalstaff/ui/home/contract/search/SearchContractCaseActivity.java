@@ -113,7 +113,7 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
                 // The new range is stored before searchCases runs, because the search reads
                 // startDate and endDate.
                 searchCases();
-                binding.textEmpty.setText(String.format(getString(R.string.label_start_end_date),
+                binding.textDateRange.setText(String.format(getString(R.string.label_start_end_date),
                         DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, new DateTime(startDate), true),
                         DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, new DateTime(endDate), true)));
             }
@@ -142,13 +142,13 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
         endDate =  getIntent().getStringExtra("END_DATE");
 
         // The range label and its picker open only when both dates are present; otherwise
-        // textEmpty keeps its layout state.
+        // textDateRange keeps its layout state.
         if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
-            binding.textEmpty.setText(String.format(getString(R.string.label_start_end_date),
+            binding.textDateRange.setText(String.format(getString(R.string.label_start_end_date),
                     DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, new DateTime(startDate), true),
                     DateTimeConverter.fromDateTimeToDD_MM_YYYY(this, new DateTime(endDate), true)));
-            binding.textEmpty.setOnClickListener(view -> DateRangePickerActivity.start(SearchContractCaseActivity.this, DateRangeTypeEnum.CASE_SEARCH.getValue(), startDate, endDate));
-            binding.textEmpty.setVisibility(View.VISIBLE);
+            binding.textDateRange.setOnClickListener(view -> DateRangePickerActivity.start(SearchContractCaseActivity.this, DateRangeTypeEnum.CASE_SEARCH.getValue(), startDate, endDate));
+            binding.textDateRange.setVisibility(View.VISIBLE);
         }
 
         binding.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
@@ -173,7 +173,7 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
         adapter.notifyDataSetChanged(); // update list in UI
 
         binding.swipeRefresh.setRefreshing(false);
-        binding.layoutContent.startAnimation(Util.getFadeOutAnimation(this, binding.layoutContent, true));
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
 
         // Rows keep the order in which the event list returns them.
         for (int i = 0; i < event.getList().size(); i++) {
@@ -186,8 +186,8 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
         if (!cases.isEmpty())
             runLayoutAnimation(binding.recyclerList);
 
-        // textTotal is shown only when there are no results.
-        binding.textTotal.setVisibility(cases.isEmpty() ? View.VISIBLE : View.GONE);
+        // textNoData is shown only when there are no results.
+        binding.textNoData.setVisibility(cases.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -217,7 +217,7 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
         // Stops the refresh spinner on failure, so a failed request does not leave it running.
         super.showServerError(event);
         binding.swipeRefresh.setRefreshing(false);
-        binding.layoutContent.startAnimation(Util.getFadeOutAnimation(this, binding.layoutContent, true));
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
     }
 
     /**
@@ -228,11 +228,11 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
     protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
         super.showThrowableError(event);
         binding.swipeRefresh.setRefreshing(false);
-        binding.layoutContent.startAnimation(Util.getFadeOutAnimation(this, binding.layoutContent, true));
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
     }
 
     private void initStatusFilter() {
-        AppCompatSpinner spinner = binding.spinnerMonth;
+        AppCompatSpinner spinner = binding.spinnerStatus;
         statusTypes = new ArrayList<>();
         ArrayAdapter<String> itemsAdapter = new SpinnerItemAdapter(this, 0, new ArrayList<String>());
         for(int i = 0; i < ContractCaseStatusTypeEnum.values().length; i++) {
@@ -268,9 +268,9 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
      * Call API to search the case list.
      */
     private void searchCases() {
-        binding.textCount.setVisibility(View.GONE);
-        binding.textTotal.setVisibility(View.GONE);
-        binding.layoutContent.setVisibility(View.VISIBLE);
+        binding.textEnterHint.setVisibility(View.GONE);
+        binding.textNoData.setVisibility(View.GONE);
+        binding.loadingLayout.setVisibility(View.VISIBLE);
         User user = PreferencesUtils.getUser(MyApplication.getAppContext());
         // Empty dates are sent as "" and other dates as YYYYMMDD; the trimmed search text is sent
         // as typed.
