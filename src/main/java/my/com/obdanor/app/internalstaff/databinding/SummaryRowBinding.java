@@ -13,33 +13,33 @@ public abstract class SummaryRowBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TextView textAmount;
+  public final TextView textContactName;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final TextView textView;
+  public final TextView textContactPhone1;
 
   @NonNull
-  public final TextView textSubStatus;
+  public final TextView textContactPhone2;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView textContactTitle;
 
   /**
    * Parameter order differs from field order: divider is declared third but passed last.
    * Subclasses must follow the parameters, not the fields.
    */
   protected SummaryRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, TextView textAmount, TextView textView, TextView textSubStatus,
-      TextView textView2, View divider) {
+      LinearLayout container, TextView textContactName, TextView textContactPhone1,
+      TextView textContactPhone2, TextView textContactTitle, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.textAmount = textAmount;
-    this.textView = textView;
-    this.textSubStatus = textSubStatus;
-    this.textView2 = textView2;
+    this.textContactName = textContactName;
+    this.textContactPhone1 = textContactPhone1;
+    this.textContactPhone2 = textContactPhone2;
+    this.textContactTitle = textContactTitle;
     this.divider = divider;
   }
 }
