@@ -20,11 +20,11 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     @NonNull
     public final Button submitButton;
     @NonNull
-    public final EditText firstInput;
+    public final EditText contactNo1Input;
     @NonNull
-    public final EditText secondInput;
+    public final EditText contactNo2Input;
     @NonNull
-    public final EditText thirdInput;
+    public final EditText contactPersonNameInput;
     @NonNull
     public final AppCompatSpinner typeSpinner;
     @NonNull
@@ -33,18 +33,18 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     protected SpinnerFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageButton closeButton
         , Button submitButton
-        , EditText firstInput
-        , EditText secondInput
-        , EditText thirdInput
+        , EditText contactNo1Input
+        , EditText contactNo2Input
+        , EditText contactPersonNameInput
         , AppCompatSpinner typeSpinner
         , RelativeLayout toolbarLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.submitButton = submitButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
+        this.contactNo1Input = contactNo1Input;
+        this.contactNo2Input = contactNo2Input;
+        this.contactPersonNameInput = contactPersonNameInput;
         this.typeSpinner = typeSpinner;
         this.toolbarLayout = toolbarLayout;
     }

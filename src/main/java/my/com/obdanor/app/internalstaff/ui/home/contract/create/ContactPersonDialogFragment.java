@@ -86,9 +86,9 @@ public class ContactPersonDialogFragment extends DialogFragment
      * trimmed, but the name is taken as typed.
      */
     private void submitForm() {
-        String name = binding.thirdInput.getText().toString();
-        String contactNumber1 = binding.firstInput.getText().toString().trim();
-        String contactNumber2 = binding.secondInput.getText().toString().trim();
+        String name = binding.contactPersonNameInput.getText().toString();
+        String contactNumber1 = binding.contactNo1Input.getText().toString().trim();
+        String contactNumber2 = binding.contactNo2Input.getText().toString().trim();
 
         // check if need to validate inputs
         if (!TextUtils.isEmpty(name)
@@ -124,10 +124,10 @@ public class ContactPersonDialogFragment extends DialogFragment
                 vibrator.vibrate(100);
             }
             if (TextUtils.isEmpty(name)) {
-                binding.thirdInput.setError(getString(R.string.warning_name_empty));
+                binding.contactPersonNameInput.setError(getString(R.string.warning_name_empty));
             }
             if (TextUtils.isEmpty(contactNumber1)) {
-                binding.firstInput.setError(getString(R.string.warning_contact_number1_empty));
+                binding.contactNo1Input.setError(getString(R.string.warning_contact_number1_empty));
             }
             // A missing relationship has no input to mark, so it is reported in an alert dialog.
             // Missing text fields only get inline errors.
@@ -154,9 +154,9 @@ public class ContactPersonDialogFragment extends DialogFragment
      */
     private void populateFields() {
         if (contactPerson != null) {
-            binding.thirdInput.setText(contactPerson.getRLT_NAME());
-            binding.firstInput.setText(contactPerson.getRLT_CONTACT_TEL1());
-            binding.secondInput.setText(contactPerson.getRLT_CONTACT_TEL2());
+            binding.contactPersonNameInput.setText(contactPerson.getRLT_NAME());
+            binding.contactNo1Input.setText(contactPerson.getRLT_CONTACT_TEL1());
+            binding.contactNo2Input.setText(contactPerson.getRLT_CONTACT_TEL2());
             for (int i = 0; i < relationshipOptions.size(); i++) {
                 if (relationshipOptions.get(i).getID().equals(contactPerson.getRelationshipModel().getID())) {
                     binding.typeSpinner.setSelection(i);
