@@ -13,22 +13,22 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of a contract form: a title bar with an action button, two text inputs, a location spinner
- * and a nullable included contract item binding.
+ * Views of a contract form: a title bar with close and submit buttons, two text inputs, a
+ * target-user spinner and a nullable included contract item binding.
  */
 public abstract class ContractFormBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageButton buttonAction;
+  public final ImageButton buttonClose;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView buttonSubmit;
 
   @NonNull
-  public final EditText inputFirst;
+  public final EditText inputApprovedSum;
 
   @NonNull
-  public final EditText inputSecond;
+  public final EditText inputRemarks;
 
   @Nullable
   public final LoanItemBaseBinding contractCaseItem;
@@ -37,43 +37,43 @@ public abstract class ContractFormBinding extends ViewDataBinding {
   public final RelativeLayout layoutTitle;
 
   @NonNull
-  public final LinearLayout containerLayout;
+  public final LinearLayout loadingLayout;
 
   @NonNull
   public final AppCompatSpinner spinner;
 
   @NonNull
-  public final TextView labelFirst;
+  public final TextView targetUserType;
 
   @NonNull
-  public final TextView labelSecond;
+  public final TextView textTitle;
 
   @NonNull
-  public final TextView labelThird;
+  public final TextView textToolbar;
 
   /**
    * Four TextViews and two EditTexts share types, so subclasses must keep this order exactly. A
    * swap compiles but binds the wrong view.
    */
   protected ContractFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton buttonAction, TextView textTitle, EditText editText, EditText editText2,
-      LoanItemBaseBinding includeContractItem, RelativeLayout layoutTitle,
-      LinearLayout linearLayout, AppCompatSpinner spinnerLocData, TextView textView,
-      TextView textView2, TextView textView3) {
+      ImageButton buttonClose, TextView buttonSubmit, EditText inputApprovedSum,
+      EditText inputRemarks, LoanItemBaseBinding includeContractItem, RelativeLayout layoutTitle,
+      LinearLayout loadingLayout, AppCompatSpinner spinner, TextView targetUserType,
+      TextView textTitle, TextView textToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonAction = buttonAction;
-    this.titleText = textTitle;
-    this.inputFirst = editText;
-    this.inputSecond = editText2;
+    this.buttonClose = buttonClose;
+    this.buttonSubmit = buttonSubmit;
+    this.inputApprovedSum = inputApprovedSum;
+    this.inputRemarks = inputRemarks;
     this.contractCaseItem = includeContractItem;
     // Marks the included contract item as contained, so its rebinds are driven through this
     // binding.
     setContainedBinding(this.contractCaseItem);
     this.layoutTitle = layoutTitle;
-    this.containerLayout = linearLayout;
-    this.spinner = spinnerLocData;
-    this.labelFirst = textView;
-    this.labelSecond = textView2;
-    this.labelThird = textView3;
+    this.loadingLayout = loadingLayout;
+    this.spinner = spinner;
+    this.targetUserType = targetUserType;
+    this.textTitle = textTitle;
+    this.textToolbar = textToolbar;
   }
 }

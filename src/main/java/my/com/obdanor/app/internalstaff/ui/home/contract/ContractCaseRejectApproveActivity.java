@@ -99,8 +99,8 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
         contractCase = new Gson().fromJson(getIntent().getStringExtra("CONTRACT_CASE"), ContractCase.class);
         isApprove = getIntent().getBooleanExtra("ISAPPROVE", false);
 
-        binding.buttonAction.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
+        binding.buttonClose.setOnClickListener(this);
+        binding.buttonSubmit.setOnClickListener(this);
         binding.contractCaseItem.detailButton.setOnClickListener(this);
 
         // Must run after the extras are parsed, because it reads contractCase.getSTG_ID().
@@ -125,20 +125,20 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
 
     private void setupTargetUserSection() {
         if (!isApprove) {
-            binding.labelFirst.setVisibility(View.VISIBLE);
+            binding.targetUserType.setVisibility(View.VISIBLE);
             binding.spinner.setVisibility(View.VISIBLE);
             String STG_ID = contractCase.getSTG_ID();
             // With NO_USER there is nothing to pick. The picker is hidden and the stage defaults
             // to SALES, which lets the reject check pass.
             if (STG_ID.equals(TargetUserEnum.NO_USER.getValue())) {
-                binding.labelFirst.setVisibility(View.GONE);
+                binding.targetUserType.setVisibility(View.GONE);
                 binding.spinner.setVisibility(View.GONE);
                 stgId = STGIdEnum.SALES.getValue();
             } else {
                 updateTargetUserList(STG_ID);
             }
         } else {
-            binding.labelFirst.setVisibility(View.GONE);
+            binding.targetUserType.setVisibility(View.GONE);
             binding.spinner.setVisibility(View.GONE);
         }
     }
@@ -160,17 +160,17 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
             binding.contractCaseItem.salesNameText.setText(String.format(getString(R.string.label_sales_name_id), String.valueOf(contractCase.getSALES_PERSON()),
                     String.valueOf(contractCase.getSALES_PERSON_NRIC())));
             binding.contractCaseItem.detailButton.setVisibility(View.VISIBLE);
-            binding.labelThird.setText(getString(isApprove ? R.string.label_approve : R.string.label_reject));
-            binding.labelSecond.setText(getString(isApprove ? R.string.label_approved_sum : R.string.label_remark));
+            binding.textToolbar.setText(getString(isApprove ? R.string.label_approve : R.string.label_reject));
+            binding.textTitle.setText(getString(isApprove ? R.string.label_approved_sum : R.string.label_remark));
 
             //INPUT FIELD
-            binding.inputSecond.setVisibility(isApprove ? View.GONE : View.VISIBLE);
-            binding.inputFirst.setVisibility(isApprove ? View.VISIBLE : View.GONE);
+            binding.inputRemarks.setVisibility(isApprove ? View.GONE : View.VISIBLE);
+            binding.inputApprovedSum.setVisibility(isApprove ? View.VISIBLE : View.GONE);
 
             if (isApprove) {
                 // The int cast drops the fraction, e.g. 12345.67 is shown as "12345". The submit
                 // path later parses this text with Integer.parseInt.
-                binding.inputFirst.setText(String.valueOf((int) contractCase.getAPR_APRV_AMT()));
+                binding.inputApprovedSum.setText(String.valueOf((int) contractCase.getAPR_APRV_AMT()));
             }
         }
     }
@@ -196,17 +196,17 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCaseSubmitApproveEvent(ContractCaseEvent.onContractCaseSubmitApproveEvent event) {
         if (event.getHashCode() == hashCode) {
-            binding.containerLayout.startAnimation(Util.getFadeOutAnimation(this, binding.containerLayout, true));
+            binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
             // The trimmed approved sum is passed on as text, and the result screen parses it with
             // Double.parseDouble.
-            ContractCaseRejectApproveResultActivity.start(this, contractCase, true, binding.inputFirst.getText().toString().trim(), event.getObject().getNEXT_STG_WORDING());
+            ContractCaseRejectApproveResultActivity.start(this, contractCase, true, binding.inputApprovedSum.getText().toString().trim(), event.getObject().getNEXT_STG_WORDING());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCaseSubmitRejectEvent(ContractCaseEvent.onContractCaseSubmitRejectEvent event) {
         if (event.getHashCode() == hashCode) {
-            binding.containerLayout.startAnimation(Util.getFadeOutAnimation(this, binding.containerLayout, true));
+            binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
             // "0" fills the approve-sum slot. The result screen reads that value only on the
             // approve path.
             ContractCaseRejectApproveResultActivity.start(this, contractCase, false, "0", event.getObject().getNEXT_STG_WORDING());
@@ -215,35 +215,35 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
 
     @Override
     public void onClick(View v) {
-        // buttonAction acts as back and titleText acts as submit.
-        if (v == binding.buttonAction) {
+        // Close goes back; submit sends the approval or the rejection.
+        if (v == binding.buttonClose) {
             onBackPressed();
-        } else if (v == binding.titleText) {
+        } else if (v == binding.buttonSubmit) {
             if (isApprove) {  //Approve
                 // An empty sum, or one that is not a whole number, does not submit. It vibrates and
                 // shows an error on the field instead.
-                if (ConfirmCasesApprovalActivity.isParsableAmount(binding.inputFirst.getText().toString())) {
+                if (ConfirmCasesApprovalActivity.isParsableAmount(binding.inputApprovedSum.getText().toString())) {
                     // The overlay stays visible while the job runs. It fades out on a matching
                     // success event or in the error overrides below.
-                    binding.containerLayout.setVisibility(View.VISIBLE);
+                    binding.loadingLayout.setVisibility(View.VISIBLE);
                     MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(new PostCaseApproveSubmitModel(PreferencesUtils.getUser(this).getEmployee_ID(),
-                            contractCase.getAPR_MAJ_SEQ_ID(), "", Integer.parseInt(binding.inputFirst.getText().toString().trim())), hashCode));
+                            contractCase.getAPR_MAJ_SEQ_ID(), "", Integer.parseInt(binding.inputApprovedSum.getText().toString().trim())), hashCode));
                 } else {
                     Util.vibrate(this);
-                    binding.inputFirst.setError(getString(R.string.warning_approve_sum_empty));
+                    binding.inputApprovedSum.setError(getString(R.string.warning_approve_sum_empty));
                 }
             } else {    // Rejected
                 // A reject needs both a remark and a chosen target stage.
-                if (!TextUtils.isEmpty(binding.inputSecond.getText()) && stgId >= 0) {
-                    binding.containerLayout.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(binding.inputRemarks.getText()) && stgId >= 0) {
+                    binding.loadingLayout.setVisibility(View.VISIBLE);
                     MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseRejectSubmitRetrofitJob(new PostCaseRejectSubmitModel(PreferencesUtils.getUser(this).getEmployee_ID(),
-                            contractCase.getAPR_MAJ_SEQ_ID(), binding.inputSecond.getText().toString(), CaseActionEnum.REJECT.getValue(), stgId), hashCode));
+                            contractCase.getAPR_MAJ_SEQ_ID(), binding.inputRemarks.getText().toString(), CaseActionEnum.REJECT.getValue(), stgId), hashCode));
                 } else {
                     // Both checks run independently, so a missing remark and a missing stage can
                     // be reported together.
-                    if (TextUtils.isEmpty(binding.inputSecond.getText())) {
+                    if (TextUtils.isEmpty(binding.inputRemarks.getText())) {
                         Util.vibrate(this);
-                        binding.inputSecond.setError(getString(R.string.warning_reject_remark_empty));
+                        binding.inputRemarks.setError(getString(R.string.warning_reject_remark_empty));
                     }
                     // The dialog only appears when a stage list was offered, i.e. STG_ID is not
                     // NO_USER.
@@ -270,13 +270,13 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
     protected void showServerError(ErrorEvent.onServerErrorEvent event) {
         // Fades out the progress overlay shown on submit after the base class has shown the error.
         super.showServerError(event);
-        binding.containerLayout.startAnimation(Util.getFadeOutAnimation(this, binding.containerLayout, true));
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
     }
 
     @Override
     protected void showThrowableError(ErrorEvent.onThrowableEvent event) {
         super.showThrowableError(event);
-        binding.containerLayout.startAnimation(Util.getFadeOutAnimation(this, binding.containerLayout, true));
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
     }
 
     /**
