@@ -15,59 +15,59 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Holds the application form views: buttons, labels, photo slots, inputs, gender radios and three
- * spinners. Every field is final and set once.
+ * Holds the application form views: delete and upload buttons, photo slots, inputs, the
+ * working-in-Singapore radios and three spinners. Every field is final and set once.
  */
 public abstract class ApplicationFormBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton deleteIcBackButton;
     @NonNull
-    public final ImageButton cameraButton;
+    public final ImageButton deleteIcFrontButton;
     @NonNull
-    public final ImageButton galleryButton;
+    public final ImageButton deleteLicenseBackButton;
     @NonNull
-    public final ImageButton removeButton;
+    public final ImageButton deleteLicenseFrontButton;
     @NonNull
-    public final TextView nameText;
+    public final TextView uploadIcBackButton;
     @NonNull
-    public final TextView idText;
+    public final TextView uploadIcFrontButton;
     @NonNull
-    public final TextView statusText;
+    public final TextView uploadLicenseBackButton;
     @NonNull
-    public final TextView dateText;
+    public final TextView uploadLicenseFrontButton;
     @NonNull
-    public final LinearLayout photoLayout;
+    public final LinearLayout corporateInputLayout;
     /**
      * RoundedImageView comes from the makeramen roundedimageview library, not the platform.
      */
     @NonNull
-    public final RoundedImageView frontPhoto;
+    public final RoundedImageView icBackImage;
     @NonNull
-    public final RoundedImageView backPhoto;
+    public final RoundedImageView icFrontImage;
     @NonNull
-    public final RoundedImageView licensePhoto;
+    public final RoundedImageView licenseBackImage;
     @NonNull
-    public final RoundedImageView signaturePhoto;
+    public final RoundedImageView licenseFrontImage;
     @NonNull
-    public final EditText nameInput;
+    public final EditText customerContactInput;
     @NonNull
     public final EditText idInput;
     @NonNull
-    public final EditText phoneInput;
+    public final EditText customerNameInput;
     @NonNull
-    public final EditText addressInput;
+    public final EditText operatorIcInput;
     @NonNull
-    public final EditText emailInput;
+    public final EditText operatorNameInput;
     @NonNull
-    public final EditText remarksInput;
+    public final EditText raceOtherInput;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout loadingLayout;
     @NonNull
-    public final AppCompatRadioButton maleRadio;
+    public final AppCompatRadioButton notWorkingInSingaporeRadio;
     @NonNull
-    public final AppCompatRadioButton femaleRadio;
+    public final AppCompatRadioButton workingInSingaporeRadio;
     @NonNull
-    public final RadioGroup genderGroup;
+    public final RadioGroup workingInSingaporeGroup;
     /**
      * The three spinners share one type; their constructor position is the only thing tying each
      * to its field.
@@ -77,7 +77,7 @@ public abstract class ApplicationFormBaseBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatSpinner raceSpinner;
     @NonNull
-    public final AppCompatSpinner stateSpinner;
+    public final AppCompatSpinner customerTypeSpinner;
     // The photo and spinner helpers' names for the same views
     @NonNull
     public final RoundedImageView imageIcFront;
@@ -98,67 +98,67 @@ public abstract class ApplicationFormBaseBinding extends ViewDataBinding {
      * wires the wrong view.
      */
     protected ApplicationFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageButton backButton
-        , ImageButton cameraButton
-        , ImageButton galleryButton
-        , ImageButton removeButton
-        , TextView nameText
-        , TextView idText
-        , TextView statusText
-        , TextView dateText
-        , LinearLayout photoLayout
-        , RoundedImageView frontPhoto
-        , RoundedImageView backPhoto
-        , RoundedImageView licensePhoto
-        , RoundedImageView signaturePhoto
-        , EditText nameInput
+        , ImageButton deleteIcBackButton
+        , ImageButton deleteIcFrontButton
+        , ImageButton deleteLicenseBackButton
+        , ImageButton deleteLicenseFrontButton
+        , TextView uploadIcBackButton
+        , TextView uploadIcFrontButton
+        , TextView uploadLicenseBackButton
+        , TextView uploadLicenseFrontButton
+        , LinearLayout corporateInputLayout
+        , RoundedImageView icBackImage
+        , RoundedImageView icFrontImage
+        , RoundedImageView licenseBackImage
+        , RoundedImageView licenseFrontImage
+        , EditText customerContactInput
         , EditText idInput
-        , EditText phoneInput
-        , EditText addressInput
-        , EditText emailInput
-        , EditText remarksInput
-        , LinearLayout bottomLayout
-        , AppCompatRadioButton maleRadio
-        , AppCompatRadioButton femaleRadio
-        , RadioGroup genderGroup
+        , EditText customerNameInput
+        , EditText operatorIcInput
+        , EditText operatorNameInput
+        , EditText raceOtherInput
+        , LinearLayout loadingLayout
+        , AppCompatRadioButton notWorkingInSingaporeRadio
+        , AppCompatRadioButton workingInSingaporeRadio
+        , RadioGroup workingInSingaporeGroup
         , AppCompatSpinner nationalitySpinner
         , AppCompatSpinner raceSpinner
-        , AppCompatSpinner stateSpinner
+        , AppCompatSpinner customerTypeSpinner
         , LinearLayout layoutOtherRace
     ) {
         // _localFieldCount is handed to ViewDataBinding unchanged before any view is stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.cameraButton = cameraButton;
-        this.galleryButton = galleryButton;
-        this.removeButton = removeButton;
-        this.nameText = nameText;
-        this.idText = idText;
-        this.statusText = statusText;
-        this.dateText = dateText;
-        this.photoLayout = photoLayout;
-        this.frontPhoto = frontPhoto;
-        this.backPhoto = backPhoto;
-        this.licensePhoto = licensePhoto;
-        this.signaturePhoto = signaturePhoto;
-        this.nameInput = nameInput;
+        this.deleteIcBackButton = deleteIcBackButton;
+        this.deleteIcFrontButton = deleteIcFrontButton;
+        this.deleteLicenseBackButton = deleteLicenseBackButton;
+        this.deleteLicenseFrontButton = deleteLicenseFrontButton;
+        this.uploadIcBackButton = uploadIcBackButton;
+        this.uploadIcFrontButton = uploadIcFrontButton;
+        this.uploadLicenseBackButton = uploadLicenseBackButton;
+        this.uploadLicenseFrontButton = uploadLicenseFrontButton;
+        this.corporateInputLayout = corporateInputLayout;
+        this.icBackImage = icBackImage;
+        this.icFrontImage = icFrontImage;
+        this.licenseBackImage = licenseBackImage;
+        this.licenseFrontImage = licenseFrontImage;
+        this.customerContactInput = customerContactInput;
         this.idInput = idInput;
-        this.phoneInput = phoneInput;
-        this.addressInput = addressInput;
-        this.emailInput = emailInput;
-        this.remarksInput = remarksInput;
-        this.bottomLayout = bottomLayout;
-        this.maleRadio = maleRadio;
-        this.femaleRadio = femaleRadio;
-        this.genderGroup = genderGroup;
+        this.customerNameInput = customerNameInput;
+        this.operatorIcInput = operatorIcInput;
+        this.operatorNameInput = operatorNameInput;
+        this.raceOtherInput = raceOtherInput;
+        this.loadingLayout = loadingLayout;
+        this.notWorkingInSingaporeRadio = notWorkingInSingaporeRadio;
+        this.workingInSingaporeRadio = workingInSingaporeRadio;
+        this.workingInSingaporeGroup = workingInSingaporeGroup;
         this.nationalitySpinner = nationalitySpinner;
         this.raceSpinner = raceSpinner;
-        this.stateSpinner = stateSpinner;
-        this.imageIcFront = backPhoto;
-        this.imageIcBack = frontPhoto;
-        this.imageDrivingFront = signaturePhoto;
-        this.imageDrivingBack = licensePhoto;
-        this.layoutCorporate = photoLayout;
+        this.customerTypeSpinner = customerTypeSpinner;
+        this.imageIcFront = icFrontImage;
+        this.imageIcBack = icBackImage;
+        this.imageDrivingFront = licenseFrontImage;
+        this.imageDrivingBack = licenseBackImage;
+        this.layoutCorporate = corporateInputLayout;
         this.layoutOtherRace = layoutOtherRace;
     }
 }

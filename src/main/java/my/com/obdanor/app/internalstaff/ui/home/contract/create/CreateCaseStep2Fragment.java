@@ -118,9 +118,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	/**
 	 * Requires caseModel to be set. The existing form object is reused, so anything this method
 	 * does not set, such as the uploaded file objects, is kept. A null selection leaves the
-	 * earlier ID unchanged. Field pairs follow the layout: phoneInput holds the name, nameInput
-	 * holds the cellphone, femaleRadio means "Y" for working in Singapore, addressInput holds the
-	 * operator IC, emailInput holds the operator name, and remarksInput holds the other-race text.
+	 * earlier ID unchanged.
 	 */
 	private SendContractCaseModel buildCaseModel() {
 		CaseFormObject event = new CaseFormObject();
@@ -138,17 +136,17 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 			event.setCUST_RACE(selectedRace.getID());
 		}
 		event.setCUST_ID_NO(binding.idInput.getText().toString());
-		event.setCUST_NAME(binding.phoneInput.getText().toString());
-		event.setCUST_WORKING_IN_SINGAPORE(binding.femaleRadio.isChecked() ? "Y" : "N");
-		event.setCELLPHONE(binding.nameInput.getText().toString());
+		event.setCUST_NAME(binding.customerNameInput.getText().toString());
+		event.setCUST_WORKING_IN_SINGAPORE(binding.workingInSingaporeRadio.isChecked() ? "Y" : "N");
+		event.setCELLPHONE(binding.customerContactInput.getText().toString());
 		event.setImageICFrontPath(icFrontPath);
 		event.setImageICBackPath(icBackPath);
 		event.setImageLicenseFrontPath(licenseFrontPath);
 		event.setImageLicenseBackPath(licenseBackPath);
 
-		event.setOP_ID_NO(binding.addressInput.getText().toString());
-		event.setOP_NAME(binding.emailInput.getText().toString());
-		event.setCUST_RACE_OTHER(binding.remarksInput.getText().toString());
+		event.setOP_ID_NO(binding.operatorIcInput.getText().toString());
+		event.setOP_NAME(binding.operatorNameInput.getText().toString());
+		event.setCUST_RACE_OTHER(binding.raceOtherInput.getText().toString());
 
 		caseModel.setSTAFF_FORM_DATA(event);
 
@@ -158,17 +156,17 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	private void setupIdentitySpinner() {
 		identityAdapter = new PublicReferenceAdapter(context, 0, identityTypes);
 		identityAdapter.setShowExtra(showExtra);
-		binding.stateSpinner.setAdapter(identityAdapter);
+		binding.customerTypeSpinner.setAdapter(identityAdapter);
 		// The listener classes are given this fragment and are not shown; the selected fields are
 		// set outside this method. Identity alone uses the showExtra field, while the other two
 		// adapters always pass true.
-		binding.stateSpinner.setOnItemSelectedListener(new FinancialTypeItemListener(this));
+		binding.customerTypeSpinner.setOnItemSelectedListener(new FinancialTypeItemListener(this));
 
 		// Being focusable in touch mode lets focus moving onto the spinner open it through
 		// performClick.
-		binding.stateSpinner.setFocusable(true);
-		binding.stateSpinner.setFocusableInTouchMode(true);
-		binding.stateSpinner.setOnFocusChangeListener((v, hasFocus) -> {
+		binding.customerTypeSpinner.setFocusable(true);
+		binding.customerTypeSpinner.setFocusableInTouchMode(true);
+		binding.customerTypeSpinner.setOnFocusChangeListener((v, hasFocus) -> {
 			if (hasFocus) {
 				v.performClick();
 			}
@@ -199,11 +197,11 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
         if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null) {
             CaseFormObject event = caseModel.getSTAFF_FORM_DATA();
             if (!TextUtils.isEmpty(event.getCUST_RACE_OTHER())) {
-                binding.remarksInput.setText(event.getCUST_RACE_OTHER());
+                binding.raceOtherInput.setText(event.getCUST_RACE_OTHER());
             }
 
             if (!TextUtils.isEmpty(event.getCUST_NAME())) {
-                binding.phoneInput.setText(event.getCUST_NAME());
+                binding.customerNameInput.setText(event.getCUST_NAME());
             }
 
             if (!TextUtils.isEmpty(event.getCUST_ID_NO())) {
@@ -211,21 +209,21 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
             }
 
             if (!TextUtils.isEmpty(event.getCELLPHONE())) {
-                binding.nameInput.setText(event.getCELLPHONE());
+                binding.customerContactInput.setText(event.getCELLPHONE());
             }
 
             if (!TextUtils.isEmpty(event.getOP_ID_NO())) {
-                binding.addressInput.setText(event.getOP_ID_NO());
+                binding.operatorIcInput.setText(event.getOP_ID_NO());
             }
 
             if (!TextUtils.isEmpty(event.getOP_NAME())) {
-                binding.emailInput.setText(event.getOP_NAME());
+                binding.operatorNameInput.setText(event.getOP_NAME());
             }
 
             if (identityTypes != null && !TextUtils.isEmpty(event.getCUST_IDENITY_TYPE())) {
                 for (int i = 1; i < identityTypes.size(); i++) {
                     if (identityTypes.get(i).getID().equals(event.getCUST_IDENITY_TYPE())) {
-                        binding.stateSpinner.setSelection(i);
+                        binding.customerTypeSpinner.setSelection(i);
                         break;
                     }
                 }
@@ -248,14 +246,15 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
                     }
                 }
             }
-            // Any value other than "Y" checks maleRadio, so "N" and unknown values look the same.
+            // Any value other than "Y" checks notWorkingInSingaporeRadio, so "N" and unknown
+            // values look the same.
             if (!TextUtils.isEmpty(event.getCUST_WORKING_IN_SINGAPORE())) {
                 if (event.getCUST_WORKING_IN_SINGAPORE().equals("Y")) {
-                    binding.femaleRadio.setChecked(true);
-                    binding.maleRadio.setChecked(false);
+                    binding.workingInSingaporeRadio.setChecked(true);
+                    binding.notWorkingInSingaporeRadio.setChecked(false);
                 } else {
-                    binding.femaleRadio.setChecked(false);
-                    binding.maleRadio.setChecked(true);
+                    binding.workingInSingaporeRadio.setChecked(false);
+                    binding.notWorkingInSingaporeRadio.setChecked(true);
                 }
 
             }
@@ -263,35 +262,33 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
     }
 
 	/**
-	 * Each remove button shows only while its slot has a local path. The pairs are cameraButton
-	 * for IC front, backButton for IC back, removeButton for license front and galleryButton for
-	 * license back.
+	 * Each delete button shows only while its slot has a local path.
 	 */
 	final void updatePhotoVisibility() {
 		//region Update logic for the showing removing button
 
 		if (!TextUtils.isEmpty(icFrontPath)) {
-			binding.cameraButton.setVisibility(View.VISIBLE);
+			binding.deleteIcFrontButton.setVisibility(View.VISIBLE);
 		} else {
-			binding.cameraButton.setVisibility(View.GONE);
+			binding.deleteIcFrontButton.setVisibility(View.GONE);
 		}
 
 		if (!TextUtils.isEmpty(icBackPath)) {
-			binding.backButton.setVisibility(View.VISIBLE);
+			binding.deleteIcBackButton.setVisibility(View.VISIBLE);
 		} else {
-			binding.backButton.setVisibility(View.GONE);
+			binding.deleteIcBackButton.setVisibility(View.GONE);
 		}
 
 		if (!TextUtils.isEmpty(licenseFrontPath)) {
-			binding.removeButton.setVisibility(View.VISIBLE);
+			binding.deleteLicenseFrontButton.setVisibility(View.VISIBLE);
 		} else {
-			binding.removeButton.setVisibility(View.GONE);
+			binding.deleteLicenseFrontButton.setVisibility(View.GONE);
 		}
 
 		if (!TextUtils.isEmpty(licenseBackPath)) {
-			binding.galleryButton.setVisibility(View.VISIBLE);
+			binding.deleteLicenseBackButton.setVisibility(View.VISIBLE);
 		} else {
-			binding.galleryButton.setVisibility(View.GONE);
+			binding.deleteLicenseBackButton.setVisibility(View.GONE);
 		}
 
 		//endregion
@@ -308,7 +305,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 			if (identityTypes != null && !TextUtils.isEmpty(caseModel.getSTAFF_FORM_DATA().getCUST_IDENITY_TYPE())) {
 				for (int i = 1; i < identityTypes.size(); i++) {
 					if (identityTypes.get(i).getID().equals(caseModel.getSTAFF_FORM_DATA().getCUST_IDENITY_TYPE())) {
-						binding.stateSpinner.setSelection(i);
+						binding.customerTypeSpinner.setSelection(i);
 						break;
 					}
 				}
@@ -348,7 +345,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	public void onClick(View view) {
 		loadCustomerData(binding.idInput.getText().toString().trim());
 
-		if (view == binding.idText || view == binding.backPhoto) {
+		if (view == binding.uploadIcFrontButton || view == binding.icFrontImage) {
 			if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
 					ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
@@ -363,7 +360,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 			pickingIcBack = false;
 			pickingLicenseFront = false;
 			pickingLicenseBack = false;
-		} else if (view == binding.nameText || view == binding.frontPhoto) {
+		} else if (view == binding.uploadIcBackButton || view == binding.icBackImage) {
 			if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
 					ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
@@ -375,7 +372,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 			pickingLicenseFront = false;
 			pickingLicenseBack = false;
 
-		} else if (view == binding.dateText || view == binding.signaturePhoto) {
+		} else if (view == binding.uploadLicenseFrontButton || view == binding.licenseFrontImage) {
 			if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
 					ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
@@ -388,7 +385,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 			pickingLicenseBack = false;
 
 
-		} else if (view == binding.statusText || view == binding.licensePhoto) {
+		} else if (view == binding.uploadLicenseBackButton || view == binding.licenseBackImage) {
 			if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
 					ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
@@ -401,38 +398,38 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 			pickingLicenseBack = true;
 
 
-		} else if (view == binding.cameraButton) {
+		} else if (view == binding.deleteIcFrontButton) {
 			icFrontPath = "";
-			binding.backPhoto.setImageResource(0);
-			binding.backPhoto.setVisibility(View.GONE);
-			binding.cameraButton.setVisibility(View.GONE);
+			binding.icFrontImage.setImageResource(0);
+			binding.icFrontImage.setVisibility(View.GONE);
+			binding.deleteIcFrontButton.setVisibility(View.GONE);
 			if (caseModel.getSTAFF_FORM_DATA() != null) {
 				caseModel.getSTAFF_FORM_DATA().setIcFront(null);
 			}
 
-		} else if (view == binding.backButton) {
+		} else if (view == binding.deleteIcBackButton) {
 			icBackPath = "";
-			binding.frontPhoto.setImageResource(0);
-			binding.frontPhoto.setVisibility(View.GONE);
-			binding.backButton.setVisibility(View.GONE);
+			binding.icBackImage.setImageResource(0);
+			binding.icBackImage.setVisibility(View.GONE);
+			binding.deleteIcBackButton.setVisibility(View.GONE);
 			if (caseModel.getSTAFF_FORM_DATA() != null) {
 				caseModel.getSTAFF_FORM_DATA().setIcBack(null);
 			}
 
-		} else if (view == binding.removeButton) {
+		} else if (view == binding.deleteLicenseFrontButton) {
 			licenseFrontPath = "";
-			binding.signaturePhoto.setImageResource(0);
-			binding.signaturePhoto.setVisibility(View.GONE);
-			binding.removeButton.setVisibility(View.GONE);
+			binding.licenseFrontImage.setImageResource(0);
+			binding.licenseFrontImage.setVisibility(View.GONE);
+			binding.deleteLicenseFrontButton.setVisibility(View.GONE);
 			if (caseModel.getSTAFF_FORM_DATA() != null) {
 				caseModel.getSTAFF_FORM_DATA().setLicenseFront(null);
 			}
 
-		} else if (view == binding.galleryButton) {
+		} else if (view == binding.deleteLicenseBackButton) {
 			licenseBackPath = "";
-			binding.licensePhoto.setImageResource(0);
-			binding.licensePhoto.setVisibility(View.GONE);
-			binding.galleryButton.setVisibility(View.GONE);
+			binding.licenseBackImage.setImageResource(0);
+			binding.licenseBackImage.setVisibility(View.GONE);
+			binding.deleteLicenseBackButton.setVisibility(View.GONE);
 			if (caseModel.getSTAFF_FORM_DATA() != null) {
 				caseModel.getSTAFF_FORM_DATA().setLicenseBack(null);
 			}
@@ -489,7 +486,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 			// least the placeholder on arrival. Then the loading layout fades and the saved
 			// selections are applied. Later responses repeat this.
 			if (!races.isEmpty() && !identityTypes.isEmpty() && !nationalities.isEmpty()) {
-				binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.bottomLayout, true));
+				binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true));
 				restoreSpinnerSelections();
 			}
 		}
@@ -540,7 +537,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 
 			updatePhotoVisibility();
 
-			ContractCaseUtil.loadImage(getContext(), event.getModel().getFileData(), event.getModel().getPath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
+			ContractCaseUtil.loadImage(getContext(), event.getModel().getFileData(), event.getModel().getPath(), binding.icFrontImage, binding.icBackImage, binding.licenseFrontImage, binding.licenseBackImage, null, null, false);
 		}
 
 	}
@@ -602,16 +599,16 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 		boolean isOtherRace = selectedRace != null && CustomerRaceTypeEnum.convertFromString(selectedRace.getID()) == CustomerRaceTypeEnum.OTHER;
 
 		String customerIc = binding.idInput.getText().toString().trim();
-		String customerName = binding.phoneInput.getText().toString();
-		String customerPhone = binding.nameInput.getText().toString().trim();
-		String operatorName = binding.emailInput.getText().toString();
-		String operatorIc = binding.addressInput.getText().toString();
-		String raceOther = binding.remarksInput.getText().toString();
+		String customerName = binding.customerNameInput.getText().toString();
+		String customerPhone = binding.customerContactInput.getText().toString().trim();
+		String operatorName = binding.operatorNameInput.getText().toString();
+		String operatorIc = binding.operatorIcInput.getText().toString();
+		String raceOther = binding.raceOtherInput.getText().toString();
 
 		if (isSaveToDraft ||
 				(!TextUtils.isEmpty(customerIc) && !TextUtils.isEmpty(customerName) && !TextUtils.isEmpty(customerPhone)
 						&& !TextUtils.isEmpty(icFrontPath) && !TextUtils.isEmpty(icBackPath) && !TextUtils.isEmpty(licenseFrontPath) && !TextUtils.isEmpty(licenseBackPath)
-						&& (binding.femaleRadio.isChecked() || binding.maleRadio.isChecked()) && (selectedIdentityType != null) && (selectedNationality != null) && (selectedRace != null)
+						&& (binding.workingInSingaporeRadio.isChecked() || binding.notWorkingInSingaporeRadio.isChecked()) && (selectedIdentityType != null) && (selectedNationality != null) && (selectedRace != null)
 						&& (isIndividual || (!isIndividual && !TextUtils.isEmpty(operatorName) && !TextUtils.isEmpty(operatorIc)))
 						&& (!isOtherRace || (isOtherRace && !TextUtils.isEmpty(raceOther))))) {
 			return buildCaseModel();
@@ -621,15 +618,15 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 			// one dialog, naming the first missing item in the order photos, working radio,
 			// identity, nationality, race.
 			if (!isIndividual && TextUtils.isEmpty(operatorIc)) {
-				binding.addressInput.setError(getString(R.string.warning_operator_ic_empty));
+				binding.operatorIcInput.setError(getString(R.string.warning_operator_ic_empty));
 			}
 
 			if (!isIndividual && TextUtils.isEmpty(operatorName)) {
-				binding.emailInput.setError(getString(R.string.warning_operator_name_empty));
+				binding.operatorNameInput.setError(getString(R.string.warning_operator_name_empty));
 			}
 
 			if (isOtherRace && TextUtils.isEmpty(raceOther)) {
-				binding.remarksInput.setError(getString(R.string.warning_race_other_empty));
+				binding.raceOtherInput.setError(getString(R.string.warning_race_other_empty));
 			}
 
 			if (TextUtils.isEmpty(customerIc)) {
@@ -637,11 +634,11 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 			}
 
 			if (TextUtils.isEmpty(customerName)) {
-				binding.phoneInput.setError(getString(R.string.warning_customer_name_empty));
+				binding.customerNameInput.setError(getString(R.string.warning_customer_name_empty));
 			}
 
 			if (TextUtils.isEmpty(customerPhone)) {
-				binding.nameInput.setError(getString(R.string.warning_customer_contact_empty));
+				binding.customerContactInput.setError(getString(R.string.warning_customer_contact_empty));
 			}
 
 			String errorMessage = "";
@@ -649,7 +646,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 				errorMessage = getString(R.string.warning_customer_ic_photo_empty);
 			} else if (TextUtils.isEmpty(licenseFrontPath) || TextUtils.isEmpty(licenseBackPath)) {
 				errorMessage = getString(R.string.warning_customer_license_photo_empty);
-			} else if (!binding.femaleRadio.isChecked() && !binding.maleRadio.isChecked()) {
+			} else if (!binding.workingInSingaporeRadio.isChecked() && !binding.notWorkingInSingaporeRadio.isChecked()) {
 				errorMessage = getString(R.string.warning_working_sg);
 			} else if (selectedIdentityType == null) {
 				errorMessage = getString(R.string.warning_customer_type_empty);
@@ -709,79 +706,79 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 		setupIdentitySpinner();
 
 		//region Setup On Click Listeners
-		binding.nameText.setOnClickListener(this);
-		binding.idText.setOnClickListener(this);
-		binding.statusText.setOnClickListener(this);
-		binding.dateText.setOnClickListener(this);
-		binding.frontPhoto.setOnClickListener(this);
-		binding.backPhoto.setOnClickListener(this);
-		binding.licensePhoto.setOnClickListener(this);
-		binding.signaturePhoto.setOnClickListener(this);
-		binding.bottomLayout.setOnClickListener(this);
-		binding.backButton.setOnClickListener(this);
-		binding.cameraButton.setOnClickListener(this);
-		binding.galleryButton.setOnClickListener(this);
-		binding.removeButton.setOnClickListener(this);
+		binding.uploadIcBackButton.setOnClickListener(this);
+		binding.uploadIcFrontButton.setOnClickListener(this);
+		binding.uploadLicenseBackButton.setOnClickListener(this);
+		binding.uploadLicenseFrontButton.setOnClickListener(this);
+		binding.icBackImage.setOnClickListener(this);
+		binding.icFrontImage.setOnClickListener(this);
+		binding.licenseBackImage.setOnClickListener(this);
+		binding.licenseFrontImage.setOnClickListener(this);
+		binding.loadingLayout.setOnClickListener(this);
+		binding.deleteIcBackButton.setOnClickListener(this);
+		binding.deleteIcFrontButton.setOnClickListener(this);
+		binding.deleteLicenseBackButton.setOnClickListener(this);
+		binding.deleteLicenseFrontButton.setOnClickListener(this);
 		//endregion
 
-		binding.bottomLayout.setVisibility(View.VISIBLE);
+		binding.loadingLayout.setVisibility(View.VISIBLE);
 
 		// For each photo slot, a local path is loaded directly. Otherwise, if the case has a
 		// stored file, a placeholder is shown and the file comes either from its cached temp path
 		// or from a new download.
 		if (!TextUtils.isEmpty(icFrontPath)) {
-			ImagePhotoUtil.loadImage(getContext(), icFrontPath, binding.backPhoto);
+			ImagePhotoUtil.loadImage(getContext(), icFrontPath, binding.icFrontImage);
 		} else if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getIcFront() != null) {
-			binding.backPhoto.setVisibility(View.VISIBLE);
-			binding.backPhoto.setImageResource(R.drawable.image_placeholder);
+			binding.icFrontImage.setVisibility(View.VISIBLE);
+			binding.icFrontImage.setImageResource(R.drawable.image_placeholder);
 			CaseDetailFileData fileData = caseModel.getSTAFF_FORM_DATA().getIcFront().getFileData();
 			if (!TextUtils.isEmpty(fileData.getTempLocalFilePath())) {
 				// Taking the cached path here lets updatePhotoVisibility show the remove button
 				// and lets validation count the slot as filled.
 				icFrontPath = fileData.getTempLocalFilePath();
-				ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
+				ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(), binding.icFrontImage, binding.icBackImage, binding.licenseFrontImage, binding.licenseBackImage, null, null, false);
 			} else {
 				downloadFile(fileData);
 			}
 		}
 
 		if (!TextUtils.isEmpty(icBackPath)) {
-			ImagePhotoUtil.loadImage(getContext(), icBackPath, binding.frontPhoto);
+			ImagePhotoUtil.loadImage(getContext(), icBackPath, binding.icBackImage);
 		} else if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getIcBack() != null) {
-			binding.frontPhoto.setVisibility(View.VISIBLE);
-			binding.frontPhoto.setImageResource(R.drawable.image_placeholder);
+			binding.icBackImage.setVisibility(View.VISIBLE);
+			binding.icBackImage.setImageResource(R.drawable.image_placeholder);
 			CaseDetailFileData fileData = caseModel.getSTAFF_FORM_DATA().getIcBack().getFileData();
 			if (!TextUtils.isEmpty(fileData.getTempLocalFilePath())) {
 				icBackPath = fileData.getTempLocalFilePath();
-				ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
+				ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(), binding.icFrontImage, binding.icBackImage, binding.licenseFrontImage, binding.licenseBackImage, null, null, false);
 			} else {
 				downloadFile(fileData);
 			}
 		}
 
 		if (!TextUtils.isEmpty(licenseFrontPath)) {
-			ImagePhotoUtil.loadImage(getContext(), licenseFrontPath, binding.signaturePhoto);
+			ImagePhotoUtil.loadImage(getContext(), licenseFrontPath, binding.licenseFrontImage);
 		} else if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getLicenseFront() != null) {
-			binding.signaturePhoto.setVisibility(View.VISIBLE);
-			binding.signaturePhoto.setImageResource(R.drawable.image_placeholder);
+			binding.licenseFrontImage.setVisibility(View.VISIBLE);
+			binding.licenseFrontImage.setImageResource(R.drawable.image_placeholder);
 			CaseDetailFileData fileData = caseModel.getSTAFF_FORM_DATA().getLicenseFront().getFileData();
 			if (!TextUtils.isEmpty(fileData.getTempLocalFilePath())) {
 				licenseFrontPath = fileData.getTempLocalFilePath();
-				ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
+				ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(), binding.icFrontImage, binding.icBackImage, binding.licenseFrontImage, binding.licenseBackImage, null, null, false);
 			} else {
 				downloadFile(fileData);
 			}
 		}
 
 		if (!TextUtils.isEmpty(licenseBackPath)) {
-			ImagePhotoUtil.loadImage(getContext(), licenseBackPath, binding.licensePhoto);
+			ImagePhotoUtil.loadImage(getContext(), licenseBackPath, binding.licenseBackImage);
 		} else if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getLicenseBack() != null) {
-			binding.licensePhoto.setVisibility(View.VISIBLE);
-			binding.licensePhoto.setImageResource(R.drawable.image_placeholder);
+			binding.licenseBackImage.setVisibility(View.VISIBLE);
+			binding.licenseBackImage.setImageResource(R.drawable.image_placeholder);
 			CaseDetailFileData fileData = caseModel.getSTAFF_FORM_DATA().getLicenseBack().getFileData();
 			if (!TextUtils.isEmpty(fileData.getTempLocalFilePath())) {
 				licenseBackPath = fileData.getTempLocalFilePath();
-				ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(), binding.backPhoto, binding.frontPhoto, binding.signaturePhoto, binding.licensePhoto, null, null, false);
+				ContractCaseUtil.loadImage(getContext(), fileData, fileData.getTempLocalFilePath(), binding.icFrontImage, binding.icBackImage, binding.licenseFrontImage, binding.licenseBackImage, null, null, false);
 			} else {
 				downloadFile(fileData);
 			}
@@ -824,13 +821,13 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	@Override
 	protected void showServerError(final ErrorEvent.onServerErrorEvent event) {
 		super.showServerError(event);
-		binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.bottomLayout, true));
+		binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true));
 	}
 
 	@Override
 	protected void showThrowableError(final ErrorEvent.onThrowableEvent event) {
 		super.showThrowableError(event);
-		binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.bottomLayout, true));
+		binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getActivity(), binding.loadingLayout, true));
 	}
 
 	/**
@@ -862,37 +859,37 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 		}
 
 		if (!TextUtils.isEmpty(customerUser.getCUST_PHONE())) {
-			binding.nameInput.setError(null);
-			binding.nameInput.setText(customerUser.getCUST_PHONE());
+			binding.customerContactInput.setError(null);
+			binding.customerContactInput.setText(customerUser.getCUST_PHONE());
 		}
 
 		if (!TextUtils.isEmpty(customerUser.getCUST_NAME())) {
-			binding.phoneInput.setError(null);
-			binding.phoneInput.setText(customerUser.getCUST_NAME());
+			binding.customerNameInput.setError(null);
+			binding.customerNameInput.setText(customerUser.getCUST_NAME());
 		}
 
 		if (!TextUtils.isEmpty(customerUser.getOP_ID())) {
-			binding.addressInput.setError(null);
-			binding.addressInput.setText(customerUser.getOP_ID());
+			binding.operatorIcInput.setError(null);
+			binding.operatorIcInput.setText(customerUser.getOP_ID());
 		}
 
 		if (!TextUtils.isEmpty(customerUser.getOP_NAME())) {
-			binding.emailInput.setError(null);
-			binding.emailInput.setText(customerUser.getOP_NAME());
+			binding.operatorNameInput.setError(null);
+			binding.operatorNameInput.setText(customerUser.getOP_NAME());
 		}
 
 		if (!TextUtils.isEmpty(customerUser.getRACE_OTHER())) {
-			binding.remarksInput.setError(null);
-			binding.remarksInput.setText(customerUser.getRACE_OTHER());
+			binding.raceOtherInput.setError(null);
+			binding.raceOtherInput.setText(customerUser.getRACE_OTHER());
 		}
 
 		if (!TextUtils.isEmpty(customerUser.getWORK_IN_S())) {
 			if (customerUser.getWORK_IN_S().equals("Y")) {
-				binding.femaleRadio.setChecked(true);
-				binding.maleRadio.setChecked(false);
+				binding.workingInSingaporeRadio.setChecked(true);
+				binding.notWorkingInSingaporeRadio.setChecked(false);
 			} else {
-				binding.femaleRadio.setChecked(false);
-				binding.maleRadio.setChecked(true);
+				binding.workingInSingaporeRadio.setChecked(false);
+				binding.notWorkingInSingaporeRadio.setChecked(true);
 			}
 		}
 
@@ -917,7 +914,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 		if (identityTypes != null && !TextUtils.isEmpty(customerUser.getCUST_IDENTITY_TYPE())) {
 			for (int i = 0; i < identityTypes.size(); i++) {
 				if (!TextUtils.isEmpty(identityTypes.get(i).getID()) && identityTypes.get(i).getID().equals(customerUser.getCUST_IDENTITY_TYPE())) {
-					binding.stateSpinner.setSelection(i);
+					binding.customerTypeSpinner.setSelection(i);
 					break;
 				}
 			}
