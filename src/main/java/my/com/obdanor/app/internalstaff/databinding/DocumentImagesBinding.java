@@ -16,7 +16,7 @@ public abstract class DocumentImagesBinding extends ViewDataBinding {
     @NonNull
     public final TextView textViewIcBack;
     @NonNull
-    public final TextView textViewTitle;
+    public final TextView textViewIcFront;
     @NonNull
     public final TextView textViewLicenseBack;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class DocumentImagesBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textViewIcBack = buttonChangeIcBack;
-        this.textViewTitle = buttonChangeIcFront;
+        this.textViewIcFront = buttonChangeIcFront;
         this.textViewLicenseBack = buttonChangeLicenseBack;
         this.textViewLicenseFront = buttonChangeLicenseFront;
         this.imageIcBack = imageIcBack;

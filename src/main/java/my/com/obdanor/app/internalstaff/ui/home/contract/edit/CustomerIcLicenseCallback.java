@@ -24,7 +24,7 @@ class CustomerIcLicenseCallback implements CustomActionCallback {
 
             fragment.formBinding.imageDrivingFront.setOnClickListener(fragment);
             fragment.formBinding.imageDrivingBack.setOnClickListener(fragment);
-            fragment.formBinding.textViewTitle.setOnClickListener(fragment);
+            fragment.formBinding.textViewIcFront.setOnClickListener(fragment);
             fragment.formBinding.textViewIcBack.setOnClickListener(fragment);
             fragment.formBinding.textViewLicenseFront.setOnClickListener(fragment);
             fragment.formBinding.textViewLicenseBack.setOnClickListener(fragment);

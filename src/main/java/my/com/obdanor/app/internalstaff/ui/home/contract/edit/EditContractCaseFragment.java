@@ -217,7 +217,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
     }
 
     final void refreshImagePreviews() {
-        formBinding.textViewTitle.setText(TextUtils.isEmpty(icFrontPath) ? ((caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getIcFront() != null) ? R.string.label_change : R.string.label_upload) : R.string.label_change);
+        formBinding.textViewIcFront.setText(TextUtils.isEmpty(icFrontPath) ? ((caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getIcFront() != null) ? R.string.label_change : R.string.label_upload) : R.string.label_change);
         formBinding.textViewIcBack.setText(TextUtils.isEmpty(icBackPath) ? ((caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getIcBack() != null) ? R.string.label_change : R.string.label_upload) : R.string.label_change);
         formBinding.textViewLicenseFront.setText(TextUtils.isEmpty(licenseFrontPath) ? ((caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getLicenseFront() != null) ? R.string.label_change : R.string.label_upload) : R.string.label_change);
         formBinding.textViewLicenseBack.setText(TextUtils.isEmpty(licenseBackPath) ? ((caseModel != null && caseModel.getSTAFF_FORM_DATA() != null && caseModel.getSTAFF_FORM_DATA().getLicenseBack() != null) ? R.string.label_change : R.string.label_upload) : R.string.label_change);
@@ -356,7 +356,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
     @Override
     public void onClick(View view) {
         if (formBinding != null) {
-            if (view == formBinding.textViewTitle || view == formBinding.imageIcFront) {
+            if (view == formBinding.textViewIcFront || view == formBinding.imageIcFront) {
                 pickImage(10);
             } else if (view == formBinding.textViewIcBack || view == formBinding.imageIcBack) {
                 pickImage(11);
