@@ -16,11 +16,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * refreshable list and a bottom bar with a case count. Each is set once in the constructor.
  */
 public abstract class FilterBaseBinding extends ViewDataBinding {
-  public final ImageView headerImage;
+  public final ImageView closeButton;
 
-  public final TextView titleText;
+  public final TextView approveButton;
 
-  public final TextView countText;
+  public final TextView rejectButton;
 
   public final FrameLayout headerLayout;
 
@@ -50,15 +50,15 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   protected FilterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView headerImage, TextView titleText, TextView countText, FrameLayout headerLayout,
-      LinearLayout bottomLayout, LinearLayout loadingLayout, RecyclerView recyclerView,
-      LinearLayout spinnerLayout, TextView monthText, AppCompatSpinner ratingSpinner,
-      AppCompatSpinner statusSpinner, SwipeRefreshLayout swipeRefreshLayout,
-      TextView caseCountText) {
+      ImageView closeButton, TextView approveButton, TextView rejectButton,
+      FrameLayout headerLayout, LinearLayout bottomLayout, LinearLayout loadingLayout,
+      RecyclerView recyclerView, LinearLayout spinnerLayout, TextView monthText,
+      AppCompatSpinner ratingSpinner, AppCompatSpinner statusSpinner,
+      SwipeRefreshLayout swipeRefreshLayout, TextView caseCountText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerImage = headerImage;
-    this.titleText = titleText;
-    this.countText = countText;
+    this.closeButton = closeButton;
+    this.approveButton = approveButton;
+    this.rejectButton = rejectButton;
     this.headerLayout = headerLayout;
     this.bottomLayout = bottomLayout;
     this.loadingLayout = loadingLayout;

@@ -77,10 +77,8 @@ public class FilterBinding extends FilterBaseBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     private FilterBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
-        // Superclass order differs from slot order. Slot 2 (btn_close) fills headerImage, slot 13
-        // (button_approve) fills titleText, slot 12 (button_reject) fills countText and slot 3
-        // (spinner_month) fills monthText. Each of those layout views must be of the cast type, or
-        // construction throws ClassCastException.
+        // Superclass order differs from slot order; slot 3 (spinner_month) fills monthText. Each
+        // layout view must be of the cast type, or construction throws ClassCastException.
         super(bindingComponent, root0, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[13]

@@ -124,9 +124,10 @@ public class SelectMultipleContractActivity extends BaseActivity implements Swip
             }
         });
 
-        // countText and titleText differ only in the flag passed to ConfirmCasesApprovalActivity:
-        // true here, false below. Both send the checked cases in list order.
-        binding.countText.setOnClickListener(view -> {
+        // rejectButton and approveButton differ only in the flag passed to
+        // ConfirmCasesApprovalActivity: true here, false below. Both send the checked cases in list
+        // order.
+        binding.rejectButton.setOnClickListener(view -> {
             List<ContractCase> list = new ArrayList<>();
 
             for (int i = 0; i < cases.size(); i++) {
@@ -142,7 +143,7 @@ public class SelectMultipleContractActivity extends BaseActivity implements Swip
             else
                 startActivityForResult(ConfirmCasesApprovalActivity.createIntent(this, true, list), 1251);
         });
-        binding.titleText.setOnClickListener(view -> {
+        binding.approveButton.setOnClickListener(view -> {
             List<ContractCase> list = new ArrayList<>();
 
             for (int i = 0; i < cases.size(); i++) {
@@ -157,7 +158,7 @@ public class SelectMultipleContractActivity extends BaseActivity implements Swip
             else
                 startActivityForResult(ConfirmCasesApprovalActivity.createIntent(this, false, list), 1251);
         });
-        binding.headerImage.setOnClickListener(view -> this.finish());
+        binding.closeButton.setOnClickListener(view -> this.finish());
 
     }
 
