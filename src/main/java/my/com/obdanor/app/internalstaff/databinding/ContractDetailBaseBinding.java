@@ -14,50 +14,50 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContractDetailBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView clearAllButton;
     /**
      * closeButton is an ImageButton here, unlike the TextView in StatusDialogBaseBinding.
      */
     @NonNull
     public final ImageButton closeButton;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView confirmButton;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout loadingLayout;
     @NonNull
-    public final TextView valueOne;
+    public final TextView financeTypeSpinner;
     @NonNull
-    public final TextView valueTwo;
+    public final TextView groupBySpinner;
     @NonNull
-    public final TextView valueThree;
+    public final TextView salesDepartmentSpinner;
     @NonNull
-    public final TextView valueFour;
+    public final TextView titleText;
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout toolbarLayout;
     /**
-     * Arguments are positional; valueOne to valueFour are adjacent TextViews, so a swap compiles
-     * but shows values in the wrong views.
+     * Arguments are positional; financeTypeSpinner to titleText are adjacent TextViews, so a swap
+     * compiles but shows values in the wrong views.
      */
     protected ContractDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText
+        , TextView clearAllButton
         , ImageButton closeButton
-        , TextView subtitleText
-        , LinearLayout contentLayout
-        , TextView valueOne
-        , TextView valueTwo
-        , TextView valueThree
-        , TextView valueFour
-        , RelativeLayout rootLayout
+        , TextView confirmButton
+        , LinearLayout loadingLayout
+        , TextView financeTypeSpinner
+        , TextView groupBySpinner
+        , TextView salesDepartmentSpinner
+        , TextView titleText
+        , RelativeLayout toolbarLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.clearAllButton = clearAllButton;
         this.closeButton = closeButton;
-        this.subtitleText = subtitleText;
-        this.contentLayout = contentLayout;
-        this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
-        this.valueThree = valueThree;
-        this.valueFour = valueFour;
-        this.rootLayout = rootLayout;
+        this.confirmButton = confirmButton;
+        this.loadingLayout = loadingLayout;
+        this.financeTypeSpinner = financeTypeSpinner;
+        this.groupBySpinner = groupBySpinner;
+        this.salesDepartmentSpinner = salesDepartmentSpinner;
+        this.titleText = titleText;
+        this.toolbarLayout = toolbarLayout;
     }
 }

@@ -83,7 +83,7 @@ public class DashboardReportFilterActivity extends BaseActivity implements View.
             }
 
             // The loading layout stays visible until all three reference lists have arrived
-            binding.contentLayout.setVisibility(groupByLoaded && financialTypesLoaded && staffsLoaded ? View.GONE : View.VISIBLE);
+            binding.loadingLayout.setVisibility(groupByLoaded && financialTypesLoaded && staffsLoaded ? View.GONE : View.VISIBLE);
         });
 
         viewModel.getSalesDeptResult().observe(this, resource -> {
@@ -95,7 +95,7 @@ public class DashboardReportFilterActivity extends BaseActivity implements View.
 
             // Same check as the reference observer, so whichever of the two results arrives last
             // hides the loading layout.
-            binding.contentLayout.setVisibility(groupByLoaded && financialTypesLoaded && staffsLoaded ? View.GONE : View.VISIBLE);
+            binding.loadingLayout.setVisibility(groupByLoaded && financialTypesLoaded && staffsLoaded ? View.GONE : View.VISIBLE);
         });
 
     }
@@ -112,10 +112,10 @@ public class DashboardReportFilterActivity extends BaseActivity implements View.
             // position indexes the same list the adapter was built on, so it maps straight to the
             // chosen item.
             selectedFinancialType = this.financialTypeItems.get(position);
-            binding.valueOne.setText(selectedFinancialType.getNME());
+            binding.financeTypeSpinner.setText(selectedFinancialType.getNME());
             popupWindow.dismiss();
         });
-        popupWindow.setAnchorView(binding.valueOne);
+        popupWindow.setAnchorView(binding.financeTypeSpinner);
         popupWindow.show();
     }
 
@@ -127,10 +127,10 @@ public class DashboardReportFilterActivity extends BaseActivity implements View.
         popupWindow.setAdapter(adapter);
         popupWindow.setOnItemClickListener((parent, view, position, id) -> {
             selectedGroupBy = this.groupByItems.get(position);
-            binding.valueTwo.setText(selectedGroupBy.getNME());
+            binding.groupBySpinner.setText(selectedGroupBy.getNME());
             popupWindow.dismiss();
         });
-        popupWindow.setAnchorView(binding.valueTwo);
+        popupWindow.setAnchorView(binding.groupBySpinner);
         popupWindow.show();
     }
     private void showStaffDialog() {
@@ -141,10 +141,10 @@ public class DashboardReportFilterActivity extends BaseActivity implements View.
         popupWindow.setAdapter(adapter);
         popupWindow.setOnItemClickListener((parent, view, position, id) -> {
             selectedStaff = staffItems.get(position);
-            binding.valueThree.setText(selectedStaff.getNME());
+            binding.salesDepartmentSpinner.setText(selectedStaff.getNME());
             popupWindow.dismiss();
         });
-        popupWindow.setAnchorView(binding.valueThree);
+        popupWindow.setAnchorView(binding.salesDepartmentSpinner);
         popupWindow.show();
     }
 
@@ -165,7 +165,7 @@ public class DashboardReportFilterActivity extends BaseActivity implements View.
         if(view == this.binding.closeButton) {
             this.onBackPressed();
         }
-        else if(view == this.binding.subtitleText) {
+        else if(view == this.binding.confirmButton) {
             // Financial type and group-by are required; staff is optional.
             if(this.selectedFinancialType != null && this.selectedGroupBy != null) {
                 // A missing staff choice is passed on as an empty PublicReferenceObject rather
@@ -198,23 +198,23 @@ public class DashboardReportFilterActivity extends BaseActivity implements View.
                 }
             }
         }
-        else if(view == this.binding.titleText) {
+        else if(view == this.binding.clearAllButton) {
             // Clears all three choices and puts the placeholder back on their labels; the loaded
             // lists are kept.
             this.selectedStaff = null;
             this.selectedGroupBy = null;
             this.selectedFinancialType = null;
-            this.binding.valueTwo.setText(R.string.spinner_select);
-            this.binding.valueOne.setText(R.string.spinner_select);
-            this.binding.valueThree.setText(R.string.spinner_select);
+            this.binding.groupBySpinner.setText(R.string.spinner_select);
+            this.binding.financeTypeSpinner.setText(R.string.spinner_select);
+            this.binding.salesDepartmentSpinner.setText(R.string.spinner_select);
         }
-        else if(view == this.binding.valueTwo) {
+        else if(view == this.binding.groupBySpinner) {
             this.showGroupByDialog();
         }
-        else if(view == this.binding.valueOne) {
+        else if(view == this.binding.financeTypeSpinner) {
             this.showFinancialTypeDialog();
         }
-        else if(view == this.binding.valueThree) {
+        else if(view == this.binding.salesDepartmentSpinner) {
             this.showStaffDialog();
         }
     }
@@ -230,7 +230,7 @@ public class DashboardReportFilterActivity extends BaseActivity implements View.
         this.startDate = getIntent().getStringExtra("START_DATE");
         this.endDate = getIntent().getStringExtra("END_DATE");
 
-        setLoadingLayout(this.binding.contentLayout);
+        setLoadingLayout(this.binding.loadingLayout);
 
         // The lists are created here, before observeData, because the observers call clear and
         // addAll on them.
@@ -247,16 +247,16 @@ public class DashboardReportFilterActivity extends BaseActivity implements View.
         }
 
         this.binding.closeButton.setOnClickListener(this);
-        this.binding.subtitleText.setOnClickListener(this);
-        this.binding.titleText.setOnClickListener(this);
-        this.binding.valueTwo.setOnClickListener(this);
-        this.binding.valueOne.setOnClickListener(this);
-        this.binding.valueThree.setOnClickListener(this);
+        this.binding.confirmButton.setOnClickListener(this);
+        this.binding.clearAllButton.setOnClickListener(this);
+        this.binding.groupBySpinner.setOnClickListener(this);
+        this.binding.financeTypeSpinner.setOnClickListener(this);
+        this.binding.salesDepartmentSpinner.setOnClickListener(this);
 
         this.observeData();
 
         // Shown before any load starts; the observers hide it once all three flags are set.
-        this.binding.contentLayout.setVisibility(View.VISIBLE);
+        this.binding.loadingLayout.setVisibility(View.VISIBLE);
         // Only group-by and sales department are requested here; the financial-type request is
         // chained from the group-by result.
         this.viewModel.loadPublicReference(this, PublicReferenceTypeEnum.GROUP_BY.getType(), listener);
