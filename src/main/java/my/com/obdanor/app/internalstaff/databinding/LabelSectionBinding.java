@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
  * set once by the subclass constructor.
  */
 public abstract class LabelSectionBinding extends ViewDataBinding {
-  public final TextView titleText;
+  public final TextView nextText;
 
   public final TextView descriptionText;
 
-  public final TextView nextText;
+  public final TextView titleText;
 
   protected LabelSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView descriptionText, TextView nextText) {
+      TextView nextText, TextView descriptionText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
     this.nextText = nextText;
+    this.descriptionText = descriptionText;
+    this.titleText = titleText;
   }
 }

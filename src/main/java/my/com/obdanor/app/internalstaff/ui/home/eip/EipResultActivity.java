@@ -2,7 +2,6 @@ package my.com.obdanor.app.internalstaff.ui.home.eip;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -21,7 +20,6 @@ public class EipResultActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        TextView titleText = binding.titleText;
     }
 
     @Override
