@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * decides the fields.
  */
 public abstract class TripleTextBaseBinding extends ViewDataBinding {
+    public final TextView nextText;
+    public final TextView descriptionText;
     public final TextView titleText;
-    public final TextView valueText;
-    public final TextView labelText;
 
-    protected TripleTextBaseBinding(Object component, View root, int index, TextView titleText, TextView valueText, TextView labelText) {
+    protected TripleTextBaseBinding(Object component, View root, int index, TextView nextText, TextView descriptionText, TextView titleText) {
         super(component, root, index);
+        this.nextText = nextText;
+        this.descriptionText = descriptionText;
         this.titleText = titleText;
-        this.valueText = valueText;
-        this.labelText = labelText;
     }
 }
