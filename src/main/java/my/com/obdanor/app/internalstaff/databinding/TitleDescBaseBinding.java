@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleDescBaseBinding extends ViewDataBinding {
   public final LinearLayout titleLayout;
 
-  public final TextView titleText;
-
   public final TextView descText;
 
+  public final TextView titleText;
+
   protected TitleDescBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout titleLayout, TextView titleText, TextView descText) {
+      LinearLayout titleLayout, TextView descText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
-    this.titleText = titleText;
     this.descText = descText;
+    this.titleText = titleText;
   }
 }

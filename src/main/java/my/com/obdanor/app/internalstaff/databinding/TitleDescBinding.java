@@ -60,8 +60,8 @@ public class TitleDescBinding extends TitleDescBaseBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     private TitleDescBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
-        // The root fills titleLayout, slot 2 (text_desc) fills titleText and slot 1 (text_title)
-        // fills descText.
+        // The root fills titleLayout; the text views follow the parent's parameter order, not
+        // slot order.
         super(bindingComponent, root0, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]

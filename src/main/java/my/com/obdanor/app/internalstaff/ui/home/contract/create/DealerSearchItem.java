@@ -25,8 +25,8 @@ public class DealerSearchItem extends BindableItem<TitleDescBaseBinding> {
 
     @Override
     public void bind(@NonNull TitleDescBaseBinding binding, int position) {
-        binding.descText.setText(!TextUtils.isEmpty(dealer.getCAR_DLR_ID()) ? dealer.getCAR_DLR_ID() : "");
-        binding.titleText.setText(!TextUtils.isEmpty(dealer.getCAR_DLR_NAME()) ? dealer.getCAR_DLR_NAME() : "");
+        binding.titleText.setText(!TextUtils.isEmpty(dealer.getCAR_DLR_ID()) ? dealer.getCAR_DLR_ID() : "");
+        binding.descText.setText(!TextUtils.isEmpty(dealer.getCAR_DLR_NAME()) ? dealer.getCAR_DLR_NAME() : "");
         binding.titleLayout.setOnClickListener(view -> selectCallback.onActionResult(dealer));
     }
 
