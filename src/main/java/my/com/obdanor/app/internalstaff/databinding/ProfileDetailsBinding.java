@@ -20,9 +20,9 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
 
   public final ImageButton fakeButton;
 
-  public final AspectRatioImageView frontImage;
+  public final AspectRatioImageView icBackImage;
 
-  public final AspectRatioImageView backImage;
+  public final AspectRatioImageView icFrontImage;
 
   public final LinearLayout loadingLayout;
 
@@ -39,15 +39,15 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
   public final RelativeLayout toolbarLayout;
 
   protected ProfileDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton backButton, ImageButton fakeButton, AspectRatioImageView frontImage,
-      AspectRatioImageView backImage, LinearLayout loadingLayout, TextView contactNumberText,
+      ImageButton backButton, ImageButton fakeButton, AspectRatioImageView icBackImage,
+      AspectRatioImageView icFrontImage, LinearLayout loadingLayout, TextView contactNumberText,
       TextView icPassportText, TextView nameText, TextView relationshipText, TextView titleText,
       RelativeLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.fakeButton = fakeButton;
-    this.frontImage = frontImage;
-    this.backImage = backImage;
+    this.icBackImage = icBackImage;
+    this.icFrontImage = icFrontImage;
     this.loadingLayout = loadingLayout;
     this.contactNumberText = contactNumberText;
     this.icPassportText = icPassportText;

@@ -84,14 +84,14 @@ public class GuarantorDetailActivity extends BaseActivity implements View.OnClic
                         // back go through the same loader with both image views.
                         if (!TextUtils.isEmpty(caseDetail.getFILE_DATA().get(i).getCUST_ID()) && caseDetail.getFILE_DATA().get(i).getCUST_ID().equals(guarantor.getRLT_ID_NO())) {
                             ContractCaseUtil.loadImage(this, caseDetail.getFILE_DATA().get(i), caseDetail.getFILE_DATA().get(i).getTempLocalFilePath(),
-                                    null, null, null, null, binding.backImage, binding.frontImage, true);
+                                    null, null, null, null, binding.icFrontImage, binding.icBackImage, true);
                         }
 
                         break;
                     case GUARANTOR_IC_BACK:
                         if (!TextUtils.isEmpty(caseDetail.getFILE_DATA().get(i).getCUST_ID()) && caseDetail.getFILE_DATA().get(i).getCUST_ID().equals(guarantor.getRLT_ID_NO())) {
                             ContractCaseUtil.loadImage(this, caseDetail.getFILE_DATA().get(i), caseDetail.getFILE_DATA().get(i).getTempLocalFilePath(),
-                                    null, null, null, null, binding.backImage, binding.frontImage, true);
+                                    null, null, null, null, binding.icFrontImage, binding.icBackImage, true);
                         }
                         break;
                 }
