@@ -31,11 +31,11 @@ public abstract class RelativeSearchBaseBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public final TextView titleText;
+  public final TextView enterHintText;
 
   public final TextView noDataText;
 
-  public final TextView enterHintText;
+  public final TextView titleText;
 
   public final RelativeLayout toolbarLayout;
 
@@ -46,8 +46,8 @@ public abstract class RelativeSearchBaseBinding extends ViewDataBinding {
   protected RelativeSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton closeButton, Button searchButton, View divider, EditText keywordInput,
       LinearLayout loadingLayout, RecyclerView recyclerView,
-      SwipeRefreshLayout swipeRefreshLayout, TextView titleText, TextView noDataText,
-      TextView enterHintText, RelativeLayout toolbarLayout) {
+      SwipeRefreshLayout swipeRefreshLayout, TextView enterHintText, TextView noDataText,
+      TextView titleText, RelativeLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.searchButton = searchButton;
@@ -56,9 +56,9 @@ public abstract class RelativeSearchBaseBinding extends ViewDataBinding {
     this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.titleText = titleText;
-    this.noDataText = noDataText;
     this.enterHintText = enterHintText;
+    this.noDataText = noDataText;
+    this.titleText = titleText;
     this.toolbarLayout = toolbarLayout;
   }
 }

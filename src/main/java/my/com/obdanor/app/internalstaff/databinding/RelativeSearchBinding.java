@@ -77,8 +77,7 @@ public class RelativeSearchBinding extends RelativeSearchBaseBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     private RelativeSearchBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
         // Passed in superclass order, so slot 2 (button_close) comes first and slot 1
-        // (toolbar_layout) comes last. Slot 11 (text_enter_hint) fills titleText, slot 10 fills
-        // noDataText and slot 3 (text_title) fills enterHintText.
+        // (toolbar_layout) comes last.
         super(bindingComponent, root0, 0
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.Button) bindings[4]

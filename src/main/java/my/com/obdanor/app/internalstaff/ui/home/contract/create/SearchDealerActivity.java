@@ -152,7 +152,7 @@ public class SearchDealerActivity extends BaseActivity implements SwipeRefreshLa
     void searchDealers() {
         // Whitespace-only input counts as empty: it shows an error and sends no request.
         if (!TextUtils.isEmpty(binding.keywordInput.getText().toString().trim())) {
-            binding.titleText.setVisibility(View.GONE);
+            binding.enterHintText.setVisibility(View.GONE);
             binding.noDataText.setVisibility(View.GONE);
             binding.loadingLayout.setVisibility(View.VISIBLE);
             // The same trimmed keyword is sent, tagged with this screen's hash.
