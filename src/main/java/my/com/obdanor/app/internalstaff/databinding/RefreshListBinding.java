@@ -11,32 +11,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Holds the back button, content layout, RecyclerView, swipe-refresh container, title and root
- * layout of the refreshable list screen. Unlike most layouts here the root is exposed as a public
- * field; all are final and set once.
+ * Holds the back button, loading layout, RecyclerView, swipe-refresh container, no-data text and
+ * toolbar layout of the refreshable list screen; all are final and set once.
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
   public final ImageButton backButton;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout loadingLayout;
 
   public final RecyclerView recyclerView;
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  public final TextView titleText;
+  public final TextView noDataText;
 
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout toolbarLayout;
 
   protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton backButton, LinearLayout contentLayout, RecyclerView recyclerView,
-      SwipeRefreshLayout swipeRefresh, TextView titleText, RelativeLayout rootLayout) {
+      ImageButton backButton, LinearLayout loadingLayout, RecyclerView recyclerView,
+      SwipeRefreshLayout swipeRefresh, TextView noDataText, RelativeLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.contentLayout = contentLayout;
+    this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
-    this.titleText = titleText;
-    this.rootLayout = rootLayout;
+    this.noDataText = noDataText;
+    this.toolbarLayout = toolbarLayout;
   }
 }

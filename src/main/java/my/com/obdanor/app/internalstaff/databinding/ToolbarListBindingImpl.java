@@ -34,7 +34,7 @@ public class ToolbarListBindingImpl extends RefreshListBinding {
         sViewsWithIds.put(R.id.text_no_data, 6);
     }
     // views
-    private final RelativeLayout rootLayout2;
+    private final RelativeLayout rootLayout;
 
     public ToolbarListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 7 is the root slot plus six mapped ids. For example, text_no_data lands in
@@ -53,8 +53,8 @@ public class ToolbarListBindingImpl extends RefreshListBinding {
             , (RelativeLayout) bindings[1]
             );
         // The root comes from slot 0, not from the map.
-        this.rootLayout2 = (RelativeLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

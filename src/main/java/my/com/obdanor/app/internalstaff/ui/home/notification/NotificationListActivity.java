@@ -90,7 +90,7 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
 
         //Load Starting Page
         loadPage(0);
-        binding.contentLayout.startAnimation(Util.getFadeInAnimation(this, binding.contentLayout));
+        binding.loadingLayout.startAnimation(Util.getFadeInAnimation(this, binding.loadingLayout));
 
         addScrollListener();
     }
@@ -99,7 +99,7 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
     public void onGetNotificationListEvent(NotificationEvent.onGetNotificationListEvent event) {
         if (event.getHashCode() == this.hashCode) {
             binding.swipeRefresh.setRefreshing(false);
-            binding.contentLayout.startAnimation(Util.getFadeOutAnimation(this, binding.contentLayout, true));
+            binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
 
             // Page 1 means a fresh load (opening or pull-to-refresh), so old rows are dropped
             // before the new ones are added.
@@ -122,7 +122,7 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
             loading = false;
 
             // The empty-state text shows only when no rows are held.
-            binding.titleText.setVisibility(notificationItems.isEmpty() ? View.VISIBLE : View.GONE);
+            binding.noDataText.setVisibility(notificationItems.isEmpty() ? View.VISIBLE : View.GONE);
             adapter.notifyDataSetChanged();
         }
     }
@@ -149,8 +149,8 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
             loading = false;
         }
         binding.swipeRefresh.setRefreshing(false);
-        binding.contentLayout.startAnimation(Util.getFadeOutAnimation(MyApplication.getAppContext(), binding.contentLayout, true));
-        binding.titleText.setVisibility(notificationItems.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(MyApplication.getAppContext(), binding.loadingLayout, true));
+        binding.noDataText.setVisibility(notificationItems.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
             loading = false;
         }
         binding.swipeRefresh.setRefreshing(false);
-        binding.contentLayout.startAnimation(Util.getFadeOutAnimation(MyApplication.getAppContext(), binding.contentLayout, true));
-        binding.titleText.setVisibility(notificationItems.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(MyApplication.getAppContext(), binding.loadingLayout, true));
+        binding.noDataText.setVisibility(notificationItems.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     final void loadNextPage(int lastItemPosition) {
