@@ -12,38 +12,38 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * View references for a tabbed screen with back and menu buttons, a title, a TabLayout and a
+ * View references for a tabbed screen with back and edit buttons, a title, a TabLayout and a
  * ViewPager.
  */
 public abstract class TabPagerBaseBinding extends ViewDataBinding {
   public final ImageButton backButton;
 
-  public final ImageButton menuButton;
+  public final ImageButton editButton;
 
-  public final LinearLayout container;
+  public final LinearLayout loadingLayout;
 
   public final TabLayout tabLayout;
 
   public final TextView titleText;
 
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout toolbarLayout;
 
   public final ViewPager viewPager;
 
   /**
    * Views are taken by position. Passing the two ImageButtons swapped would still compile but bind
-   * back and menu the wrong way round.
+   * back and edit the wrong way round.
    */
   protected TabPagerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton backButton, ImageButton menuButton, LinearLayout container, TabLayout tabLayout,
-      TextView titleText, RelativeLayout rootLayout, ViewPager viewPager) {
+      ImageButton backButton, ImageButton editButton, LinearLayout loadingLayout,
+      TabLayout tabLayout, TextView titleText, RelativeLayout toolbarLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.menuButton = menuButton;
-    this.container = container;
+    this.editButton = editButton;
+    this.loadingLayout = loadingLayout;
     this.tabLayout = tabLayout;
     this.titleText = titleText;
-    this.rootLayout = rootLayout;
+    this.toolbarLayout = toolbarLayout;
     this.viewPager = viewPager;
   }
 }

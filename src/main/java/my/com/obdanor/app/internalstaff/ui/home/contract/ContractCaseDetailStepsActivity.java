@@ -81,10 +81,10 @@ public class ContractCaseDetailStepsActivity extends BaseActivity
         binding.titleText.setText(!TextUtils.isEmpty(contractCase.getAPR_CASE_NO())?contractCase.getAPR_CASE_NO():"");
         
         binding.backButton.setOnClickListener(v -> finish());
-        binding.menuButton.setOnClickListener(v -> openEditCase());
+        binding.editButton.setOnClickListener(v -> openEditCase());
         // The edit button appears only when the caller allowed editing, the detail's EDIT flag is
         // exactly "Y", and the logged-in staff rule is SALES. Each condition alone hides it.
-        binding.menuButton.setVisibility(allowEdit && contractCaseDetail!=null && !TextUtils.isEmpty(contractCaseDetail.getEDIT()) && contractCaseDetail.getEDIT().equals("Y")
+        binding.editButton.setVisibility(allowEdit && contractCaseDetail!=null && !TextUtils.isEmpty(contractCaseDetail.getEDIT()) && contractCaseDetail.getEDIT().equals("Y")
                 && UserRuleEnum.convert(PreferencesUtils.getUser(this).getSTAFF_RULE())==UserRuleEnum.SALES?View.VISIBLE:View.GONE);
     
         tabFragments = new ArrayList<>();
@@ -308,9 +308,9 @@ public class ContractCaseDetailStepsActivity extends BaseActivity
         if(event.getMajSeqId().equals(String.valueOf(contractCase.getAPR_MAJ_SEQ_ID())))
         {
             EventBus.getDefault().removeStickyEvent(event);
-            // The container is shown while the reload runs and is faded out again when the reply
-            // or an error arrives.
-            binding.container.setVisibility(View.VISIBLE);
+            // The loading layout is shown while the reload runs and is faded out again when the
+            // reply or an error arrives.
+            binding.loadingLayout.setVisibility(View.VISIBLE);
             // The job carries hashCode so that its reply is picked up only by onGetCaseDetailEvent
             // on this instance.
             MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()),contractCase,hashCode));
@@ -323,9 +323,9 @@ public class ContractCaseDetailStepsActivity extends BaseActivity
         // Replies requested by other screens share this event type and are ignored here.
         if(event.getHashCode()==hashCode)
         {
-            // The container is faded out on success and on each of the three error paths, so it
-            // does not stay up after a reload attempt.
-            binding.container.startAnimation(Util.getFadeOutAnimation(this, binding.container, true));
+            // The loading layout is faded out on success and on each of the three error paths, so
+            // it does not stay up after a reload attempt.
+            binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
             contractCaseDetail = event.getObject();
             setupPager();
         }
@@ -351,22 +351,22 @@ public class ContractCaseDetailStepsActivity extends BaseActivity
     protected void showExceptionError(ErrorEvent.onExceptionEvent event)
     {
         super.showExceptionError(event);
-        // Same fade-out as on success, so an error does not leave the container showing.
-        binding.container.startAnimation(Util.getFadeOutAnimation(this, binding.container, true));
+        // Same fade-out as on success, so an error does not leave the loading layout showing.
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
     }
     
     @Override
     protected void showServerError(ErrorEvent.onServerErrorEvent event)
     {
         super.showServerError(event);
-        binding.container.startAnimation(Util.getFadeOutAnimation(this, binding.container, true));
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
     }
     
     @Override
     protected void showThrowableError(ErrorEvent.onThrowableEvent event)
     {
         super.showThrowableError(event);
-        binding.container.startAnimation(Util.getFadeOutAnimation(this, binding.container, true));
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(this, binding.loadingLayout, true));
     }
     
     /**
