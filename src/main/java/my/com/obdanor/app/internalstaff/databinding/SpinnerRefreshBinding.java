@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Holds the top and bottom layouts, RecyclerView, spinner and swipe-refresh container; every field
- * is final and set once, in this parameter order.
+ * Holds the top and loading layouts, RecyclerView, spinner and swipe-refresh container; every
+ * field is final and set once, in this parameter order.
  */
 public abstract class SpinnerRefreshBinding extends ViewDataBinding {
   public final LinearLayout topLayout;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout loadingLayout;
 
   public final RecyclerView recyclerView;
 
@@ -24,11 +24,11 @@ public abstract class SpinnerRefreshBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   protected SpinnerRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout topLayout, LinearLayout bottomLayout, RecyclerView recyclerView,
+      LinearLayout topLayout, LinearLayout loadingLayout, RecyclerView recyclerView,
       AppCompatSpinner spinner, SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
+    this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;
     this.spinner = spinner;
     this.swipeRefresh = swipeRefresh;

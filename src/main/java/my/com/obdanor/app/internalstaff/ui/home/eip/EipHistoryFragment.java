@@ -79,13 +79,13 @@ public class EipHistoryFragment extends BaseFragment implements
 
     /**
      * Runs from both the spinner and pull-to-refresh, and each call sends a new job. Only the
-     * result and error handlers fade out the bottom layout shown here.
+     * result and error handlers fade out the loading layout shown here.
      */
     final void loadHistory() {
         User loginUser = PreferencesUtils.getUser(MyApplication.getAppContext());
         String yearAndMonth = DateTimeConverter.fromDateTimeToYYYYMM(selectedMonth);
 
-        binding.bottomLayout.setVisibility(View.VISIBLE);
+        binding.loadingLayout.setVisibility(View.VISIBLE);
         MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetEipHistoryListRetrofitJob(
                 new PostGetEipHistoryListModel(
                         loginUser.getEmployee_ID(),
@@ -175,7 +175,7 @@ public class EipHistoryFragment extends BaseFragment implements
         if (event.getHashCode() == requestId) {
             binding.swipeRefresh.setRefreshing(false);
 
-            binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.bottomLayout, true));
+            binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.loadingLayout, true));
 
             // Cleared first, so a null response or a null or empty VISIT_INFO leaves an empty
             // list. The animation still runs in that case.
@@ -226,10 +226,10 @@ public class EipHistoryFragment extends BaseFragment implements
         super.showServerError(serverErrorEvent);
 
         // An error ends the load the same way a result does, so neither the refresh indicator nor
-        // the bottom layout stays up.
+        // the loading layout stays up.
         binding.swipeRefresh.setRefreshing(false);
 
-        binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.bottomLayout, true));
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.loadingLayout, true));
     }
 
     @Override
@@ -238,6 +238,6 @@ public class EipHistoryFragment extends BaseFragment implements
 
         binding.swipeRefresh.setRefreshing(false);
 
-        binding.bottomLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.bottomLayout, true));
+        binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.loadingLayout, true));
     }
 }
