@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds four toolbar views. Here the parameters are not in name order: titleText comes before
- * subtitleText.
+ * Holds four toolbar views. The description input comes before the title text in the parameters.
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
@@ -18,7 +17,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
     public final TextView descriptionText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView titleText;
     @NonNull
     public final RelativeLayout toolbarLayout;
 
@@ -28,14 +27,14 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      */
     protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageButton buttonBack
+        , TextView descriptionText
         , TextView titleText
-        , TextView subtitleText
         , RelativeLayout toolbarLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = buttonBack;
-        this.descriptionText = titleText;
-        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.titleText = titleText;
         this.toolbarLayout = toolbarLayout;
     }
 
