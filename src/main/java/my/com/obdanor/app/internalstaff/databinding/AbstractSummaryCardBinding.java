@@ -22,16 +22,16 @@ public abstract class AbstractSummaryCardBinding extends ViewDataBinding {
     public final TextView amountLabel;
 
     @NonNull
-    public final TextView activeAmountLabel;
+    public final TextView startDateLabel;
 
     @NonNull
-    public final TextView memberLabel;
+    public final TextView reportStatusLabel;
 
     @NonNull
-    public final TextView statusLabel;
+    public final TextView titleAmountLabel;
 
     @NonNull
-    public final TextView detailLabel;
+    public final TextView titleCountLabel;
 
     @NonNull
     public final CardView cardView;
@@ -41,23 +41,23 @@ public abstract class AbstractSummaryCardBinding extends ViewDataBinding {
      * Callers must keep this order.
      */
     protected AbstractSummaryCardBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView titleLabel
-        , TextView countLabel
         , TextView amountLabel
-        , TextView activeAmountLabel
-        , TextView memberLabel
-        , TextView statusLabel
-        , TextView detailLabel
+        , TextView countLabel
+        , TextView endDateLabel
+        , TextView startDateLabel
+        , TextView reportStatusLabel
+        , TextView titleAmountLabel
+        , TextView titleCountLabel
         , CardView cardView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.endDateLabel = amountLabel;
+        this.endDateLabel = endDateLabel;
         this.countLabel = countLabel;
-        this.amountLabel = titleLabel;
-        this.activeAmountLabel = activeAmountLabel;
-        this.memberLabel = memberLabel;
-        this.statusLabel = statusLabel;
-        this.detailLabel = detailLabel;
+        this.amountLabel = amountLabel;
+        this.startDateLabel = startDateLabel;
+        this.reportStatusLabel = reportStatusLabel;
+        this.titleAmountLabel = titleAmountLabel;
+        this.titleCountLabel = titleCountLabel;
         this.cardView = cardView;
     }
 

@@ -49,8 +49,7 @@ public class DashboardReportTotalHeader extends BindableItem<AbstractSummaryCard
 
         }
 
-        // activeAmountLabel carries the start date and endDateLabel the end date.
-        binding.activeAmountLabel.setText(startDate);
+        binding.startDateLabel.setText(startDate);
         binding.endDateLabel.setText(endDate);
 
         // The card colour comes from the status's background colour resource.
@@ -59,38 +58,38 @@ public class DashboardReportTotalHeader extends BindableItem<AbstractSummaryCard
         String label1 = "";
         String label4 = "";
 
-        // A status outside these five cases leaves detailLabel and statusLabel empty and does not
-        // change memberLabel.
+        // A status outside these five cases leaves titleCountLabel and titleAmountLabel empty and
+        // does not change reportStatusLabel.
         switch (DashboardCaseStatusEnum.convert(this.status)) {
             case APPROVED:
-                binding.memberLabel.setText(R.string.label_case_status_approved);
+                binding.reportStatusLabel.setText(R.string.label_case_status_approved);
                 label1 = context.getString(R.string.label_number_of_approved);
                 label4 = context.getString(R.string.label_approved_amount);
                 break;
             case REJECTED:
-                binding.memberLabel.setText(R.string.label_case_status_rejected);
+                binding.reportStatusLabel.setText(R.string.label_case_status_rejected);
                 label1 = context.getString(R.string.label_number_of_rejected);
                 label4 = context.getString(R.string.label_rejected_amount);
                 break;
             case SUBMITTED:
-                binding.memberLabel.setText(R.string.label_case_status_submitted);
+                binding.reportStatusLabel.setText(R.string.label_case_status_submitted);
                 label1 = context.getString(R.string.label_number_of_submitted);
                 label4 = context.getString(R.string.label_submitted_amount);
                 break;
             case ACTIVATED:
-                binding.memberLabel.setText(R.string.label_case_status_activated);
+                binding.reportStatusLabel.setText(R.string.label_case_status_activated);
                 label1 = context.getString(R.string.label_number_of_activated);
                 label4 = context.getString(R.string.label_activate_amount);
                 break;
             case WAITING_FOR_DOCUMENT:
-                binding.memberLabel.setText(R.string.label_waiting_document);
+                binding.reportStatusLabel.setText(R.string.label_waiting_document);
                 label1 = context.getString(R.string.label_number_of_waiting);
                 label4 = context.getString(R.string.label_waiting_amount);
                 break;
         }
 
-        binding.detailLabel.setText(label1);
-        binding.statusLabel.setText(label4);
+        binding.titleCountLabel.setText(label1);
+        binding.titleAmountLabel.setText(label4);
     }
 
 }
