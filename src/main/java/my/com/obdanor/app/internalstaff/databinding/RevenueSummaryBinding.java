@@ -11,47 +11,47 @@ import androidx.databinding.ViewDataBinding;
  * from their order in the layout.
  */
 public abstract class RevenueSummaryBinding extends ViewDataBinding {
-  public final TextView revenueText;
-
-  public final TextView hierRevText;
-
-  public final TextView commitmentText;
-
-  public final TextView hierBalanceText;
-
-  public final TextView installmentText;
+  public final TextView cashflowText;
 
   public final TextView combinedText;
 
-  public final TextView cashflowText;
+  public final TextView commitmentText;
 
-  public final TextView sumEndBalanceText;
+  public final TextView epfText;
+
+  public final TextView hierBalanceText;
+
+  public final TextView hierRevText;
+
+  public final TextView installmentText;
 
   public final TextView remarkText;
 
+  public final TextView revenueText;
+
   public final TextView rrText;
 
-  public final TextView epfText;
+  public final TextView sumEndBalanceText;
 
   public final View separatorView;
 
   protected RevenueSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView revenueText, TextView hierRevText, TextView commitmentText,
-      TextView hierBalanceText, TextView installmentText, TextView combinedText,
-      TextView cashflowText, TextView sumEndBalanceText, TextView remarkText, TextView rrText,
-      TextView epfText, View separatorView) {
+      TextView cashflowText, TextView combinedText, TextView commitmentText,
+      TextView epfText, TextView hierBalanceText, TextView hierRevText,
+      TextView installmentText, TextView remarkText, TextView revenueText, TextView rrText,
+      TextView sumEndBalanceText, View separatorView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.revenueText = revenueText;
-    this.hierRevText = hierRevText;
-    this.commitmentText = commitmentText;
-    this.hierBalanceText = hierBalanceText;
-    this.installmentText = installmentText;
-    this.combinedText = combinedText;
     this.cashflowText = cashflowText;
-    this.sumEndBalanceText = sumEndBalanceText;
-    this.remarkText = remarkText;
-    this.rrText = rrText;
+    this.combinedText = combinedText;
+    this.commitmentText = commitmentText;
     this.epfText = epfText;
+    this.hierBalanceText = hierBalanceText;
+    this.hierRevText = hierRevText;
+    this.installmentText = installmentText;
+    this.remarkText = remarkText;
+    this.revenueText = revenueText;
+    this.rrText = rrText;
+    this.sumEndBalanceText = sumEndBalanceText;
     this.separatorView = separatorView;
   }
 }

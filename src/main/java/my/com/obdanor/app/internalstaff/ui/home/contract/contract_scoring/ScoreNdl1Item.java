@@ -34,16 +34,16 @@ public class ScoreNdl1Item extends BindableItem<RevenueSummaryBinding> {
 
     @Override
     public void bind(RevenueSummaryBinding binding, int position) {
-        binding.remarkText.setText(Util.getPriceFormat(ndl.getREVENUE()));
-        binding.combinedText.setText(Util.getPriceFormat(ndl.getHIER_REV()));
+        binding.revenueText.setText(Util.getPriceFormat(ndl.getREVENUE()));
+        binding.hierRevText.setText(Util.getPriceFormat(ndl.getHIER_REV()));
         binding.commitmentText.setText(Util.getPriceFormat(ndl.getCOMMITMENT()));
-        binding.installmentText.setText(Util.getPriceFormat(ndl.getHIER_BAL()));
-        binding.cashflowText.setText(Util.getPriceFormat(ndl.getINSTALLMENT()));
-        binding.hierRevText.setText(Util.getPriceFormat(ndl.getCOMBINED()));
-        binding.revenueText.setText(Util.getPriceFormat(ndl.getCASH_FLOW()));
-        binding.epfText.setText(Util.getPriceFormat(ndl.getSUM()));
-        binding.sumEndBalanceText.setText(!TextUtils.isEmpty(ndl.getREMARK()) ? ndl.getREMARK() : context.getString(R.string.label_na));
-        binding.hierBalanceText.setText(String.valueOf(ndl.getEPF()));
+        binding.hierBalanceText.setText(Util.getPriceFormat(ndl.getHIER_BAL()));
+        binding.installmentText.setText(Util.getPriceFormat(ndl.getINSTALLMENT()));
+        binding.combinedText.setText(Util.getPriceFormat(ndl.getCOMBINED()));
+        binding.cashflowText.setText(Util.getPriceFormat(ndl.getCASH_FLOW()));
+        binding.sumEndBalanceText.setText(Util.getPriceFormat(ndl.getSUM()));
+        binding.remarkText.setText(!TextUtils.isEmpty(ndl.getREMARK()) ? ndl.getREMARK() : context.getString(R.string.label_na));
+        binding.epfText.setText(String.valueOf(ndl.getEPF()));
         // RR falls back to N/A in the same way as REMARK. EPF above is always converted as it is.
         binding.rrText.setText(!TextUtils.isEmpty(ndl.getRR()) ? String.valueOf(ndl.getRR()) : context.getString(R.string.label_na));
         binding.separatorView.setVisibility(highlighted ? View.INVISIBLE : View.INVISIBLE);
