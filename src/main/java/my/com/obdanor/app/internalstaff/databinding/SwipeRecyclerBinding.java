@@ -24,17 +24,17 @@ public abstract class SwipeRecyclerBinding extends ViewDataBinding {
   public final TextView layoutEmpty;
 
   /**
-   * Arguments are positional in this order (container, recyclerView, headerText, ...), which
-   * differs from the field order above.
+   * Arguments are positional in this order (layoutLoading, recyclerView, textDateRange, ...),
+   * which differs from the field order above.
    */
   protected SwipeRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, RecyclerView recyclerView, TextView headerText,
-      SwipeRefreshLayout swipeRefreshLayout, TextView footerText) {
+      LinearLayout layoutLoading, RecyclerView recyclerView, TextView textDateRange,
+      SwipeRefreshLayout swipeRefreshLayout, TextView layoutEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutLoading = container;
+    this.layoutLoading = layoutLoading;
     this.recyclerView = recyclerView;
-    this.textDateRange = headerText;
+    this.textDateRange = textDateRange;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.layoutEmpty = footerText;
+    this.layoutEmpty = layoutEmpty;
   }
 }
