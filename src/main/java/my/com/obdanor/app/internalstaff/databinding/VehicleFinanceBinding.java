@@ -36,17 +36,10 @@ public abstract class VehicleFinanceBinding extends ViewDataBinding {
     public final EditText customerContactInput;
     @NonNull
     public final EditText customerIcInput;
-    /**
-     * SalesOfficerCallback's names for customerIcInput, whose focus loss starts the customer
-     * lookup.
-     */
-    public final EditText salesOfficerEdit, salesOfficerFocus;
     @NonNull
     public final EditText customerNameInput;
     @NonNull
     public final EditText financeAmountInput;
-    /** The watchers' name for financeAmountInput. */
-    public final EditText rateEdit;
     @NonNull
     public final EditText flatRateInput;
     @NonNull
@@ -67,8 +60,6 @@ public abstract class VehicleFinanceBinding extends ViewDataBinding {
     public final EditText vehicleRegNoInput;
     @NonNull
     public final EditText vehicleMarketValueInput;
-    /** The watchers' name for vehicleMarketValueInput. */
-    public final EditText amountEdit;
     /** Holds raceOtherInput; shown only while the race OTHER is chosen. */
     @NonNull
     public final LinearLayout raceOtherLayout;
@@ -163,11 +154,8 @@ public abstract class VehicleFinanceBinding extends ViewDataBinding {
         this.commissionInput = inputCommissions;
         this.customerContactInput = inputCustomerContactNo;
         this.customerIcInput = inputCustomerId;
-        this.salesOfficerEdit = inputCustomerId;
-        this.salesOfficerFocus = inputCustomerId;
         this.customerNameInput = inputCustomerName;
         this.financeAmountInput = inputFinanceAmount;
-        this.rateEdit = inputFinanceAmount;
         this.flatRateInput = inputFlatRate;
         this.operatorIcInput = inputOperatorIc;
         this.operatorNameInput = inputOperatorName;
@@ -178,7 +166,6 @@ public abstract class VehicleFinanceBinding extends ViewDataBinding {
         this.vehicleDescriptionInput = inputVehicleDesc;
         this.vehicleRegNoInput = inputVehicleRegNo;
         this.vehicleMarketValueInput = inputVsoPrice;
-        this.amountEdit = inputVsoPrice;
         this.raceOtherLayout = layoutRaceOther;
         this.notWorkingInSingaporeButton = radioButtonNoSg;
         this.workingInSingaporeButton = radioButtonYesSg;

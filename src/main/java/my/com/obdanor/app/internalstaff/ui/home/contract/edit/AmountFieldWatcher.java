@@ -16,11 +16,9 @@ class AmountFieldWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // editable is the finance amount (rateEdit) and amountEdit the market value, so both are
-        // checked before they are parsed.
-        if (!TextUtils.isEmpty(editable.toString()) && !TextUtils.isEmpty(this.owner.formBinding.amountEdit.getText().toString())) {
+        if (!TextUtils.isEmpty(editable.toString()) && !TextUtils.isEmpty(this.owner.formBinding.vehicleMarketValueInput.getText().toString())) {
             try {
-                this.owner.updateMarginWarnings(Double.parseDouble(this.owner.formBinding.amountEdit.getText().toString()), Double.parseDouble(this.owner.formBinding.rateEdit.getText().toString()));
+                this.owner.updateMarginWarnings(Double.parseDouble(this.owner.formBinding.vehicleMarketValueInput.getText().toString()), Double.parseDouble(this.owner.formBinding.financeAmountInput.getText().toString()));
             } catch (NumberFormatException e) {
                 // A partly typed number such as "." or "-" shows a 0% margin until it can be parsed.
                 this.owner.formBinding.marginPercentText.setText("0%");

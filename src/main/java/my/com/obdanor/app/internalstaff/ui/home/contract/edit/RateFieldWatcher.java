@@ -14,15 +14,11 @@ class RateFieldWatcher implements TextWatcher{
         this.owner = owner;
     }
 
-    /**
-     * editable is the market value (amountEdit) and rateEdit the finance amount, so both are
-     * checked before they are parsed.
-     */
     @Override
     public void afterTextChanged(Editable editable) {
-        if (!TextUtils.isEmpty(editable.toString()) && !TextUtils.isEmpty(this.owner.formBinding.rateEdit.getText().toString())) {
+        if (!TextUtils.isEmpty(editable.toString()) && !TextUtils.isEmpty(this.owner.formBinding.financeAmountInput.getText().toString())) {
             try {
-                this.owner.updateMarginWarnings(Double.parseDouble(this.owner.formBinding.amountEdit.getText().toString()), Double.parseDouble(this.owner.formBinding.rateEdit.getText().toString()));
+                this.owner.updateMarginWarnings(Double.parseDouble(this.owner.formBinding.vehicleMarketValueInput.getText().toString()), Double.parseDouble(this.owner.formBinding.financeAmountInput.getText().toString()));
             } catch (NumberFormatException e) {
                 // A partly typed number such as "." or "-" shows a 0% margin until it can be parsed.
                 this.owner.formBinding.marginPercentText.setText("0%");

@@ -37,13 +37,13 @@ class SalesOfficerCallback implements CustomActionCallback {
             this.owner.formBinding.salesOfficerText.setText(String.format(this.owner.getString(R.string.sales_officer_xxx_xxx), owner.salesOfficer.getUSR_ID(), owner.salesOfficer.getUSR_NME()));
 
             // listen to focus change of the sales officer field
-            this.owner.formBinding.salesOfficerEdit.setFocusable(true);
-            this.owner.formBinding.salesOfficerFocus.requestFocus();
-            this.owner.formBinding.salesOfficerEdit.setOnFocusChangeListener((view, hasFocus) -> {
+            this.owner.formBinding.customerIcInput.setFocusable(true);
+            this.owner.formBinding.customerIcInput.requestFocus();
+            this.owner.formBinding.customerIcInput.setOnFocusChangeListener((view, hasFocus) -> {
                 if (!hasFocus) {
                     // The lookup runs each time the field loses focus, with the trimmed text; an
                     // empty field still triggers it with "".
-                    this.owner.loadCustomerBasic(this.owner.formBinding.salesOfficerEdit.getText().toString().trim());
+                    this.owner.loadCustomerBasic(this.owner.formBinding.customerIcInput.getText().toString().trim());
                 }
             });
         }
