@@ -50,11 +50,7 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
     public final TextView textVehicleMargin;
     @NonNull
     public final LinearLayout vehicleModelLayout;
-    // The text watchers' names for the price, finance amount and margin views
-    @NonNull
-    public final EditText inputCommission;
-    @NonNull
-    public final EditText inputRate;
+    // The text watchers' name for the margin view
     @NonNull
     public final TextView textMargin;
     /**
@@ -100,8 +96,6 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
         this.textVehicleBrandName = textVehicleBrandName;
         this.textVehicleMargin = textVehicleMargin;
         this.vehicleModelLayout = vehicleModelLayout;
-        this.inputCommission = inputVsoPrice;
-        this.inputRate = inputFinanceAmount;
         this.textMargin = textVehicleMargin;
     }
 }

@@ -27,8 +27,8 @@ class CommissionTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if(!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(owner.binding.inputRate.getText().toString())) {
-            owner.updateMargin(Double.parseDouble(owner.binding.inputCommission.getText().toString()), Double.parseDouble(owner.binding.inputRate.getText().toString()));
+        if(!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(owner.binding.inputFinanceAmount.getText().toString())) {
+            owner.updateMargin(Double.parseDouble(owner.binding.inputVsoPrice.getText().toString()), Double.parseDouble(owner.binding.inputFinanceAmount.getText().toString()));
         } else {
             owner.binding.textMargin.setText("0%");
         }
