@@ -11,7 +11,7 @@ import com.davidmiguel.dragtoclose.DragToClose;
 import com.rd.PageIndicatorView;
 
 /**
- * Holds the layout, back button, DragToClose container, ViewPager and page indicator; all final
+ * Holds the layout, close button, DragToClose container, ViewPager and page indicator; all final
  * and set once in this parameter order.
  */
 public abstract class DragPagerBinding extends ViewDataBinding {
@@ -26,11 +26,11 @@ public abstract class DragPagerBinding extends ViewDataBinding {
   public final PageIndicatorView pageIndicator;
 
   protected DragPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, ImageButton backButton, DragToClose dragToClose,
+      RelativeLayout rootLayout, ImageButton buttonClose, DragToClose dragToClose,
       ViewPager viewPager, PageIndicatorView pageIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.buttonClose = backButton;
+    this.buttonClose = buttonClose;
     this.dragToClose = dragToClose;
     this.viewPager = viewPager;
     this.pageIndicator = pageIndicator;
