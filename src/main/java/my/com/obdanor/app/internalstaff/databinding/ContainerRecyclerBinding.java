@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * References a container LinearLayout and its RecyclerView. The constructor takes them in that
- * order and stores them as given.
+ * References a loading LinearLayout and a RecyclerView. The constructor takes them in that order
+ * and stores them as given.
  */
 public abstract class ContainerRecyclerBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout loadingLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   protected ContainerRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, RecyclerView recyclerView) {
+      LinearLayout loadingLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;
   }
 }
