@@ -32,7 +32,7 @@ public class ConstraintSearchBinding extends ListScreenBinding  {
         sViewsWithIds.put(R.id.text_enter_hint, 14);
     }
     // views
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout4;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ConstraintSearchBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -77,11 +77,11 @@ public class ConstraintSearchBinding extends ListScreenBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    private ConstraintSearchBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
+    private ConstraintSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Fourteen views go to the superclass by position. Slot 5 (spinner_month) is cast to
         // TextView and slot 6 to AppCompatSpinner. If the layout views are of other types,
         // construction throws ClassCastException.
-        super(bindingComponent, root0, 0
+        super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.Button) bindings[7]
             , (android.view.View) bindings[9]
@@ -98,9 +98,9 @@ public class ConstraintSearchBinding extends ListScreenBinding  {
             , (android.widget.RelativeLayout) bindings[1]
             );
         // The ConstraintLayout root at slot 0 is kept in this class rather than passed up.
-        this.rootLayout4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout4.setTag(null);
-        setRootTag(root0);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

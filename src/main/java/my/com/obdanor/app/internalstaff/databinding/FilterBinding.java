@@ -76,10 +76,10 @@ public class FilterBinding extends FilterBaseBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    private FilterBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
+    private FilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order differs from slot order; slot 3 (spinner_month) fills monthText. Each
         // layout view must be of the cast type, or construction throws ClassCastException.
-        super(bindingComponent, root0, 0
+        super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[12]
@@ -98,7 +98,7 @@ public class FilterBinding extends FilterBaseBinding  {
         // field for it.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(root0);
+        setRootTag(root);
         invalidateAll();
     }
 

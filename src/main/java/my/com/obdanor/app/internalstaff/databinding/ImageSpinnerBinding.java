@@ -59,16 +59,16 @@ public class ImageSpinnerBinding extends ImageSpinnerBaseBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    private ImageSpinnerBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
+    private ImageSpinnerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass order, so slot 2 (image_drawable) comes first and the root at slot
         // 0 fills layoutSpinner.
-        super(bindingComponent, root0, 0
+        super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
         this.layoutSpinner.setTag(null);
-        setRootTag(root0);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -68,12 +68,12 @@ public class MonthListBinding extends SwipeRecyclerBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    private MonthListBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
+    private MonthListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots map to superclass fields by position. Slot 5 (loading_layout) becomes
         // layoutLoading, slot 1 (spinner_month) becomes textDateRange and slot 4 (text_no_data)
         // becomes layoutEmpty.
         // Slots 1 and 4 must therefore be TextViews.
-        super(bindingComponent, root0, 0
+        super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[1]
@@ -82,7 +82,7 @@ public class MonthListBinding extends SwipeRecyclerBinding  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(root0);
+        setRootTag(root);
         invalidateAll();
     }
 

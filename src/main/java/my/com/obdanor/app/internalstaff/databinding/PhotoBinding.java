@@ -59,15 +59,15 @@ public class PhotoBinding extends PhotoBaseBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    private PhotoBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
-        super(bindingComponent, root0, 0
+    private PhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (com.github.chrisbanes.photoview.PhotoView) bindings[1]
             );
-        // rootLayout is the same view as root0, so this clears the root's tag before setRootTag
+        // rootLayout is the same view as root, so this clears the root's tag before setRootTag
         // attaches this binding to it.
         this.rootLayout.setTag(null);
-        setRootTag(root0);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -53,14 +53,14 @@ public class RecyclerBinding extends RecyclerBaseBinding2  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    private RecyclerBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
-        super(bindingComponent, root0, 0
+    private RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
-        // recyclerView is root0 here, so this clears the root's tag before setRootTag attaches
+        // recyclerView is root here, so this clears the root's tag before setRootTag attaches
         // this binding to it.
         this.recyclerView.setTag(null);
-        setRootTag(root0);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -75,10 +75,10 @@ public class RelativeSearchBinding extends RelativeSearchBaseBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    private RelativeSearchBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
+    private RelativeSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass order, so slot 2 (button_close) comes first and slot 1
         // (toolbar_layout) comes last.
-        super(bindingComponent, root0, 0
+        super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.Button) bindings[4]
             , (android.view.View) bindings[6]
@@ -94,7 +94,7 @@ public class RelativeSearchBinding extends RelativeSearchBaseBinding  {
         // The root is kept in this class only, because the superclass has no field for it.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(root0);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -59,10 +59,10 @@ public class TitleDescBinding extends TitleDescBaseBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    private TitleDescBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
+    private TitleDescBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root fills titleLayout; the text views follow the parent's parameter order, not
         // slot order.
-        super(bindingComponent, root0, 0
+        super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -70,7 +70,7 @@ public class TitleDescBinding extends TitleDescBaseBinding  {
         // titleLayout is the root here, so this clears the root's tag before setRootTag attaches
         // this binding.
         this.titleLayout.setTag(null);
-        setRootTag(root0);
+        setRootTag(root);
         invalidateAll();
     }
 
