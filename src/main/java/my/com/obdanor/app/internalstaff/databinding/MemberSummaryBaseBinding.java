@@ -18,8 +18,8 @@ public abstract class MemberSummaryBaseBinding extends ViewDataBinding {
     /**
      * All five views are TextViews, so argument order alone decides which field gets which view.
      */
-    protected MemberSummaryBaseBinding(Object component, View root, int index, TextView amountText, TextView countText, TextView memberNameText, TextView titleAmountText, TextView titleCountText) {
-        super(component, root, index);
+    protected MemberSummaryBaseBinding(Object component, View root, int localFieldCount, TextView amountText, TextView countText, TextView memberNameText, TextView titleAmountText, TextView titleCountText) {
+        super(component, root, localFieldCount);
         this.amountText = amountText;
         this.countText = countText;
         this.memberNameText = memberNameText;

@@ -13,8 +13,8 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public final LinearLayout layoutTop;
     public final RecyclerView recyclerView;
 
-    protected RecyclerBaseBinding(Object component, View root, int index, LinearLayout layoutTop, RecyclerView recyclerView) {
-        super(component, root, index);
+    protected RecyclerBaseBinding(Object component, View root, int localFieldCount, LinearLayout layoutTop, RecyclerView recyclerView) {
+        super(component, root, localFieldCount);
         this.layoutTop = layoutTop;
         this.recyclerView = recyclerView;
     }

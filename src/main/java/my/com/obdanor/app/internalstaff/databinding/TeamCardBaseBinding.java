@@ -24,8 +24,8 @@ public abstract class TeamCardBaseBinding extends ViewDataBinding {
      * Six of the views share the type TextView, so argument order alone decides which field gets
      * which view.
      */
-    protected TeamCardBaseBinding(Object component, View root, int index, CardView cardView, TextView viewDetailsButton, RelativeLayout titleContentLayout, TextView amountText, TextView countText, TextView teamNameText, TextView titleAmountText, TextView titleCountText) {
-        super(component, root, index);
+    protected TeamCardBaseBinding(Object component, View root, int localFieldCount, CardView cardView, TextView viewDetailsButton, RelativeLayout titleContentLayout, TextView amountText, TextView countText, TextView teamNameText, TextView titleAmountText, TextView titleCountText) {
+        super(component, root, localFieldCount);
         this.cardView = cardView;
         this.viewDetailsButton = viewDetailsButton;
         this.titleContentLayout = titleContentLayout;

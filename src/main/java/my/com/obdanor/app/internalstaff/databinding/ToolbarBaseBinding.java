@@ -24,8 +24,8 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
      * Several parameters share the type TextView, so a swapped argument in a subclass still
      * compiles and just binds the wrong view.
      */
-    protected ToolbarBaseBinding(Object component, View root, int index, TextView clearAllButton, ImageButton closeButton, TextView confirmButton, TextView endDateButton, TextView startDateButton, TextView titleText, RelativeLayout toolbarLayout) {
-        super(component, root, index);
+    protected ToolbarBaseBinding(Object component, View root, int localFieldCount, TextView clearAllButton, ImageButton closeButton, TextView confirmButton, TextView endDateButton, TextView startDateButton, TextView titleText, RelativeLayout toolbarLayout) {
+        super(component, root, localFieldCount);
         this.buttonReset = clearAllButton;
         this.buttonBack = closeButton;
         this.buttonApply = confirmButton;

@@ -21,8 +21,8 @@ public abstract class ToolbarRecyclerBaseBinding extends ViewDataBinding {
     /**
      * backButton and editButton share a type, so swapping them in a subclass call still compiles.
      */
-    protected ToolbarRecyclerBaseBinding(Object component, View root, int index, ImageButton backButton, ImageButton editButton, RecyclerView recyclerView, TextView titleText, RelativeLayout toolbarLayout) {
-        super(component, root, index);
+    protected ToolbarRecyclerBaseBinding(Object component, View root, int localFieldCount, ImageButton backButton, ImageButton editButton, RecyclerView recyclerView, TextView titleText, RelativeLayout toolbarLayout) {
+        super(component, root, localFieldCount);
         this.backButton = backButton;
         this.editButton = editButton;
         this.recyclerView = recyclerView;

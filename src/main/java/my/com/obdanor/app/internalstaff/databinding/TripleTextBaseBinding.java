@@ -14,8 +14,8 @@ public abstract class TripleTextBaseBinding extends ViewDataBinding {
     public final TextView descriptionText;
     public final TextView titleText;
 
-    protected TripleTextBaseBinding(Object component, View root, int index, TextView nextText, TextView descriptionText, TextView titleText) {
-        super(component, root, index);
+    protected TripleTextBaseBinding(Object component, View root, int localFieldCount, TextView nextText, TextView descriptionText, TextView titleText) {
+        super(component, root, localFieldCount);
         this.nextText = nextText;
         this.descriptionText = descriptionText;
         this.titleText = titleText;
