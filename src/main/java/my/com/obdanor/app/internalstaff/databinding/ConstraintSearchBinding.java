@@ -39,8 +39,7 @@ public class ConstraintSearchBinding extends ListScreenBinding  {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

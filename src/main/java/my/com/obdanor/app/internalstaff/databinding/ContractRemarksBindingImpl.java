@@ -84,8 +84,7 @@ public class ContractRemarksBindingImpl extends ContractRemarksBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

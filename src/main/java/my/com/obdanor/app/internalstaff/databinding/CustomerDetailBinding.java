@@ -102,8 +102,7 @@ public class CustomerDetailBinding extends AbstractCustomerDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -73,8 +73,7 @@ public class EipListBindingImpl extends EipListBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

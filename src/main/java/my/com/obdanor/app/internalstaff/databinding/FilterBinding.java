@@ -38,8 +38,7 @@ public class FilterBinding extends FilterBaseBinding  {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -89,8 +89,7 @@ public class GuarantorBindingImpl extends GuarantorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared; every id is reported as set while nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -72,8 +72,7 @@ public class LabelSectionAltBindingImpl extends TripleTextBaseBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

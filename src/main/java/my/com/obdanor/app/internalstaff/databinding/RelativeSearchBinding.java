@@ -35,8 +35,7 @@ public class RelativeSearchBinding extends RelativeSearchBaseBinding  {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -82,8 +82,7 @@ public class SalesPersonBinding extends AbstractSalesPersonBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -40,8 +40,7 @@ public class ToolbarRecyclerBinding extends ToolbarRecyclerBaseBinding {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

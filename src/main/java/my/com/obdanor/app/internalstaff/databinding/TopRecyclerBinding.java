@@ -37,8 +37,7 @@ public class TopRecyclerBinding extends ListContentBinding {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -94,8 +94,7 @@ public class VehicleDetailsBindingImpl extends VehicleDetailsBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override
