@@ -244,7 +244,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SpinnerFilterListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_contract, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_contract, container, false);
         return binding.getRoot();
     }
 

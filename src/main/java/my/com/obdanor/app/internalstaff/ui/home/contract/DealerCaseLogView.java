@@ -18,7 +18,7 @@ import my.com.obdanor.app.internalstaff.util.DateTimeConverter;
 public class DealerCaseLogView extends LinearLayout {
     public DealerCaseLogView(Context context, DealerCaseLog caseLog, boolean hideLine) {
         super(context);
-        StatusItemBinding2 binding = (StatusItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_item_contract_case_log, this, true);
+        StatusItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_item_contract_case_log, this, true);
         // When hideLine is true, the connector line is removed with GONE, so it takes no space.
         binding.viewLine.setVisibility(hideLine ? GONE : VISIBLE);
         binding.textStatus.setText(String.valueOf(caseLog.getLOG_WORDING()));

@@ -59,7 +59,7 @@ public class ContractCaseConfirmAdapter extends RecyclerView.Adapter<ContractCas
 
     @Override
     public ContractCaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ApprovalFormBinding itemConfirmCarBinding = (ApprovalFormBinding) DataBindingUtil
+        ApprovalFormBinding itemConfirmCarBinding = DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()), R.layout.item_case_confirmation, parent, false);
         return new ContractCaseViewHolder(itemConfirmCarBinding.getRoot(), itemConfirmCarBinding, rejectMode, actionCallback);
     }

@@ -62,7 +62,7 @@ public class ContractCaseScoringDetailActivity extends BaseActivity implements V
         super.onCreate(savedInstanceState);
         // Copies the tag into the base class field before any job is queued.
         super.hashCode = this.hashCode;
-        this.binding = (ApprovalDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_contract_case_detail_score);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_contract_case_detail_score);
         this.allowEdit = this.getIntent().getBooleanExtra("ALLOW_EDIT", false);
 
         // CONTRACT_CASE holds the string built in start(), so both sides must keep the same

@@ -538,11 +538,10 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.databinding.ViewDataBinding vdb = DataBindingUtil.setContentView(this, R.layout.activity_case_edit);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_case_edit);
         // The same hash is copied into the base class field, so both this class and BaseActivity
         // can match events to this instance.
         super.hashCode = this.hashCode;
-        binding = (StepBaseBinding) vdb;
         sendModel = new SendContractCaseModel();
         // If the extra is missing, an empty model is used, so sendModel is never null after this
         // point.
