@@ -27,16 +27,16 @@ public class ScoreNdl2Adapter extends BindableItem<CommitmentBinding> {
     }
 
     @Override
-    public void bind(CommitmentBinding ib, int i) {
-        ib.monthHirerText.setText(String.valueOf(this.score.getHIRER_MTH()));
-        ib.netIncomeHirerText.setText(Util.getPriceFormat(this.score.getHIRER_NETINCOME()));
-        ib.monthGuarantorText.setText(String.valueOf(this.score.getGUARANTOR_MTH()));
-        ib.netIncomeGuarantorText.setText(Util.getPriceFormat(this.score.getGUARANTOR_NETINCOME()));
+    public void bind(CommitmentBinding binding, int position) {
+        binding.monthHirerText.setText(String.valueOf(this.score.getHIRER_MTH()));
+        binding.netIncomeHirerText.setText(Util.getPriceFormat(this.score.getHIRER_NETINCOME()));
+        binding.monthGuarantorText.setText(String.valueOf(this.score.getGUARANTOR_MTH()));
+        binding.netIncomeGuarantorText.setText(Util.getPriceFormat(this.score.getGUARANTOR_NETINCOME()));
         // A null or empty INCLU_GUAR shows label_na.
-        ib.includeGuarantorText.setText(!TextUtils.isEmpty(this.score.getINCLU_GUAR()) ? String.valueOf
+        binding.includeGuarantorText.setText(!TextUtils.isEmpty(this.score.getINCLU_GUAR()) ? String.valueOf
                 (this.score.getINCLU_GUAR()) : this.context.getString(R.string.label_na));
         // INVISIBLE hides the separator but keeps its space in the layout.
-        ib.separatorView.setVisibility(View.INVISIBLE);
+        binding.separatorView.setVisibility(View.INVISIBLE);
     }
 
     @Override

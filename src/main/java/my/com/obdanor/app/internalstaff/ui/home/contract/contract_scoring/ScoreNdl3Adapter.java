@@ -26,14 +26,14 @@ public class ScoreNdl3Adapter extends BindableItem<MonthStatementBinding> {
     }
 
     @Override
-    public void bind(MonthStatementBinding kb, int i) {
-        kb.textMonthStatement.setText(this.score.getMTH());
-        kb.textBeginningBalance.setText(Util.getPriceFormat(this.score.getBEG_BAL()));
-        kb.textBalance.setText(Util.getPriceFormat(this.score.getBALANCE()));
-        kb.textCredit.setText(Util.getPriceFormat(this.score.getCREDIT()));
-        kb.textDebit.setText(Util.getPriceFormat(this.score.getDEBIT()));
+    public void bind(MonthStatementBinding binding, int position) {
+        binding.textMonthStatement.setText(this.score.getMTH());
+        binding.textBeginningBalance.setText(Util.getPriceFormat(this.score.getBEG_BAL()));
+        binding.textBalance.setText(Util.getPriceFormat(this.score.getBALANCE()));
+        binding.textCredit.setText(Util.getPriceFormat(this.score.getCREDIT()));
+        binding.textDebit.setText(Util.getPriceFormat(this.score.getDEBIT()));
         // INVISIBLE hides the separator but keeps its space in the layout.
-        kb.viewSeparator.setVisibility(View.INVISIBLE);
+        binding.viewSeparator.setVisibility(View.INVISIBLE);
     }
 
     @Override
