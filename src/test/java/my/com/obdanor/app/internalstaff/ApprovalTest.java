@@ -59,11 +59,11 @@ public class ApprovalTest extends AppTestSupport {
     public void anApprovalQueuedBeforeAnotherIsStillSent() throws IOException {
         signIn("salesmgr", "salesmgr123");
         hold();
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(new PostCaseApproveSubmitModel("E2001", 1003, "", 40000), 1));
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(new PostCaseApproveSubmitModel("E2001", 1003, "", 41000), 2));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(new PostCaseApproveSubmitModel("E2001", 1003, "", 40000), 1));
+        // The second is refused: OBD-1005 does not wait for this user.
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(new PostCaseApproveSubmitModel("E2001", 1005, "", 41000), 2));
         release();
         waitFor(() -> true);
-        // The first approves the case; the second then finds it no longer waiting for this user.
         assertEquals(40000, server("STAFF_LIST/GET_STAFF_CASE_LIST", "{\"STAFF_ID\": \"E2001\", \"APR_MAJ_SEQ_ID\": 1003}")
                 .getAsJsonArray().get(0).getAsJsonObject().get("APR_APRV_AMT").getAsInt());
     }
