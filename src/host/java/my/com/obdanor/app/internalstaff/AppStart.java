@@ -49,9 +49,9 @@ public class AppStart {
                 if (next == null) continue;
                 // The queue waits while the screen starts: screens subscribe in onStart, after their
                 // first jobs, and this backend answers at once.
-                MyApplication.getInstance().getCrashReporter().stop();
+                MyApplication.getInstance().getJobManager().stop();
                 screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                MyApplication.getInstance().getCrashReporter().start();
+                MyApplication.getInstance().getJobManager().start();
                 System.out.println("screen: " + screen.getClass().getSimpleName());
                 if (!login.isEmpty() && screen.findViewById(R.id.button_login) != null) {
                     ((EditText) screen.findViewById(R.id.input_ic)).setText(login.split(":", 2)[0]);

@@ -32,7 +32,7 @@ public class MyApplication extends Application {
     private static MyApplication instance;
     public static MyApplication getInstance() { return instance; }
 
-    private JobManager crashReporter;
+    private JobManager jobManager;
 
     /**
      * The language is chosen before super so the attached base context already carries it. A
@@ -61,10 +61,10 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Null until initCrashReporter has run from onCreate.
+     * Null until initJobManager has run from onCreate.
      */
-    public JobManager getCrashReporter() { return crashReporter; }
-    public void initCrashReporter() {
+    public JobManager getJobManager() { return jobManager; }
+    public void initJobManager() {
         Builder builder = new Builder(this);
 
         // NoOpLogger drops every message, so this builder produces no log output.
@@ -75,7 +75,7 @@ public class MyApplication extends Application {
         builder.loadFactor(3);
         builder.consumerKeepAlive(120);
 
-        crashReporter = new JobManager(builder.build());
+        jobManager = new JobManager(builder.build());
     }
 
     @Override public void onCreate() {
@@ -86,7 +86,7 @@ public class MyApplication extends Application {
         // Initialised early so later code in onCreate can rely on Joda time zone data.
         JodaTimeAndroid.init(this);
 
-        initCrashReporter();
+        initJobManager();
 
         Crashlytics.Builder builder = new Crashlytics.Builder();
 

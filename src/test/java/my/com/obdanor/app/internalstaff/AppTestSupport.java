@@ -90,7 +90,7 @@ public abstract class AppTestSupport {
     @After
     public void stopServer() {
         // Jobs still queued would otherwise run against the next test's server.
-        MyApplication.getInstance().getCrashReporter().stop();
+        MyApplication.getInstance().getJobManager().stop();
         server.StubServer.stop();
         System.clearProperty("staffapp.server");
     }
@@ -128,12 +128,12 @@ public abstract class AppTestSupport {
      */
     public static void hold() {
         queueHeld = true;
-        MyApplication.getInstance().getCrashReporter().stop();
+        MyApplication.getInstance().getJobManager().stop();
     }
 
     public static void release() {
         queueHeld = false;
-        MyApplication.getInstance().getCrashReporter().start();
+        MyApplication.getInstance().getJobManager().start();
     }
 
     /** Starts a screen with the job queue held until it has subscribed. */
@@ -173,7 +173,7 @@ public abstract class AppTestSupport {
     public static int jobsLeft() {
         ExecutorService background = Executors.newSingleThreadExecutor();
         try {
-            return background.submit(() -> QueueState.jobsLeft(MyApplication.getInstance().getCrashReporter())).get();
+            return background.submit(() -> QueueState.jobsLeft(MyApplication.getInstance().getJobManager())).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         } finally {

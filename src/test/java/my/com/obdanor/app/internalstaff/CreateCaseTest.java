@@ -149,7 +149,7 @@ public class CreateCaseTest extends AppTestSupport {
         files.add(upload("bankslip.pdf", 5001));
         PostDealerUploadGroupReadyModel ready = new PostDealerUploadGroupReadyModel();
         ready.setGroupID("group-1");
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerUploadDocumentsWithProgressRetrofitJob(files, "ABC 123", 5001, ready));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostDealerUploadDocumentsWithProgressRetrofitJob(files, "ABC 123", 5001, ready));
         waitFor(() -> home.getString(R.string.label_upload_fail_partially, "ABC 123").equals(notification()));
         assertEquals(0, lastNotification().flags & Notification.FLAG_ONGOING_EVENT);
         String names = server("STAFF_DTL/GET_CASE_DTL_APP", "{\"MAJ_SEQ_ID\": 1001}").getAsJsonObject().get("FILE_DATA").toString();

@@ -306,7 +306,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      */
     private void showFragment(Fragment fragment){
         if(PreferencesUtils.getUser(this) != null)
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetNotificationCountRetrofitJob(
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetNotificationCountRetrofitJob(
                 new PostGetNotificationCountModel(PreferencesUtils.getUser(this).getEmployee_ID()), hashCode));
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

@@ -61,7 +61,7 @@ public class DashboardReportViewModel extends ViewModel {
             }
         });
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(job);
+        MyApplication.getInstance().getJobManager().addJobInBackground(job);
     }
 
     public MutableLiveData<Resource<ArrayList<DashboardReportTotal>, Object>> getDashboardReportTotalResult() {
@@ -99,7 +99,7 @@ public class DashboardReportViewModel extends ViewModel {
             }
         });
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(job);
+        MyApplication.getInstance().getJobManager().addJobInBackground(job);
     }
 
     public MutableLiveData<Resource<ArrayList<DashboardReport>, Object>> getDashboardReportListResult() {

@@ -49,7 +49,7 @@ public class PublicReferenceViewModel extends ViewModel {
             }
         });
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(job);
+        MyApplication.getInstance().getJobManager().addJobInBackground(job);
     }
 
     public MutableLiveData<Resource<ResponseGetPublicReferenceModel, Object>> getSalesDeptResult() {
@@ -82,7 +82,7 @@ public class PublicReferenceViewModel extends ViewModel {
             }
         });
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(job);
+        MyApplication.getInstance().getJobManager().addJobInBackground(job);
     }
 
     public MutableLiveData<Resource<ResponseGetPublicReferenceModel, Object>> getPublicReferenceResult() {

@@ -70,7 +70,7 @@ public class LoginActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginEvent(LoginEvent.onLoginEvent onLoginEvent) {
         if (onLoginEvent.getHashCode() == hashCode) {
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetStaffDataRetrofitJob(new PostGetStaffDataModel(onLoginEvent.getUser().getEmployee_ID()), hashCode));
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetStaffDataRetrofitJob(new PostGetStaffDataModel(onLoginEvent.getUser().getEmployee_ID()), hashCode));
         }
     }
 
@@ -132,7 +132,7 @@ public class LoginActivity
                 // The overlay is shown before the job starts. It is hidden by the staff-data,
                 // login-failed and error handlers.
                 loadingLayout.setVisibility(View.VISIBLE);
-                MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostLoginRetrofitJob(postLoginModel , hashCode));
+                MyApplication.getInstance().getJobManager().addJobInBackground(new PostLoginRetrofitJob(postLoginModel , hashCode));
             }
         }
     }

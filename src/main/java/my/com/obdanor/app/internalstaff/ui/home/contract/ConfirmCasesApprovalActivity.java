@@ -99,7 +99,7 @@ public class ConfirmCasesApprovalActivity extends BaseActivity {
                 }
                 // The job is tagged with hashCode, and the event handlers below act only on events
                 // carrying the same value.
-                MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseRejectSubmitRetrofitJob(models, hashCode));
+                MyApplication.getInstance().getJobManager().addJobInBackground(new PostContractCaseRejectSubmitRetrofitJob(models, hashCode));
             } else {
                 ArrayList<PostCaseApproveSubmitModel> models = new ArrayList<>();
                 for (int i = 0; i < contractCases.size(); i++) {
@@ -113,7 +113,7 @@ public class ConfirmCasesApprovalActivity extends BaseActivity {
                             Integer.parseInt(currentCase.getApproveAmount().trim())
                     ));
                 }
-                MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(models, hashCode));
+                MyApplication.getInstance().getJobManager().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(models, hashCode));
             }
         }
     }
@@ -216,7 +216,7 @@ public class ConfirmCasesApprovalActivity extends BaseActivity {
             ContractCase contractCase = (ContractCase) item;
             binding.loadingLayout.setVisibility(View.VISIBLE);
 
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(
                     new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()), contractCase, hashCode));
         }
     };

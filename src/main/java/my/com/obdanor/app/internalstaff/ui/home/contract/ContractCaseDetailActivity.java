@@ -138,7 +138,7 @@ public class ContractCaseDetailActivity extends BaseActivity implements View.OnC
             // This passes the detail held right now, which is still null if the first detail
             // response has not arrived.
             ContractCaseDetailStepsActivity.start(ContractCaseDetailActivity.this, contractCase, contractCaseDetail, allowEdit);
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()), contractCase, hashCode));
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()), contractCase, hashCode));
         } else if (view == binding.buttonEdit) {
             openEditCase(false);
         }
@@ -163,7 +163,7 @@ public class ContractCaseDetailActivity extends BaseActivity implements View.OnC
         // Three requests go out from here: the log, the case list filtered to this case's
         // APR_MAJ_SEQ_ID (it refreshes contractCase), and the detail. Their results come back only
         // through the event handlers while the screen is started.
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseLogRetrofitJob(new PostGetContractCaseLogModel(String.valueOf(contractCase.getAPR_MAJ_SEQ_ID())), hashCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseLogRetrofitJob(new PostGetContractCaseLogModel(String.valueOf(contractCase.getAPR_MAJ_SEQ_ID())), hashCode));
 
         binding.buttonBack.setOnClickListener(this);
         binding.rejectButton.setOnClickListener(this);
@@ -173,8 +173,8 @@ public class ContractCaseDetailActivity extends BaseActivity implements View.OnC
         binding.layoutBottom.setVisibility(Util.isAllowRejectApprove(this, contractCase) && displayRejectApprove ? View.VISIBLE : View.GONE);
 
         User user = PreferencesUtils.getUser(MyApplication.getAppContext());
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), "", "", ContractCaseStatusTypeEnum.VIEW_ALL.getValue(), contractCase.getAPR_MAJ_SEQ_ID()), hashCode));
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()), contractCase, hashCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), "", "", ContractCaseStatusTypeEnum.VIEW_ALL.getValue(), contractCase.getAPR_MAJ_SEQ_ID()), hashCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()), contractCase, hashCode));
 
         // Cleared last so that the onResume following the first onCreate does not send a second
         // list request. Later resumes do refresh the list.
@@ -193,7 +193,7 @@ public class ContractCaseDetailActivity extends BaseActivity implements View.OnC
             EventBus.getDefault().removeStickyEvent(event);
 
             binding.loadingLayout.setVisibility(View.VISIBLE);
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()), contractCase, hashCode));
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()), contractCase, hashCode));
         }
     }
 
@@ -259,7 +259,7 @@ public class ContractCaseDetailActivity extends BaseActivity implements View.OnC
         // approving or rejecting. The first display is already covered by onCreate.
         if (!initializing) {
             User user = PreferencesUtils.getUser(MyApplication.getAppContext());
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), "", "", ContractCaseStatusTypeEnum.VIEW_ALL.getValue(), contractCase.getAPR_MAJ_SEQ_ID()), hashCode));
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), "", "", ContractCaseStatusTypeEnum.VIEW_ALL.getValue(), contractCase.getAPR_MAJ_SEQ_ID()), hashCode));
         }
     }
 

@@ -313,7 +313,7 @@ public class ContractCaseDetailStepsActivity extends BaseActivity
             binding.loadingLayout.setVisibility(View.VISIBLE);
             // The job carries hashCode so that its reply is picked up only by onGetCaseDetailEvent
             // on this instance.
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()),contractCase,hashCode));
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(contractCase.getAPR_MAJ_SEQ_ID()),contractCase,hashCode));
         }
     }
     

@@ -226,7 +226,7 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
                     // The overlay stays visible while the job runs. It fades out on a matching
                     // success event or in the error overrides below.
                     binding.loadingLayout.setVisibility(View.VISIBLE);
-                    MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(new PostCaseApproveSubmitModel(PreferencesUtils.getUser(this).getEmployee_ID(),
+                    MyApplication.getInstance().getJobManager().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(new PostCaseApproveSubmitModel(PreferencesUtils.getUser(this).getEmployee_ID(),
                             contractCase.getAPR_MAJ_SEQ_ID(), "", Integer.parseInt(binding.inputApprovedSum.getText().toString().trim())), hashCode));
                 } else {
                     Util.vibrate(this);
@@ -236,7 +236,7 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
                 // A reject needs both a remark and a chosen target stage.
                 if (!TextUtils.isEmpty(binding.inputRemarks.getText()) && stgId >= 0) {
                     binding.loadingLayout.setVisibility(View.VISIBLE);
-                    MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseRejectSubmitRetrofitJob(new PostCaseRejectSubmitModel(PreferencesUtils.getUser(this).getEmployee_ID(),
+                    MyApplication.getInstance().getJobManager().addJobInBackground(new PostContractCaseRejectSubmitRetrofitJob(new PostCaseRejectSubmitModel(PreferencesUtils.getUser(this).getEmployee_ID(),
                             contractCase.getAPR_MAJ_SEQ_ID(), binding.inputRemarks.getText().toString(), CaseActionEnum.REJECT.getValue(), stgId), hashCode));
                 } else {
                     // Both checks run independently, so a missing remark and a missing stage can

@@ -94,7 +94,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         binding.loadingLayout.setVisibility(View.VISIBLE);
         // A null status falls back to VIEW_ALL so the request always carries a status value.
         if (selectedStatus == null) selectedStatus = ContractCaseStatusTypeEnum.VIEW_ALL;
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(
                 user.getEmployee_ID(),
                 user.getSTAFF_RULE(),
                 startString,
@@ -276,7 +276,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         // Drafts are requested only for SALES users. They are the only rule for whom the draft
         // event can make the button visible.
         if (Util.getUserRule(getContext()) == UserRuleEnum.SALES)
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDraftListRetrofitJob(new PostGetContractCaseDraftListModel(PreferencesUtils.getUser(getContext()).getEmployee_ID()), requestHashCode2));
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseDraftListRetrofitJob(new PostGetContractCaseDraftListModel(PreferencesUtils.getUser(getContext()).getEmployee_ID()), requestHashCode2));
     }
 
     @Override

@@ -71,7 +71,7 @@ class FileDownloadCallback implements CustomActionCallback {
                         (new PostGetFileModel(item, picturePath), owner.hashCodeKey);
                 // The job carries owner.hashCodeKey, so only the fragment that asked for it reacts
                 // to the finished download.
-                MyApplication.getInstance().getCrashReporter().addJobInBackground(job);
+                MyApplication.getInstance().getJobManager().addJobInBackground(job);
             }
         }
     }

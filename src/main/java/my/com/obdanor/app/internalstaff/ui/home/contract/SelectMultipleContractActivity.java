@@ -325,7 +325,7 @@ public class SelectMultipleContractActivity extends BaseActivity implements Swip
         // Until a status is picked, the request asks for VIEW_ALL.
         if (selectedStatus == null) selectedStatus = ContractCaseStatusTypeEnum.VIEW_ALL;
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(
+        MyApplication.getInstance().getJobManager().addJobInBackground(
                 new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(),
                         user.getSTAFF_RULE(),
                         dateStart,

@@ -143,7 +143,7 @@ public class EipCheckInActivity extends MapViewBaseActivity implements View.OnCl
                 // to 1.
                 if (checkLocationSpoofing(this)) {
                     // POST eip visit info with KM value
-                    MyApplication.getInstance().getCrashReporter().addJobInBackground(
+                    MyApplication.getInstance().getJobManager().addJobInBackground(
                             new PostInsertEipVisitInfoRetrofitJob(
                                     buildVisitInfo(
                                             Math.max(distanceEvent.getDistanceInMeter()/1000, 0.001),
@@ -284,7 +284,7 @@ public class EipCheckInActivity extends MapViewBaseActivity implements View.OnCl
         }
         LatLng destination = new LatLng(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude);
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(
+        MyApplication.getInstance().getJobManager().addJobInBackground(
                 new PostGetDistanceRetrofitJob(
                         origin,
                         destination,

@@ -93,7 +93,7 @@ public class EipCheckoutActivity extends BaseActivity implements View.OnClickLis
                 // constructor.
                 model.setTALK_TIME(Math.abs(duration.toStandardMinutes().getMinutes()) + 1);
 
-                MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostInsertEipVisitInfoRetrofitJob(model, hashCode));
+                MyApplication.getInstance().getJobManager().addJobInBackground(new PostInsertEipVisitInfoRetrofitJob(model, hashCode));
                 binding.loadingLayout.setVisibility(View.VISIBLE);
             }
         }

@@ -70,7 +70,7 @@ public class EipDetailActivity extends BaseActivity implements View.OnClickListe
         // The request is keyed by the stored user's employee ID and the day reduced to
         // year-month-day.
         PostGetEipDataByDayModel postModel = new PostGetEipDataByDayModel(PreferencesUtils.getUser(this).getEmployee_ID(), DateTimeConverter.fromDateTimeToYYYYMMDD(new DateTime(eipDate)));
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetEipDataByDayRetrofitJob(postModel, hashCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetEipDataByDayRetrofitJob(postModel, hashCode));
     }
 
     @Override

@@ -86,7 +86,7 @@ public class EipHistoryFragment extends BaseFragment implements
         String yearAndMonth = DateTimeConverter.fromDateTimeToYYYYMM(selectedMonth);
 
         binding.loadingLayout.setVisibility(View.VISIBLE);
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetEipHistoryListRetrofitJob(
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetEipHistoryListRetrofitJob(
                 new PostGetEipHistoryListModel(
                         loginUser.getEmployee_ID(),
                         yearAndMonth

@@ -72,7 +72,7 @@ public class EipTodayFragment extends BaseFragment implements View.OnClickListen
         Context context = getContext();
         if (context != null) {
             // Asks for the signed-in employee's visits for today's date.
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetEipDataByDayRetrofitJob(new PostGetEipDataByDayModel(PreferencesUtils.getUser(context).getEmployee_ID(), DateTimeConverter.fromDateTimeToYYYYMMDD(new DateTime())), requestCode));
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetEipDataByDayRetrofitJob(new PostGetEipDataByDayModel(PreferencesUtils.getUser(context).getEmployee_ID(), DateTimeConverter.fromDateTimeToYYYYMMDD(new DateTime())), requestCode));
         } else {
             Log.d("EipTodayFragment", "Context is null");
         }

@@ -134,7 +134,7 @@ public class StartEndEipActivity extends MapViewBaseActivity implements View.OnC
 
                 // Tagged with hashCode so onEventEipInserted accepts only the reply to this
                 // screen.
-                MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostInsertEipVisitInfoRetrofitJob(postModel, this.hashCode));
+                MyApplication.getInstance().getJobManager().addJobInBackground(new PostInsertEipVisitInfoRetrofitJob(postModel, this.hashCode));
             }
         }
     }
@@ -246,7 +246,7 @@ public class StartEndEipActivity extends MapViewBaseActivity implements View.OnC
                     binding.loadingLayout.setVisibility(View.VISIBLE);
                     LatLng ori = new LatLng(Double.parseDouble(visitModel.getORIGIN_LATITUDE()), Double.parseDouble(visitModel.getORIGIN_LONGITUDE()));
                     LatLng dest = new LatLng(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude);
-                    MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetDistanceRetrofitJob(ori, dest, this.hashCode));
+                    MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetDistanceRetrofitJob(ori, dest, this.hashCode));
                 }
             }
         }
@@ -287,7 +287,7 @@ public class StartEndEipActivity extends MapViewBaseActivity implements View.OnC
             binding.loadingLayout.setVisibility(View.VISIBLE);
             LatLng ori = new LatLng(Double.parseDouble(visitModel.getORIGIN_LATITUDE()), Double.parseDouble(visitModel.getORIGIN_LONGITUDE()));
             LatLng dest = new LatLng(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude);
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetDistanceRetrofitJob(ori, dest, this.hashCode));
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetDistanceRetrofitJob(ori, dest, this.hashCode));
         }
     }
 }

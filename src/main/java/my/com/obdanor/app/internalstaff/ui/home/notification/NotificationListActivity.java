@@ -205,7 +205,7 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
         //Get List
         PostGetNotificationListModel postModel = new PostGetNotificationListModel(this.user.getEmployee_ID(),
                 pageNumber, pageSize);
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetNotificationListRetrofitJob(postModel, this.hashCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetNotificationListRetrofitJob(postModel, this.hashCode));
     }
 
     @Override
@@ -234,7 +234,7 @@ public class NotificationListActivity extends BaseActivity implements View.OnCli
                 NotificationActionTypeEnum.READ.getTypeStringValue(),
                 notification.getNOTI_MSG_MAJ(),
                 notification.getSUB_SEQ_ID());
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostSetNotificationStatusRetrofitJob(postModel, this.hashCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostSetNotificationStatusRetrofitJob(postModel, this.hashCode));
 
         if (!TextUtils.isEmpty(notification.getNOTI_TXT())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);

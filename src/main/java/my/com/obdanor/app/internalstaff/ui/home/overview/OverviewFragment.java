@@ -71,10 +71,10 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         // either way.
         if (binding != null && binding.loadingLayout != null) binding.loadingLayout.setVisibility(View.VISIBLE);
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetDashboardCountDataRetrofitJob(new PostGetDashboardCountDataModel(user.getEmployee_ID(), user.getSTAFF_RULE(), startDateString, endDateString), requestCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetDashboardCountDataRetrofitJob(new PostGetDashboardCountDataModel(user.getEmployee_ID(), user.getSTAFF_RULE(), startDateString, endDateString), requestCode));
         // Dates go out as YYYYMMDD strings; the same format is passed to the report screen in
         // onClick.
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), startDateString, endDateString, ContractCaseStatusTypeEnum.VIEW_ALL.getValue(), 0), requestCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), startDateString, endDateString, ContractCaseStatusTypeEnum.VIEW_ALL.getValue(), 0), requestCode));
     }
 
     @Override

@@ -96,7 +96,7 @@ public class ReportFragment extends BaseFragment {
             this.filter.getDateGroup().getFilterValue(),
             this.filter.getGroupBy().getFilterValue());
     MyApplication.getInstance()
-        .getCrashReporter()
+        .getJobManager()
         .addJobInBackground(new PostGetReportListRetrofitJob(model, this.jobId));
   }
 

@@ -81,7 +81,7 @@ public class ReportMemberActivity extends BaseActivity {
         binding.textNoData.setVisibility(View.GONE);
 
         // The job carries hashCode. The reply event is matched against it in onEventGetReportList.
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetReportListRetrofitJob(postModel, hashCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetReportListRetrofitJob(postModel, hashCode));
     }
 
     private void setupRecycler() {

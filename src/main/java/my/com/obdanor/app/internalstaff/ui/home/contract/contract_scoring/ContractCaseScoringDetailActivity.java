@@ -71,7 +71,7 @@ public class ContractCaseScoringDetailActivity extends BaseActivity implements V
                 ContractCase.class);
 
         this.displayRejectApprove = getIntent().getBooleanExtra("DISPLAY_REJECT_APPROVE", false);
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseLogRetrofitJob(
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseLogRetrofitJob(
                 new PostGetContractCaseLogModel(String.valueOf(this.contractCase.getAPR_MAJ_SEQ_ID())),
                 this.hashCode));
         // Score page first, info page second. The handlers find pages by type, so reordering only
@@ -97,11 +97,11 @@ public class ContractCaseScoringDetailActivity extends BaseActivity implements V
         this.binding.layoutBottom.setVisibility(Util.isAllowRejectApprove(this, this.contractCase)&& this.displayRejectApprove ? View.VISIBLE : View.GONE);
         User user = PreferencesUtils.getUser(MyApplication.getAppContext());
         // get case details data
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseListRetrofitJob(
                 new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), "", "", 0,
                         this.contractCase.getAPR_MAJ_SEQ_ID()),
                 this.hashCode));
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseDetailRetrofitJob
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseDetailRetrofitJob
                 (new PostGetContractCaseDetailModel(this.contractCase.getAPR_MAJ_SEQ_ID()),
                         contractCase, this.hashCode));
         // Set last, so the onResume that follows creation does not request the list a second time.
@@ -204,7 +204,7 @@ public class ContractCaseScoringDetailActivity extends BaseActivity implements V
         super.onResume();
         if (!this.firstLaunch) {
             User user = PreferencesUtils.getUser(MyApplication.getAppContext());
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(),
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(),
                     user.getSTAFF_RULE(), "", "", 0, this.contractCase.getAPR_MAJ_SEQ_ID()),
                     this.hashCode));
         }

@@ -89,7 +89,7 @@ public class ContractScoringDetailStepsActivity extends BaseActivity
 
         // The job carries this activity's hashCode so the reply can be told apart from replies
         // meant for other screens.
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreCCRIS_HTMLRetrofitJob(
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetScoreCCRIS_HTMLRetrofitJob(
                 new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), hashCode));
     }
 

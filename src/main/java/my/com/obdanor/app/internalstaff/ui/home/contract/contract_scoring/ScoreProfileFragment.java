@@ -113,7 +113,7 @@ public class ScoreProfileFragment extends BaseFragment {
         setupRecyclerView();
 
         // Begin Job
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreDataRetrofitJob(
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetScoreDataRetrofitJob(
                 new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_PROFILE, requestCode));
     }
 

@@ -152,7 +152,7 @@ public class ScoringBackgroundFragment extends BaseFragment
 
         // contractCase must be set before the view is created. The request is sent again each time
         // the view is recreated.
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(
+        MyApplication.getInstance().getJobManager().addJobInBackground(
                 new PostGetScoreDataRetrofitJob(
                         new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()),
                         ScoreAPIEnum.SCORE_BACKGROUND, fragmentId)

@@ -147,7 +147,7 @@ public class ScoringDescriptionFragment extends BaseFragment {
 
         // contractCase must have been set through setContractCase, or this line throws
         // NullPointerException.
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_DESC, requestKey));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_DESC, requestKey));
     }
 
     @Override

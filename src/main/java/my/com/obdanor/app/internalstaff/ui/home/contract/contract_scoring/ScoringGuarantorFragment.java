@@ -146,7 +146,7 @@ public class ScoringGuarantorFragment extends BaseFragment {
         setupRecycler();
 
         // Throws NullPointerException if setContractCase was never called.
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_GUARANTOR, requestKey));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_GUARANTOR, requestKey));
     }
 
     @Override

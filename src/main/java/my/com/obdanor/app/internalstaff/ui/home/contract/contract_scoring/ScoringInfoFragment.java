@@ -145,7 +145,7 @@ public class ScoringInfoFragment extends BaseFragment {
         // runs before the request.
         setupRecycler();
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_INFO, requestKey));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_INFO, requestKey));
     }
 
     @Override

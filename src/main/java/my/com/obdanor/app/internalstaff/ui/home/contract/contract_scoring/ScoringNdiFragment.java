@@ -205,11 +205,11 @@ public class ScoringNdiFragment extends BaseFragment {
         // Three separate requests under the same key. Each answer has its own event type and
         // handler, so their arrival order does not matter. Each throws NullPointerException if
         // contractCase is unset.
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreNDI_1RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetScoreNDI_1RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreNDI_2RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetScoreNDI_2RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreNDI_3RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetScoreNDI_3RetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), requestKey));
     }
 
     @Override

@@ -143,7 +143,7 @@ public class ScoringProfileFragment extends BaseFragment {
         setupRecycler();
 
         // contractCase must be set beforehand, or this throws NullPointerException.
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_OTHER, requestKey));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetScoreDataRetrofitJob(new PostGetScoreModel(contractCase.getAPR_MAJ_SEQ_ID()), ScoreAPIEnum.SCORE_OTHER, requestKey));
     }
 
     @Override

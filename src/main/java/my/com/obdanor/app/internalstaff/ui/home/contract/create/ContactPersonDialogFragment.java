@@ -231,7 +231,7 @@ public class ContactPersonDialogFragment extends DialogFragment
         binding.closeButton.setOnClickListener(this);
 
         // Begin Job
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(
                 new PostGetPublicReferenceModel(PublicReferenceTypeEnum.RELATIONSHIP_TYPE.getType()), requestCode));
         // Runs after setupSpinner because it sets the spinner selection.
         populateFields();

@@ -199,7 +199,7 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
                 this.caseModel = caseModel;
                 // This starts the chain: new case id, then save, then approve for a full submit
                 // only, then document upload.
-                MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetNewCaseIDRetrofitJob(new PostGetNewCaseIDModel(
+                MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetNewCaseIDRetrofitJob(new PostGetNewCaseIDModel(
                         PreferencesUtils.getUser(this).getEmployee_ID()), hashCode));
             }
         }else if(view == draftButton){
@@ -231,7 +231,7 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
                 }
                 isDraft = true;
                 this.caseModel = caseModel;
-                MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetNewCaseIDRetrofitJob(new PostGetNewCaseIDModel(
+                MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetNewCaseIDRetrofitJob(new PostGetNewCaseIDModel(
                         PreferencesUtils.getUser(this).getEmployee_ID()), hashCode));
             }
 
@@ -302,7 +302,7 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
                             caseModel.getSTAFF_FORM_DATA().getMAJ_SEQ_ID(),
                             "", caseModel.getSTAFF_FORM_DATA().getAPR_APRV_AMT());
 
-                    MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(postCaseApproveSubmitModel, hashCode));
+                    MyApplication.getInstance().getJobManager().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(postCaseApproveSubmitModel, hashCode));
                 }
             }
         }
@@ -434,7 +434,7 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
         postSendContractCaseModel.setGUAR_DATA(postGuarantorPeople);
         postSendContractCaseModel.setCONTACT_DATA(postContactPeople);
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostSaveCaseRetrofitJob(postSendContractCaseModel, hashCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostSaveCaseRetrofitJob(postSendContractCaseModel, hashCode));
 
     }
 
@@ -593,7 +593,7 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
                 licNo = caseModel.objectData().getOBJ_LIC_NO();
             }
 
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerUploadDocumentsWithProgressRetrofitJob(postUploadModels, licNo, caseModel.getSTAFF_FORM_DATA().getFILE_SEQ_ID(),postDealerUploadGroupReadyModel));
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostDealerUploadDocumentsWithProgressRetrofitJob(postUploadModels, licNo, caseModel.getSTAFF_FORM_DATA().getFILE_SEQ_ID(),postDealerUploadGroupReadyModel));
         }
     }
 

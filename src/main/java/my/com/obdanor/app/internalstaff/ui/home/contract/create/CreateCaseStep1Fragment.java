@@ -373,8 +373,8 @@ public class CreateCaseStep1Fragment extends BaseFragment{
         binding.salesOfficerSpinner.setEnabled(true);
         binding.textDealerInfo.setText("-");
         binding.loadingLayout.setVisibility(View.VISIBLE);
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.FINANCIAL_TYPE.getType()), requestId));
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetSalesOfficerRetrofitJob(requestId));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.FINANCIAL_TYPE.getType()), requestId));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostDealerGetSalesOfficerRetrofitJob(requestId));
         populateForm();
 
         // Read-only mode disables the inputs and the financial-type spinner. The sales officer

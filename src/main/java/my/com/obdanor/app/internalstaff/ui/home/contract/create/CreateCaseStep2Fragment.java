@@ -683,7 +683,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	private void loadCustomerData(String customerIc) {
 		if (!customerIc.equals(lastCustomerId)) {
 			lastCustomerId = customerIc;
-			MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetCustomerBasicDataRetrofitJob(new PostGetCustomerBasicModel(customerIc), this.hashId));
+			MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetCustomerBasicDataRetrofitJob(new PostGetCustomerBasicModel(customerIc), this.hashId));
 		}
 	}
 
@@ -785,9 +785,9 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 		}
 
 		updatePhotoVisibility();
-		MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.CUSTOMER_TYPE.getType()), this.hashId));
-		MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.NATIONALITY_TYPE.getType()), this.hashId));
-		MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.RACE_TYPE.getType()), this.hashId));
+		MyApplication.getInstance().getJobManager().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.CUSTOMER_TYPE.getType()), this.hashId));
+		MyApplication.getInstance().getJobManager().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.NATIONALITY_TYPE.getType()), this.hashId));
+		MyApplication.getInstance().getJobManager().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.RACE_TYPE.getType()), this.hashId));
 
         fillFieldsFromCase();
 
@@ -844,7 +844,7 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 
 		String filePath = cacheDirectoryPath + File.separator + new DateTime().getMillis() + fileData.getFILE_TYPE() + "_" + fileData.getFILE_NAME();
 
-		MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, filePath), this.hashId));
+		MyApplication.getInstance().getJobManager().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, filePath), this.hashId));
 	}
 
 	/**

@@ -121,7 +121,7 @@ public class DocumentUploadFragment extends BaseFragment {
 
                 startActivity(newIntent);
             } else {
-                MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, Environment.getExternalStorageDirectory() + File.separator + "ObdanorCache" + File.separator + fileData.getFILE_NAME()), instanceId));
+                MyApplication.getInstance().getJobManager().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, Environment.getExternalStorageDirectory() + File.separator + "ObdanorCache" + File.separator + fileData.getFILE_NAME()), instanceId));
             }
         }
     };

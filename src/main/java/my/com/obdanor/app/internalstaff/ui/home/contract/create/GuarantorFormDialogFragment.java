@@ -410,7 +410,7 @@ public class GuarantorFormDialogFragment extends DialogFragment implements View.
     }
 
     private void fetchCustomerBasic(String ic) {
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetCustomerBasicDataRetrofitJob(new PostGetCustomerBasicModel(ic), requestId));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetCustomerBasicDataRetrofitJob(new PostGetCustomerBasicModel(ic), requestId));
     }
 
     /**
@@ -462,7 +462,7 @@ public class GuarantorFormDialogFragment extends DialogFragment implements View.
         binding.removeFrontIcButton.setOnClickListener(this);
         binding.removeBackIcButton.setOnClickListener(this);
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.RELATIONSHIP_TYPE.getType()), requestId));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(new PostGetPublicReferenceModel(PublicReferenceTypeEnum.RELATIONSHIP_TYPE.getType()), requestId));
 
         fillForm();
 
@@ -486,7 +486,7 @@ public class GuarantorFormDialogFragment extends DialogFragment implements View.
             new File(cachePath).mkdirs();
         }
         String path = cachePath + File.separator + new org.joda.time.DateTime().getMillis() + model.getFILE_TYPE() + "_" + model.getFILE_NAME();
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(model, path), requestId));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(model, path), requestId));
     }
 
     @Override

@@ -156,7 +156,7 @@ public class SearchDealerActivity extends BaseActivity implements SwipeRefreshLa
             binding.noDataText.setVisibility(View.GONE);
             binding.loadingLayout.setVisibility(View.VISIBLE);
             // The same trimmed keyword is sent, tagged with this screen's hash.
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostSearchDealerListRetrofitJob(new PostSearchDealerModel(binding.keywordInput.getText().toString().trim()), hashCode));
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostSearchDealerListRetrofitJob(new PostSearchDealerModel(binding.keywordInput.getText().toString().trim()), hashCode));
         } else {
             binding.keywordInput.setError(getString(R.string.warning_dealer_name_empty));
             binding.swipeRefreshLayout.setRefreshing(false);

@@ -105,7 +105,7 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
         // The loading layout is shown before the brand request and faded out by the brand handler
         // or the error handlers.
         loadingLayout.setVisibility(View.VISIBLE);
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetVehicleBrandRetrofitJob(hashCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetVehicleBrandRetrofitJob(hashCode));
 
         // The brand handler uses brandAdapter, so the spinner must be set up before any brand
         // result is handled.
@@ -259,7 +259,7 @@ public class SearchVehicleActivity extends BaseActivity implements SwipeRefreshL
 
     void loadModels(String brand) {
         loadingLayout.setVisibility(View.VISIBLE);
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetVehicleModelRetrofitJob(new PostGetVehicleTypeModel(brand),
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetVehicleModelRetrofitJob(new PostGetVehicleTypeModel(brand),
                 hashCode));
     }
 

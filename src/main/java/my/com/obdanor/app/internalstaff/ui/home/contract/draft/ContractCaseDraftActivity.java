@@ -81,7 +81,7 @@ public class ContractCaseDraftActivity extends BaseActivity {
      */
     private void loadDrafts() {
         binding.loadingLayout.setVisibility(View.VISIBLE);
-        MyApplication.getInstance().getCrashReporter()
+        MyApplication.getInstance().getJobManager()
                 .addJobInBackground(new PostGetContractCaseDraftListRetrofitJob(new PostGetContractCaseDraftListModel(PreferencesUtils.getUser(this).getEmployee_ID()), hashCode));
     }
 
@@ -226,7 +226,7 @@ public class ContractCaseDraftActivity extends BaseActivity {
      */
     public void openDraft(ContractCaseDraft draft) {
         draft.setAPR_MAJ_SEQ_ID(draft.getMAJ_SEQ_ID());
-        MyApplication.getInstance().getCrashReporter()
+        MyApplication.getInstance().getJobManager()
                 .addJobInBackground(new PostGetContractCaseDetailRetrofitJob(new PostGetContractCaseDetailModel(draft.getMAJ_SEQ_ID()), draft, hashCode));
         binding.loadingLayout.setVisibility(View.VISIBLE);
     }

@@ -370,22 +370,22 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
         setupCustomerTypeSpinner();
 
         // REST Jobs
-        MyApplication.getInstance().getCrashReporter()
+        MyApplication.getInstance().getJobManager()
                 .addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(
                         new PostGetPublicReferenceModel(PublicReferenceTypeEnum.FINANCIAL_TYPE.getType()),
                         requestId)
                 );
-        MyApplication.getInstance().getCrashReporter()
+        MyApplication.getInstance().getJobManager()
                 .addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(
                         new PostGetPublicReferenceModel(PublicReferenceTypeEnum.CUSTOMER_TYPE.getType()),
                         requestId)
                 );
-        MyApplication.getInstance().getCrashReporter()
+        MyApplication.getInstance().getJobManager()
                 .addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(
                         new PostGetPublicReferenceModel(PublicReferenceTypeEnum.NATIONALITY_TYPE.getType()),
                         requestId)
                 );
-        MyApplication.getInstance().getCrashReporter()
+        MyApplication.getInstance().getJobManager()
                 .addJobInBackground(new PostDealerGetPublicReferenceRetrofitJob(
                         new PostGetPublicReferenceModel(PublicReferenceTypeEnum.RACE_TYPE.getType()),
                         requestId)
@@ -984,7 +984,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
     void loadCustomerBasic(String customerId) {
         if (!customerId.equals(lastCustomerId)) {
             lastCustomerId = customerId;
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostGetCustomerBasicDataRetrofitJob(
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetCustomerBasicDataRetrofitJob(
                     new PostGetCustomerBasicModel(customerId), requestId));
         }
     }

@@ -195,7 +195,7 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
             progressDialog.show();
 
         // hashCode lets onEventCaseSave recognise the save result as belonging to this instance.
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostSaveCaseRetrofitJob(postSendContractCaseModel, hashCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostSaveCaseRetrofitJob(postSendContractCaseModel, hashCode));
     }
 
     private void goNext() {
@@ -464,7 +464,7 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
 
             // sendModel.objectData() and STAFF_FORM_DATA must be non-null here, because both are
             // dereferenced for the licence number and FILE_SEQ_ID.
-            MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDealerUploadDocumentsWithProgressRetrofitJob(uploadModels, String.valueOf(sendModel.objectData().getOBJ_LIC_NO()), sendModel.getSTAFF_FORM_DATA().getFILE_SEQ_ID(), postDealerUploadGroupReadyModel));
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostDealerUploadDocumentsWithProgressRetrofitJob(uploadModels, String.valueOf(sendModel.objectData().getOBJ_LIC_NO()), sendModel.getSTAFF_FORM_DATA().getFILE_SEQ_ID(), postDealerUploadGroupReadyModel));
         }
     }
 
@@ -645,14 +645,14 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
                     // The same hashCode is reused, so the approve-submit result comes back to
                     // onEventCaseApproved in this instance. The progress dialog stays up until
                     // then or until an error handler dismisses it.
-                    MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(postCaseApproveSubmitModel, hashCode));
+                    MyApplication.getInstance().getJobManager().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(postCaseApproveSubmitModel, hashCode));
                 } else {
                     // A returned case is posted through the reject endpoint with the RETURN
                     // action. It uses contractCase's APR_MAJ_SEQ_ID rather than the form's
                     // MAJ_SEQ_ID.
                     if (isReturn) {
                         PostCaseRejectSubmitModel rejectSubmitModel = new PostCaseRejectSubmitModel(PreferencesUtils.getUser(this).getEmployee_ID(), contractCase.getAPR_MAJ_SEQ_ID(), sendModel.getSTAFF_FORM_DATA().getAPR_COND_CHG(), CaseActionEnum.RETURN.getValue());
-                        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseRejectSubmitRetrofitJob(rejectSubmitModel, hashCode));
+                        MyApplication.getInstance().getJobManager().addJobInBackground(new PostContractCaseRejectSubmitRetrofitJob(rejectSubmitModel, hashCode));
                     } else {
                         // This path dismisses the dialog before the approve job is sent. The later
                         // approve event then finds it already dismissed.
@@ -664,7 +664,7 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
                                 sendModel.getSTAFF_FORM_DATA().getMAJ_SEQ_ID(),
                                 cond_chg,
                                 sendModel.getSTAFF_FORM_DATA().getAPR_APRV_AMT());
-                        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(postCaseApproveSubmitModel, hashCode));
+                        MyApplication.getInstance().getJobManager().addJobInBackground(new PostContractCaseApproveSubmitRetrofitJob(postCaseApproveSubmitModel, hashCode));
                     }
                 }
             }

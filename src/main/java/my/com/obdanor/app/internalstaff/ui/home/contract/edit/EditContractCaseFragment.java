@@ -148,7 +148,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(intent);
                 } else {
-                    MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, pathString), eventHashCode));
+                    MyApplication.getInstance().getJobManager().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, pathString), eventHashCode));
                 }
             }
         }
@@ -487,7 +487,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
             new File(pathString).mkdirs();
         }
         pathString = pathString + File.separator + new org.joda.time.DateTime().getMillis() + fileData.getFILE_TYPE() + "_" + baseFileName(fileData.getFILE_NAME());
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, pathString), eventHashCode));
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostDownloadFileRetrofitJob(new PostGetFileModel(fileData, pathString), eventHashCode));
     }
 
     @Override

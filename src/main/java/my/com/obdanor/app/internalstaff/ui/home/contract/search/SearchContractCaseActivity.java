@@ -277,7 +277,7 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
         String startDateStr = !TextUtils.isEmpty(startDate) ? DateTimeConverter.fromDateTimeToYYYYMMDD(new DateTime(startDate)) : "";
         String endDateStr = !TextUtils.isEmpty(endDate) ? DateTimeConverter.fromDateTimeToYYYYMMDD(new DateTime(endDate)) : "";
 
-        MyApplication.getInstance().getCrashReporter().addJobInBackground(new PostSearchContractCaseListRetrofitJob(
+        MyApplication.getInstance().getJobManager().addJobInBackground(new PostSearchContractCaseListRetrofitJob(
                 new PostSearchContractCaseModel(
                         user.getEmployee_ID(),
                         user.getSTAFF_RULE(),
