@@ -22,7 +22,7 @@ public class DashboardReportMemberHeader extends BindableItem<AbstractTeamCardBi
     private DashboardReport report;
     private int    teamMemberCount = 0;
 
-    public DashboardReportMemberHeader(Context context, int status, String startDate, String endDate, DashboardReport summary) {
+    public DashboardReportMemberHeader(Context context, int status, String groupByName, String financeTypeName, DashboardReport summary) {
         this.context      = context;
         this.reportStatus = status;
         this.report       = summary;
