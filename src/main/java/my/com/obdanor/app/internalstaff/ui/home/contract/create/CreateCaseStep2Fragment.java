@@ -121,34 +121,34 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
 	 * earlier ID unchanged.
 	 */
 	private SendContractCaseModel buildCaseModel() {
-		CaseFormObject event = new CaseFormObject();
+		CaseFormObject formData = new CaseFormObject();
 		if (caseModel.getSTAFF_FORM_DATA() != null) {
-			event = caseModel.getSTAFF_FORM_DATA();
+			formData = caseModel.getSTAFF_FORM_DATA();
 		}
 
 		if (selectedIdentityType != null) {
-			event.setCUST_IDENITY_TYPE(selectedIdentityType.getID());
+			formData.setCUST_IDENITY_TYPE(selectedIdentityType.getID());
 		}
 		if (selectedNationality != null) {
-			event.setCUST_NATIONALITY(selectedNationality.getID());
+			formData.setCUST_NATIONALITY(selectedNationality.getID());
 		}
 		if (selectedRace != null) {
-			event.setCUST_RACE(selectedRace.getID());
+			formData.setCUST_RACE(selectedRace.getID());
 		}
-		event.setCUST_ID_NO(binding.idInput.getText().toString());
-		event.setCUST_NAME(binding.customerNameInput.getText().toString());
-		event.setCUST_WORKING_IN_SINGAPORE(binding.workingInSingaporeRadio.isChecked() ? "Y" : "N");
-		event.setCELLPHONE(binding.customerContactInput.getText().toString());
-		event.setImageICFrontPath(icFrontPath);
-		event.setImageICBackPath(icBackPath);
-		event.setImageLicenseFrontPath(licenseFrontPath);
-		event.setImageLicenseBackPath(licenseBackPath);
+		formData.setCUST_ID_NO(binding.idInput.getText().toString());
+		formData.setCUST_NAME(binding.customerNameInput.getText().toString());
+		formData.setCUST_WORKING_IN_SINGAPORE(binding.workingInSingaporeRadio.isChecked() ? "Y" : "N");
+		formData.setCELLPHONE(binding.customerContactInput.getText().toString());
+		formData.setImageICFrontPath(icFrontPath);
+		formData.setImageICBackPath(icBackPath);
+		formData.setImageLicenseFrontPath(licenseFrontPath);
+		formData.setImageLicenseBackPath(licenseBackPath);
 
-		event.setOP_ID_NO(binding.operatorIcInput.getText().toString());
-		event.setOP_NAME(binding.operatorNameInput.getText().toString());
-		event.setCUST_RACE_OTHER(binding.raceOtherInput.getText().toString());
+		formData.setOP_ID_NO(binding.operatorIcInput.getText().toString());
+		formData.setOP_NAME(binding.operatorNameInput.getText().toString());
+		formData.setCUST_RACE_OTHER(binding.raceOtherInput.getText().toString());
 
-		caseModel.setSTAFF_FORM_DATA(event);
+		caseModel.setSTAFF_FORM_DATA(formData);
 
 		return caseModel;
 	}
@@ -195,52 +195,52 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
      */
     private void fillFieldsFromCase() {
         if (caseModel != null && caseModel.getSTAFF_FORM_DATA() != null) {
-            CaseFormObject event = caseModel.getSTAFF_FORM_DATA();
-            if (!TextUtils.isEmpty(event.getCUST_RACE_OTHER())) {
-                binding.raceOtherInput.setText(event.getCUST_RACE_OTHER());
+            CaseFormObject formData = caseModel.getSTAFF_FORM_DATA();
+            if (!TextUtils.isEmpty(formData.getCUST_RACE_OTHER())) {
+                binding.raceOtherInput.setText(formData.getCUST_RACE_OTHER());
             }
 
-            if (!TextUtils.isEmpty(event.getCUST_NAME())) {
-                binding.customerNameInput.setText(event.getCUST_NAME());
+            if (!TextUtils.isEmpty(formData.getCUST_NAME())) {
+                binding.customerNameInput.setText(formData.getCUST_NAME());
             }
 
-            if (!TextUtils.isEmpty(event.getCUST_ID_NO())) {
-                binding.idInput.setText(event.getCUST_ID_NO());
+            if (!TextUtils.isEmpty(formData.getCUST_ID_NO())) {
+                binding.idInput.setText(formData.getCUST_ID_NO());
             }
 
-            if (!TextUtils.isEmpty(event.getCELLPHONE())) {
-                binding.customerContactInput.setText(event.getCELLPHONE());
+            if (!TextUtils.isEmpty(formData.getCELLPHONE())) {
+                binding.customerContactInput.setText(formData.getCELLPHONE());
             }
 
-            if (!TextUtils.isEmpty(event.getOP_ID_NO())) {
-                binding.operatorIcInput.setText(event.getOP_ID_NO());
+            if (!TextUtils.isEmpty(formData.getOP_ID_NO())) {
+                binding.operatorIcInput.setText(formData.getOP_ID_NO());
             }
 
-            if (!TextUtils.isEmpty(event.getOP_NAME())) {
-                binding.operatorNameInput.setText(event.getOP_NAME());
+            if (!TextUtils.isEmpty(formData.getOP_NAME())) {
+                binding.operatorNameInput.setText(formData.getOP_NAME());
             }
 
-            if (identityTypes != null && !TextUtils.isEmpty(event.getCUST_IDENITY_TYPE())) {
+            if (identityTypes != null && !TextUtils.isEmpty(formData.getCUST_IDENITY_TYPE())) {
                 for (int i = 1; i < identityTypes.size(); i++) {
-                    if (identityTypes.get(i).getID().equals(event.getCUST_IDENITY_TYPE())) {
+                    if (identityTypes.get(i).getID().equals(formData.getCUST_IDENITY_TYPE())) {
                         binding.customerTypeSpinner.setSelection(i);
                         break;
                     }
                 }
             }
 
-            if (nationalities != null && !TextUtils.isEmpty(event.getCUST_NATIONALITY())) {
+            if (nationalities != null && !TextUtils.isEmpty(formData.getCUST_NATIONALITY())) {
                 for (int i = 1; i < nationalities.size(); i++) {
-                    if (nationalities.get(i).getID().equals(event.getCUST_NATIONALITY())) {
+                    if (nationalities.get(i).getID().equals(formData.getCUST_NATIONALITY())) {
                         binding.nationalitySpinner.setSelection(i);
                         break;
                     }
                 }
             }
 
-            if (races != null && !TextUtils.isEmpty(event.getCUST_RACE())) {
+            if (races != null && !TextUtils.isEmpty(formData.getCUST_RACE())) {
                 for (int i = 1; i < races.size(); i++) {
-                    if (races.get(i).getID().equals(event.getCUST_RACE())) {
+                    if (races.get(i).getID().equals(formData.getCUST_RACE())) {
                         binding.raceSpinner.setSelection(i);
                         break;
                     }
@@ -248,8 +248,8 @@ public class CreateCaseStep2Fragment extends BaseFragment implements View.OnClic
             }
             // Any value other than "Y" checks notWorkingInSingaporeRadio, so "N" and unknown
             // values look the same.
-            if (!TextUtils.isEmpty(event.getCUST_WORKING_IN_SINGAPORE())) {
-                if (event.getCUST_WORKING_IN_SINGAPORE().equals("Y")) {
+            if (!TextUtils.isEmpty(formData.getCUST_WORKING_IN_SINGAPORE())) {
+                if (formData.getCUST_WORKING_IN_SINGAPORE().equals("Y")) {
                     binding.workingInSingaporeRadio.setChecked(true);
                     binding.notWorkingInSingaporeRadio.setChecked(false);
                 } else {
