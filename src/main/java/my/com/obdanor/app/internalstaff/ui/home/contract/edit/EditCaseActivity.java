@@ -71,7 +71,7 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
     private boolean isDraft = false;
     private ProgressDialog progressDialog;
     private ContractCase contractCase;
-    private boolean isApproveSubmit = false;
+    private boolean openedAsDraft = false;
     private boolean isReturn = false;
     private ContractCaseStatusTypeEnum caseStatus;
 
@@ -180,7 +180,7 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
         formObject.setAPR_REG_FEE_TAX_INCL_AMT(caseFormObject.getAPR_REG_FEE_TAX_INCL_AMT());
         formObject.setAPR_COND_CHG(caseFormObject.getAPR_COND_CHG());
         formObject.setMAJ_SEQ_ID(caseFormObject.getMAJ_SEQ_ID());
-        formObject.setFLAT_RATE(((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getFlatRate());
+        formObject.setFLAT_RATE(sendModel.getSTAFF_FORM_DATA().getFlatRate());
 
 
         PostSendContractCaseModel postSendContractCaseModel = new PostSendContractCaseModel();
@@ -227,46 +227,46 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
 
         if (sendModel != null) {
             if (sendModel.getSTAFF_FORM_DATA() != null) {
-                String faceFront = ((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getImageICFrontPath();
-                String faceBack = ((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getImageICBackPath();
-                String licenseFront = ((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getImageLicenseFrontPath();
-                String licenseBack = ((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getImageLicenseBackPath();
+                String faceFront = sendModel.getSTAFF_FORM_DATA().getImageICFrontPath();
+                String faceBack = sendModel.getSTAFF_FORM_DATA().getImageICBackPath();
+                String licenseFront = sendModel.getSTAFF_FORM_DATA().getImageLicenseFrontPath();
+                String licenseBack = sendModel.getSTAFF_FORM_DATA().getImageLicenseBackPath();
 
                 // Images whose path equals the form's temp local file path are not uploaded
-                if (((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getIcFront() != null) {
-                    if (((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getIcFront().getFileData() != null) {
-                        if (!TextUtils.isEmpty(((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getIcFront().getFileData().getTempLocalFilePath())) {
+                if (sendModel.getSTAFF_FORM_DATA().getIcFront() != null) {
+                    if (sendModel.getSTAFF_FORM_DATA().getIcFront().getFileData() != null) {
+                        if (!TextUtils.isEmpty(sendModel.getSTAFF_FORM_DATA().getIcFront().getFileData().getTempLocalFilePath())) {
                             // faceFront must be non-null whenever the form holds a non-empty temp
                             // path for this image, since equals is called on it. The same holds
                             // for the three blocks below.
-                            if (faceFront.equals(((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getIcFront().getFileData().getTempLocalFilePath())) {
+                            if (faceFront.equals(sendModel.getSTAFF_FORM_DATA().getIcFront().getFileData().getTempLocalFilePath())) {
                                 faceFront = "";
                             }
                         }
                     }
                 }
-                if (((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getIcBack() != null) {
-                    if (((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getIcBack().getFileData() != null) {
-                        if (!TextUtils.isEmpty(((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getIcBack().getFileData().getTempLocalFilePath())) {
-                            if (faceBack.equals(((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getIcBack().getFileData().getTempLocalFilePath())) {
+                if (sendModel.getSTAFF_FORM_DATA().getIcBack() != null) {
+                    if (sendModel.getSTAFF_FORM_DATA().getIcBack().getFileData() != null) {
+                        if (!TextUtils.isEmpty(sendModel.getSTAFF_FORM_DATA().getIcBack().getFileData().getTempLocalFilePath())) {
+                            if (faceBack.equals(sendModel.getSTAFF_FORM_DATA().getIcBack().getFileData().getTempLocalFilePath())) {
                                 faceBack = "";
                             }
                         }
                     }
                 }
-                if (((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getLicenseFront() != null) {
-                    if (((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getLicenseFront().getFileData() != null) {
-                        if (!TextUtils.isEmpty(((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getLicenseFront().getFileData().getTempLocalFilePath())) {
-                            if (licenseFront.equals(((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getLicenseFront().getFileData().getTempLocalFilePath())) {
+                if (sendModel.getSTAFF_FORM_DATA().getLicenseFront() != null) {
+                    if (sendModel.getSTAFF_FORM_DATA().getLicenseFront().getFileData() != null) {
+                        if (!TextUtils.isEmpty(sendModel.getSTAFF_FORM_DATA().getLicenseFront().getFileData().getTempLocalFilePath())) {
+                            if (licenseFront.equals(sendModel.getSTAFF_FORM_DATA().getLicenseFront().getFileData().getTempLocalFilePath())) {
                                 licenseFront = "";
                             }
                         }
                     }
                 }
-                if (((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getLicenseBack() != null) {
-                    if (((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getLicenseBack().getFileData() != null) {
-                        if (!TextUtils.isEmpty(((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getLicenseBack().getFileData().getTempLocalFilePath())) {
-                            if (licenseBack.equals(((CaseFormObject) sendModel.getSTAFF_FORM_DATA()).getLicenseBack().getFileData().getTempLocalFilePath())) {
+                if (sendModel.getSTAFF_FORM_DATA().getLicenseBack() != null) {
+                    if (sendModel.getSTAFF_FORM_DATA().getLicenseBack().getFileData() != null) {
+                        if (!TextUtils.isEmpty(sendModel.getSTAFF_FORM_DATA().getLicenseBack().getFileData().getTempLocalFilePath())) {
+                            if (licenseBack.equals(sendModel.getSTAFF_FORM_DATA().getLicenseBack().getFileData().getTempLocalFilePath())) {
                                 licenseBack = "";
                             }
                         }
@@ -552,7 +552,7 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
             contractCase = new Gson().fromJson(getIntent().getStringExtra("CONTRACT_CASE"), ContractCase.class);
         }
         isDraft = getIntent().getBooleanExtra("IS_DRAFT", false);
-        isApproveSubmit = getIntent().getBooleanExtra("IS_DRAFT", false);
+        openedAsDraft = getIntent().getBooleanExtra("IS_DRAFT", false);
         isReturn = getIntent().getBooleanExtra("IS_RETURN", false);
         // Without CASE_STATUS, caseStatus stays null and both REJECTED checks below are false.
         if (getIntent().getStringExtra("CASE_STATUS") != null) {
@@ -632,11 +632,11 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
                 uploadDocuments();
                 finish();
             } else {
-                // isApproveSubmit holds the IS_DRAFT extra as it was at launch, while isDraft is
+                // openedAsDraft holds the IS_DRAFT extra as it was at launch, while isDraft is
                 // reassigned by every submitCase call. So this branch is reached only for a case
                 // opened as a draft and then submitted without the draft button. It sends an empty
                 // condition-change string, where the last branch sends the form's APR_COND_CHG.
-                if (isApproveSubmit) {
+                if (openedAsDraft) {
                     PostCaseApproveSubmitModel postCaseApproveSubmitModel = new PostCaseApproveSubmitModel(
                             PreferencesUtils.getUser(this).getEmployee_ID(),
                             sendModel.getSTAFF_FORM_DATA().getMAJ_SEQ_ID(),
@@ -767,7 +767,7 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
         // The last page is the submitted page. It hides the whole bottom bar and the draft button
         // so nothing can be resubmitted from it.
         binding.bottomLayout.setVisibility(currentPage == pages.size() - 1 ? View.GONE : View.VISIBLE);
-        binding.draftButton.setVisibility(currentPage == pages.size() - 1 || !isApproveSubmit ? View.GONE : View.VISIBLE);
+        binding.draftButton.setVisibility(currentPage == pages.size() - 1 || !openedAsDraft ? View.GONE : View.VISIBLE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.animator.fade_in_medium, R.animator.fade_out_fast);
         transaction.replace(R.id.frame_layout, page);
@@ -795,7 +795,6 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
         // Takes everything after the last dot, e.g. "IMG_01.jpg" gives ".jpg" and "scan.tar.gz"
         // gives ".gz". A name with no dot gives "." plus the whole name, e.g. "scan" gives
         // ".scan". fileUrl must be non-null, or the File constructor throws.
-        String extension = "." + file.getName().substring(file.getName().lastIndexOf(".") + 1);
-        return extension;
+        return "." + file.getName().substring(file.getName().lastIndexOf(".") + 1);
     }
 }
