@@ -24,12 +24,12 @@ public class ScoreNdl1Item extends BindableItem<RevenueSummaryBinding> {
 
     private ScoreNDL1 ndl;
     private Context context;
-    private boolean highlighted;
+    private boolean isLast;
 
-    public ScoreNdl1Item(Context context, ScoreNDL1 ndl, boolean highlighted) {
+    public ScoreNdl1Item(Context context, ScoreNDL1 ndl, boolean isLast) {
         this.ndl = ndl;
         this.context = context;
-        this.highlighted = highlighted;
+        this.isLast = isLast;
     }
 
     @Override
@@ -46,6 +46,6 @@ public class ScoreNdl1Item extends BindableItem<RevenueSummaryBinding> {
         binding.epfText.setText(String.valueOf(ndl.getEPF()));
         // RR falls back to N/A in the same way as REMARK. EPF above is always converted as it is.
         binding.rrText.setText(!TextUtils.isEmpty(ndl.getRR()) ? String.valueOf(ndl.getRR()) : context.getString(R.string.label_na));
-        binding.separatorView.setVisibility(highlighted ? View.INVISIBLE : View.INVISIBLE);
+        binding.separatorView.setVisibility(isLast ? View.INVISIBLE : View.INVISIBLE);
     }
 }

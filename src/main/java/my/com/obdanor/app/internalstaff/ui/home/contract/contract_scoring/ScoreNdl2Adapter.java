@@ -18,12 +18,12 @@ import my.com.obdanor.app.internalstaff.util.Util;
 public class ScoreNdl2Adapter extends BindableItem<CommitmentBinding> {
     private Context context;
     private ScoreNDL2 score;
-    private boolean enabled;
+    private boolean isLast;
 
-    public ScoreNdl2Adapter(Context context, ScoreNDL2 scoreNDL2, boolean z) {
+    public ScoreNdl2Adapter(Context context, ScoreNDL2 scoreNDL2, boolean isLast) {
         this.score = scoreNDL2;
         this.context = context;
-        this.enabled = z;
+        this.isLast = isLast;
     }
 
     @Override

@@ -17,12 +17,12 @@ import my.com.obdanor.app.internalstaff.util.Util;
 public class ScoreNdl3Adapter extends BindableItem<MonthStatementBinding> {
     private Context context;
     private ScoreNDL3 score;
-    private boolean enabled;
+    private boolean isLast;
 
-    public ScoreNdl3Adapter(Context context, ScoreNDL3 scoreNDL3, boolean z) {
+    public ScoreNdl3Adapter(Context context, ScoreNDL3 scoreNDL3, boolean isLast) {
         this.score = scoreNDL3;
         this.context = context;
-        this.enabled = z;
+        this.isLast = isLast;
     }
 
     @Override
