@@ -31,7 +31,6 @@ import my.com.obdanor.app.internalstaff.job.event.ContractCaseEvent;
 import my.com.obdanor.app.internalstaff.job.event.ErrorEvent;
 import my.com.obdanor.app.internalstaff.job.retrofit.PostSearchContractCaseListRetrofitJob;
 import my.com.obdanor.app.internalstaff.model.ContractCase;
-import my.com.obdanor.app.internalstaff.model.ContractCaseSearch;
 import my.com.obdanor.app.internalstaff.model.User;
 import my.com.obdanor.app.internalstaff.model.enums.ContractCaseStatusTypeEnum;
 import my.com.obdanor.app.internalstaff.model.enums.DateRangeTypeEnum;
@@ -160,7 +159,7 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
      * @param event     onGetSearchContractCaseEvent
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetDealerCaseListEvent(ContractCaseEvent.onGetSearchContractCaseEvent event) {
+    public void onGetSearchContractCaseEvent(ContractCaseEvent.onGetSearchContractCaseEvent event) {
         // Replies to requests from other screens or instances arrive on the same bus and are
         // ignored.
         if (event.getHashCode() != hashCode)
@@ -177,7 +176,7 @@ public class SearchContractCaseActivity extends BaseActivity implements SwipeRef
 
         // Rows keep the order in which the event list returns them.
         for (int i = 0; i < event.getList().size(); i++) {
-            ContractCaseSearchItem item = new ContractCaseSearchItem((ContractCaseSearch) event.getList().get(i), onCaseClick);
+            ContractCaseSearchItem item = new ContractCaseSearchItem(event.getList().get(i), onCaseClick);
             cases.add(item);
             sectionAdapter.add(item);
         }
