@@ -19,9 +19,9 @@ class ContractCaseOpenCallback implements CustomActionCallback {
     public void onActionResult(Object o) {
         // Users who may view scoring get the scoring detail screen, and everyone else gets the
         // plain detail screen.
-        if(Util.isScoringViewable(fragment.context2))
-            ContractCaseScoringDetailActivity.start(fragment.context2, ((ContractCase) o), true, true);
+        if(Util.isScoringViewable(fragment.context))
+            ContractCaseScoringDetailActivity.start(fragment.context, ((ContractCase) o), true, true);
         else
-            ContractCaseDetailActivity.start(fragment.context2, ((ContractCase) o), true, true);
+            ContractCaseDetailActivity.start(fragment.context, ((ContractCase) o), true, true);
     }
 }

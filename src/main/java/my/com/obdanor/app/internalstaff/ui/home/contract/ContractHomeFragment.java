@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ContractHomeFragment extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     SpinnerFilterListBinding binding;
-    Context context2;
+    Context context;
     /*Date Range*/
     DateTime startDate, endDate;
     /*Filter Type*/
@@ -68,7 +68,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
      * Sent with every job this fragment starts. Event handlers ignore results carrying any other
      * value, so two instances never consume each other's responses.
      */
-    private final int requestHashCode2 = hashCode();
+    private final int requestId = hashCode();
     private ContractCaseAdapter caseAdapter;
     private LinearLayoutManager layoutManager;
     private ArrayList<ContractCase> caseList;
@@ -101,7 +101,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
                 endString,
                 selectedStatus.getValue(),
                 0
-        ), requestHashCode2));
+        ), requestId));
     }
 
     /**
@@ -110,18 +110,18 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
      */
     private void setupCaseList() {
         caseList = new ArrayList<>();
-        // The subtitle is shown only for CREDIT, CREDIT_MANAGER, GENERAL_MANAGER and OTHER staff
+        // Scoring rows are used only for CREDIT, CREDIT_MANAGER, GENERAL_MANAGER and OTHER staff
         // rules.
-        boolean showSubtitle = (UserRuleEnum.convert(PreferencesUtils.getUser(getContext()).getSTAFF_RULE()) == UserRuleEnum.CREDIT ||
+        boolean scoring = (UserRuleEnum.convert(PreferencesUtils.getUser(getContext()).getSTAFF_RULE()) == UserRuleEnum.CREDIT ||
                 UserRuleEnum.convert(PreferencesUtils.getUser(getContext()).getSTAFF_RULE()) == UserRuleEnum.CREDIT_MANAGER ||
                 UserRuleEnum.convert(PreferencesUtils.getUser(getContext()).getSTAFF_RULE()) == UserRuleEnum.GENERAL_MANAGER ||
                 UserRuleEnum.convert(PreferencesUtils.getUser(getContext()).getSTAFF_RULE()) == UserRuleEnum.OTHER);
-        caseAdapter = new ContractCaseAdapter(showSubtitle, actionCallback);
+        caseAdapter = new ContractCaseAdapter(scoring, actionCallback);
         caseAdapter.setItems(caseList);
         CustomFooter footer = new CustomFooter("Footer");
         caseAdapter.setFooter(footer);
         caseAdapter.hideFooter();
-        layoutManager = new LinearLayoutManager(context2, RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(caseAdapter);
     }
@@ -134,7 +134,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
             AppCompatSpinner spinner = binding.spinnerRating;
             scoreRatings = new ArrayList<>();
             ArrayList<String> list = new ArrayList<>();
-            ArrayAdapter<String> adapter = new SpinnerItemAdapter(context2, 0, list);
+            ArrayAdapter<String> adapter = new SpinnerItemAdapter(context, 0, list);
             // scoreRatings and the adapter are filled in the same loop, so a spinner position is
             // also an index into scoreRatings.
             for (int x = 0; x < ContractCaseScoreRatingEnum.values().length; x++) {
@@ -151,7 +151,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         AppCompatSpinner spinner = binding.spinnerStatus;
         statusTypes = new ArrayList<>();
         ArrayList<String> list = new ArrayList<>();
-        ArrayAdapter<String> adapter = new SpinnerItemAdapter(context2, 0, list);
+        ArrayAdapter<String> adapter = new SpinnerItemAdapter(context, 0, list);
         // The loop stops one short, so the last status constant never appears as a filter.
         // statusTypes index matches spinner position.
         for (int x = 0; x < ContractCaseStatusTypeEnum.values().length - 1; x++) {
@@ -169,7 +169,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
      */
     private void showCaseListAnimated() {
         LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(context2, R.anim.layout_animation_from_bottom);
+                AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_from_bottom);
         binding.recyclerView.setLayoutAnimation(controller);
         caseAdapter.notifyDataSetChanged();
         binding.recyclerView.scheduleLayoutAnimation();
@@ -198,10 +198,10 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGEtContractCaseDraftListEvent(ContractCaseEvent.onContractCaseDraftListEvent event) {
-        if (event.getHashCode() == requestHashCode2) {
+        if (event.getHashCode() == requestId) {
             // The button is shown only to SALES users who have at least one draft. Otherwise it is
             // INVISIBLE, which keeps its space.
-            binding.buttonViewDraft.setVisibility(event.getList().isEmpty() || Util.getUserRule(context2) != UserRuleEnum.SALES ? View.INVISIBLE : View.VISIBLE);
+            binding.buttonViewDraft.setVisibility(event.getList().isEmpty() || Util.getUserRule(context) != UserRuleEnum.SALES ? View.INVISIBLE : View.VISIBLE);
             // The draft count fills the label. For example, 3 drafts puts "3" into the label
             // format, and the whole text is then underlined.
             String string = String.format(getString(R.string.label_view_all_draft_xxx), String.valueOf(event.getList().size()));
@@ -213,7 +213,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetContractCaseListEvent(ContractCaseEvent.onGetContractCaseEvent event) {
-        if (event.getHashCode() == requestHashCode2) {
+        if (event.getHashCode() == requestId) {
             binding.swipeRefreshLayout.setRefreshing(false);
             binding.loadingLayout.startAnimation(Util.getFadeOutAnimation(getContext(), binding.loadingLayout, true));
             // Clears and refills in place, keeping the list object given to the adapter in
@@ -239,7 +239,7 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Gives the base fragment the same id that this fragment's jobs carry.
-        requestHashCode = requestHashCode2;
+        requestHashCode = requestId;
     }
 
     @Override
@@ -252,15 +252,15 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Must be set before the setup methods below, which all build adapters or layout managers
-        // from context2.
-        context2 = view.getContext();
+        // from context.
+        context = view.getContext();
         startDate = new DateTime().minusMonths(3);
         endDate = new DateTime();
         new Duration(endDate, startDate);
         // Shows the initial range as "start–end" in DD_MM_YYYY form.
         binding.spinnerMonth.setText(String.format(getString(R.string.label_start_end_date),
-                DateTimeConverter.fromDateTimeToDD_MM_YYYY(context2, startDate, true),
-                DateTimeConverter.fromDateTimeToDD_MM_YYYY(context2, endDate, true)));
+                DateTimeConverter.fromDateTimeToDD_MM_YYYY(context, startDate, true),
+                DateTimeConverter.fromDateTimeToDD_MM_YYYY(context, endDate, true)));
 
         setupCaseList();
         setupStatusSpinner();
@@ -271,12 +271,12 @@ public class ContractHomeFragment extends BaseFragment implements View.OnClickLi
         LiveDataUtil.getCaseListDateRange().observe(getViewLifecycleOwner(), new DateRangeObserver(this));
         // Non-SALES users never see the button. SALES users see it only after a non-empty draft
         // list arrives.
-        binding.buttonViewDraft.setVisibility(Util.getUserRule(context2) != UserRuleEnum.SALES ? View.INVISIBLE : View.VISIBLE);
+        binding.buttonViewDraft.setVisibility(Util.getUserRule(context) != UserRuleEnum.SALES ? View.INVISIBLE : View.VISIBLE);
         binding.buttonViewDraft.setOnClickListener(this);
         // Drafts are requested only for SALES users. They are the only rule for whom the draft
         // event can make the button visible.
         if (Util.getUserRule(getContext()) == UserRuleEnum.SALES)
-            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseDraftListRetrofitJob(new PostGetContractCaseDraftListModel(PreferencesUtils.getUser(getContext()).getEmployee_ID()), requestHashCode2));
+            MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseDraftListRetrofitJob(new PostGetContractCaseDraftListModel(PreferencesUtils.getUser(getContext()).getEmployee_ID()), requestId));
     }
 
     @Override

@@ -30,8 +30,8 @@ class DateRangeObserver implements Observer<DateRange> {
             new Duration(fragment.startDate, fragment.endDate);
 
             fragment.binding.dateRangeText.setText(String.format(fragment.getString(R.string.label_start_end_date),
-                    DateTimeConverter.fromDateTimeToDD_MM_YYYY(fragment.context2, fragment.startDate, true),
-                    DateTimeConverter.fromDateTimeToDD_MM_YYYY(fragment.context2, fragment.endDate, true)));
+                    DateTimeConverter.fromDateTimeToDD_MM_YYYY(fragment.context, fragment.startDate, true),
+                    DateTimeConverter.fromDateTimeToDD_MM_YYYY(fragment.context, fragment.endDate, true)));
         }
     }
 }
