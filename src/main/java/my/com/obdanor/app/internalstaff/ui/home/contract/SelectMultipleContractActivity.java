@@ -260,9 +260,9 @@ public class SelectMultipleContractActivity extends BaseActivity implements Swip
      * Counts ticks from the row checkboxes: true adds one, false subtracts one. Values that are
      * not Boolean are ignored.
      */
-    private CustomActionCallback selectionCallback = o1 -> {
-        if (o1 instanceof Boolean) {
-            if ((boolean) o1)
+    private CustomActionCallback selectionCallback = checked -> {
+        if (checked instanceof Boolean) {
+            if ((boolean) checked)
                 updateSelectedCount(selectedCount + 1);
             else
                 updateSelectedCount(selectedCount - 1);
@@ -277,12 +277,12 @@ public class SelectMultipleContractActivity extends BaseActivity implements Swip
         cases = new ArrayList<>();
         // The adapter's first argument is true for the CREDIT, CREDIT_MANAGER, GENERAL_MANAGER and
         // OTHER rules.
-        boolean isGm = UserRuleEnum.convert(PreferencesUtils.getUser(this).getSTAFF_RULE()) == UserRuleEnum.CREDIT
+        boolean scoring = UserRuleEnum.convert(PreferencesUtils.getUser(this).getSTAFF_RULE()) == UserRuleEnum.CREDIT
                 || UserRuleEnum.convert(PreferencesUtils.getUser(this).getSTAFF_RULE()) == UserRuleEnum.CREDIT_MANAGER
                 || UserRuleEnum.convert(PreferencesUtils.getUser(this).getSTAFF_RULE()) == UserRuleEnum.GENERAL_MANAGER
                 || UserRuleEnum.convert(PreferencesUtils.getUser(this).getSTAFF_RULE()) == UserRuleEnum.OTHER;
 
-        adapter = new ContractCaseAdapter(isGm,
+        adapter = new ContractCaseAdapter(scoring,
                 null, selectionCallback);
         // The event handler changes cases in place and then calls notifyDataSetChanged. It relies
         // on the adapter working from this same list.
