@@ -114,7 +114,7 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
 
         // All pages start with the same model instance. Later, showPage passes in whichever model
         // is current at that time.
-        pages.add(CreateCaseStep1Fragment.newInstance().setContractCase(caseModel));
+        pages.add(CreateCaseStep1Fragment.newInstance().setCaseModel(caseModel));
         pages.add(CreateCaseStep2Fragment.newInstance().setCaseModel(caseModel));
         pages.add(CreateCaseStep3Fragment.newInstance().withCaseModel(caseModel));
         pages.add(CreateCaseStep4Fragment.newInstance().setCaseModel(caseModel));
@@ -663,7 +663,7 @@ public class CreateCaseActivity extends BaseActivity implements View.OnClickList
     private void showPage(Fragment fragment){
 
         if (fragment instanceof CreateCaseStep1Fragment) {
-            ((CreateCaseStep1Fragment) fragment).setContractCase(caseModel);
+            ((CreateCaseStep1Fragment) fragment).setCaseModel(caseModel);
         } else if (fragment instanceof CreateCaseStep2Fragment) {
             ((CreateCaseStep2Fragment) fragment).setCaseModel(caseModel);
         } else if (fragment instanceof CreateCaseStep3Fragment) {

@@ -69,7 +69,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
     private boolean readOnly;
 
     /**
-     * The bundle is empty. The contract case is supplied afterwards through setContractCase.
+     * The bundle is empty. The contract case is supplied afterwards through setCaseModel.
      */
     public static CreateCaseStep1Fragment newInstance() {
         Bundle args = new Bundle();
@@ -353,7 +353,7 @@ public class CreateCaseStep1Fragment extends BaseFragment{
      * Must be called before the view is created for populateForm to show saved values. Returns
      * this for chaining.
      */
-    public CreateCaseStep1Fragment setContractCase(SendContractCaseModel contractCaseModel) {
+    public CreateCaseStep1Fragment setCaseModel(SendContractCaseModel contractCaseModel) {
         this.contractCaseModel = contractCaseModel;
         return this;
     }

@@ -139,7 +139,7 @@ public class CaseEditFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    public CaseEditFragment setContractCase(SendContractCaseModel caseModel) {
+    public CaseEditFragment setCaseModel(SendContractCaseModel caseModel) {
         this.caseModel = caseModel;
         return this;
     }

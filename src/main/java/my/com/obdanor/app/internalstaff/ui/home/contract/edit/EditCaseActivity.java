@@ -569,7 +569,7 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
         progressDialog.setCanceledOnTouchOutside(false);
         pages = new ArrayList<>();
         // The first page is editable only for drafts and is view-only for rejected cases.
-        pages.add(CaseEditFragment.newInstance().setContractCase(sendModel).setActivity(this).setEditable(isDraft).setViewOnly(caseStatus != null && caseStatus == ContractCaseStatusTypeEnum.REJECTED));
+        pages.add(CaseEditFragment.newInstance().setCaseModel(sendModel).setActivity(this).setEditable(isDraft).setViewOnly(caseStatus != null && caseStatus == ContractCaseStatusTypeEnum.REJECTED));
         pages.add(EditContractCaseFragment.newInstance().setCaseModel(sendModel).setEditMode(caseStatus != null && caseStatus == ContractCaseStatusTypeEnum.REJECTED));
         // The remark page exists only for non-draft cases. This gives 4 pages (edit, contract,
         // remark, submitted) or 3 for a draft.
@@ -751,7 +751,7 @@ public class EditCaseActivity extends BaseActivity implements View.OnClickListen
 
     private void showPage(Fragment page) {
         if (page instanceof CaseEditFragment) {
-            ((CaseEditFragment) page).setContractCase(sendModel);
+            ((CaseEditFragment) page).setCaseModel(sendModel);
         } else if (page instanceof EditContractCaseFragment) {
             ((EditContractCaseFragment) page).setCaseModel(sendModel);
         } else if (page instanceof RemarkFragment) {
