@@ -136,14 +136,12 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
                 pathString = pathString + File.separator + baseFileName(fileData.getFILE_NAME());
                 File cacheFile = new File(pathString);
                 if (cacheFile.exists()) {
-                    final File file2 = new File(cacheFile.getAbsolutePath());
-
-                    String extension = file2.getName().substring(file2.getName().lastIndexOf(".") + 1);
+                    String extension = cacheFile.getName().substring(cacheFile.getName().lastIndexOf(".") + 1);
                     String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Uri uri = FileProvider.getUriForFile(context, "my.com.obdanor.app.internalstaff.provider", file2);
+                    Uri uri = FileProvider.getUriForFile(context, "my.com.obdanor.app.internalstaff.provider", cacheFile);
                     intent.setDataAndType(uri, type);
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(intent);
