@@ -207,9 +207,7 @@ public class ContactPersonDialogFragment extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // creating the fullscreen dialog
-        final Dialog dialog = new Dialog(getActivity(), R.style.dialog_fragment_fullscreen);
-
-        return dialog;
+        return new Dialog(getActivity(), R.style.dialog_fragment_fullscreen);
     }
 
     @Override
