@@ -70,7 +70,7 @@ public class ContractCaseRejectApproveActivity extends BaseActivity implements V
      * -1 means no target stage has been chosen yet. A reject is only submitted once this is zero
      * or more.
      */
-    private int stgId = -1;
+    private int stgId = STGIdEnum.NOT_SELECTED.getValue();
 
     /**
      * The listener gets this activity, so a selection can update stgId through setStgId.
