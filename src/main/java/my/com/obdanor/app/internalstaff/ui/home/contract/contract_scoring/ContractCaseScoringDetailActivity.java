@@ -24,8 +24,8 @@ import my.com.obdanor.app.internalstaff.job.retrofit.PostGetContractCaseListRetr
 import my.com.obdanor.app.internalstaff.job.retrofit.PostGetContractCaseLogRetrofitJob;
 import my.com.obdanor.app.internalstaff.model.ContractCase;
 import my.com.obdanor.app.internalstaff.model.ContractCaseDetail;
-import my.com.obdanor.app.internalstaff.model.DealerCaseLog;
 import my.com.obdanor.app.internalstaff.model.User;
+import my.com.obdanor.app.internalstaff.model.enums.ContractCaseStatusTypeEnum;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostGetContractCaseDetailModel;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostGetContractCaseLogModel;
 import my.com.obdanor.app.internalstaff.model.postmodel.PostGetContractCaseModel;
@@ -98,7 +98,7 @@ public class ContractCaseScoringDetailActivity extends BaseActivity implements V
         User user = PreferencesUtils.getUser(MyApplication.getAppContext());
         // get case details data
         MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseListRetrofitJob(
-                new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), "", "", 0,
+                new PostGetContractCaseModel(user.getEmployee_ID(), user.getSTAFF_RULE(), "", "", ContractCaseStatusTypeEnum.VIEW_ALL.getValue(),
                         this.contractCase.getAPR_MAJ_SEQ_ID()),
                 this.hashCode));
         MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseDetailRetrofitJob
@@ -163,7 +163,7 @@ public class ContractCaseScoringDetailActivity extends BaseActivity implements V
             this.binding.containerLog.removeAllViews();
 
             for (int i = 0; i < event.getList().size(); ++i) {
-                this.binding.containerLog.addView(new DealerCaseLogView(this, (DealerCaseLog) event.getList().get(i),
+                this.binding.containerLog.addView(new DealerCaseLogView(this, event.getList().get(i),
                         i == event.getList().size() - 1));
             }
         }
@@ -205,7 +205,7 @@ public class ContractCaseScoringDetailActivity extends BaseActivity implements V
         if (!this.firstLaunch) {
             User user = PreferencesUtils.getUser(MyApplication.getAppContext());
             MyApplication.getInstance().getJobManager().addJobInBackground(new PostGetContractCaseListRetrofitJob(new PostGetContractCaseModel(user.getEmployee_ID(),
-                    user.getSTAFF_RULE(), "", "", 0, this.contractCase.getAPR_MAJ_SEQ_ID()),
+                    user.getSTAFF_RULE(), "", "", ContractCaseStatusTypeEnum.VIEW_ALL.getValue(), this.contractCase.getAPR_MAJ_SEQ_ID()),
                     this.hashCode));
         }
     }
