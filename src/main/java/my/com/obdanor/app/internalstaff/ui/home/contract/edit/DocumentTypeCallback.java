@@ -36,12 +36,12 @@ class DocumentTypeCallback implements CustomActionCallback {
                 return;
             }
 
-            // Accepts any MIME type from local content only; the result comes back under request
-            // code 9.
+            // Accepts any MIME type from local content only; the result comes back under the
+            // fragment's pickFileRequestCode.
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
             intent.setType("*/*");
-            fragment.startActivityForResult(intent, 9);
+            fragment.startActivityForResult(intent, fragment.pickFileRequestCode);
         }
     }
 }

@@ -70,7 +70,7 @@ public class EditContractCaseFragment extends BaseFragment implements View.OnCli
 
     private final int eventHashCode = hashCode();
     // Request code for picking a document file
-    private final int pickFileRequestCode = 9;
+    final int pickFileRequestCode = 9;
 
     private GroupAdapter adapter;
     private LinearLayoutManager layoutManager;
