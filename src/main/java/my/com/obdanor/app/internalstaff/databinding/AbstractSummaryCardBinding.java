@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractSummaryCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView endDateLabel;
+    public final TextView financeTypeLabel;
 
     @NonNull
     public final TextView countLabel;
@@ -22,7 +22,7 @@ public abstract class AbstractSummaryCardBinding extends ViewDataBinding {
     public final TextView amountLabel;
 
     @NonNull
-    public final TextView startDateLabel;
+    public final TextView groupByLabel;
 
     @NonNull
     public final TextView reportStatusLabel;
@@ -43,18 +43,18 @@ public abstract class AbstractSummaryCardBinding extends ViewDataBinding {
     protected AbstractSummaryCardBinding(Object bindingComponent, View root, int localFieldCount
         , TextView amountLabel
         , TextView countLabel
-        , TextView endDateLabel
-        , TextView startDateLabel
+        , TextView financeTypeLabel
+        , TextView groupByLabel
         , TextView reportStatusLabel
         , TextView titleAmountLabel
         , TextView titleCountLabel
         , CardView cardView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.endDateLabel = endDateLabel;
+        this.financeTypeLabel = financeTypeLabel;
         this.countLabel = countLabel;
         this.amountLabel = amountLabel;
-        this.startDateLabel = startDateLabel;
+        this.groupByLabel = groupByLabel;
         this.reportStatusLabel = reportStatusLabel;
         this.titleAmountLabel = titleAmountLabel;
         this.titleCountLabel = titleCountLabel;

@@ -49,8 +49,8 @@ public class DashboardReportTotalHeader extends BindableItem<AbstractSummaryCard
 
         }
 
-        binding.startDateLabel.setText(groupByName);
-        binding.endDateLabel.setText(financeTypeName);
+        binding.groupByLabel.setText(groupByName);
+        binding.financeTypeLabel.setText(financeTypeName);
 
         // The card colour comes from the status's background colour resource.
         binding.cardView.setCardBackgroundColor(ContextCompat.getColor(context, DashboardCaseStatusEnum.convert(status).getBgValue()));
