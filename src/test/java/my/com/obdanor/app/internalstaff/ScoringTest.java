@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +134,22 @@ public class ScoringTest extends AppTestSupport {
         assertEquals(values(score, "NDI_2", "INCLU_GUAR"), texts(ndi, R.id.text_include_guarantor));
         assertEquals(values(score, "NDI_3", "MTH"), texts(ndi, R.id.text_month_statement));
         assertTrue(texts(ndi, R.id.text_column_name).isEmpty());
+    }
+
+    @Test
+    public void theScoringBreakdownMadeAgainStillLoadsTheTabItShows() {
+        ContractCaseScoringDetailActivity detail = openCase("credit", "OBD-1004");
+        page(detail, 0).findViewById(R.id.button_information).performClick();
+        ActivityController<ContractScoringDetailStepsActivity> steps = open(ContractScoringDetailStepsActivity.class, nextStarted(detail));
+        ((TabLayout) steps.get().findViewById(R.id.tab_layout)).getTabAt(6).select();
+        page(steps.get(), 6);
+        steps.recreate();
+        JsonArray desc = dataCase("OBD-1004").getAsJsonObject("SCORE").getAsJsonArray("DESC");
+        String lastValue = desc.get(desc.size() - 1).getAsJsonObject().get("COLUMN_VALUE").getAsString();
+        waitFor(() -> {
+            Fragment shown = steps.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":6");
+            return shown != null && shown.getView() != null && texts(shown.getView(), 0).contains(lastValue);
+        });
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
 
@@ -77,6 +78,7 @@ public class ScoreProfileFragment extends BaseFragment {
 
     public ScoreProfileFragment setContractCase(ContractCase contract) {
         this.contractCase = contract;
+        getArguments().putString("CONTRACT_CASE", new Gson().toJson(contract));
         return this;
     }
 
@@ -89,6 +91,8 @@ public class ScoreProfileFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read back from the arguments, which the system keeps for a fragment it makes again.
+        contractCase = new Gson().fromJson(getArguments().getString("CONTRACT_CASE"), ContractCase.class);
         {
             // Gives the base class the same tag through its requestHashCode field.
             this.requestHashCode = this.requestCode;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.xwray.groupie.GroupAdapter;
 
 import java.util.ArrayList;
@@ -86,6 +87,7 @@ public class ScoringBackgroundFragment extends BaseFragment
     public ScoringBackgroundFragment setContractCase(ContractCase contractCase)
     {
         this.contractCase = contractCase;
+        getArguments().putString("CONTRACT_CASE", new Gson().toJson(contractCase));
         return this;
     }
 
@@ -105,6 +107,8 @@ public class ScoringBackgroundFragment extends BaseFragment
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        // Read back from the arguments, which the system keeps for a fragment it makes again.
+        contractCase = new Gson().fromJson(getArguments().getString("CONTRACT_CASE"), ContractCase.class);
         requestHashCode = fragmentId;
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
 
@@ -46,8 +47,7 @@ public class ScoringDescriptionFragment extends BaseFragment {
     private ArrayList<ScoreColumnItem> items;
 
     /**
-     * The args bundle stays empty. The contract arrives only through setContractCase, so it is not
-     * kept in args.
+     * The args bundle starts empty; setContractCase puts the contract in it.
      */
     public static ScoringDescriptionFragment newInstance() {
         Bundle args = new Bundle();
@@ -81,6 +81,7 @@ public class ScoringDescriptionFragment extends BaseFragment {
      */
     public ScoringDescriptionFragment setContractCase(ContractCase contractCase) {
         this.contractCase = contractCase;
+        getArguments().putString("CONTRACT_CASE", new Gson().toJson(contractCase));
         return this;
     }
 
@@ -93,6 +94,8 @@ public class ScoringDescriptionFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read back from the arguments, which the system keeps for a fragment it makes again.
+        contractCase = new Gson().fromJson(getArguments().getString("CONTRACT_CASE"), ContractCase.class);
 
         // Field initializers have already run here, so requestKey holds this instance's hashCode
         // when it is copied into the inherited requestHashCode.

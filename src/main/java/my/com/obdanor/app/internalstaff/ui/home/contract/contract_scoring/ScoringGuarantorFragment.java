@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
 
@@ -48,7 +49,7 @@ public class ScoringGuarantorFragment extends BaseFragment {
     private ArrayList<ScoreColumnItem> items;
 
     /**
-     * Nothing is put into args; the contract comes only from setContractCase.
+     * Nothing is put into args here; setContractCase puts the contract in it.
      */
     public static ScoringGuarantorFragment newInstance() {
         Bundle args = new Bundle();
@@ -82,6 +83,7 @@ public class ScoringGuarantorFragment extends BaseFragment {
      */
     public ScoringGuarantorFragment setContractCase(ContractCase contractCase) {
         this.contractCase = contractCase;
+        getArguments().putString("CONTRACT_CASE", new Gson().toJson(contractCase));
         return this;
     }
 
@@ -94,6 +96,8 @@ public class ScoringGuarantorFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read back from the arguments, which the system keeps for a fragment it makes again.
+        contractCase = new Gson().fromJson(getArguments().getString("CONTRACT_CASE"), ContractCase.class);
 
         // requestKey is already set by the field initializer, so the inherited requestHashCode
         // gets this instance's hashCode.

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
 
@@ -46,7 +47,7 @@ public class ScoringInfoFragment extends BaseFragment {
     private ArrayList<ScoreColumnItem> items;
 
     /**
-     * args is left empty; the contract is supplied through setContractCase.
+     * args is left empty here; setContractCase puts the contract in it.
      */
     public static ScoringInfoFragment newInstance() {
         Bundle args = new Bundle();
@@ -82,6 +83,7 @@ public class ScoringInfoFragment extends BaseFragment {
      */
     public ScoringInfoFragment setContractCase(ContractCase contractCase) {
         this.contractCase = contractCase;
+        getArguments().putString("CONTRACT_CASE", new Gson().toJson(contractCase));
         return this;
     }
 
@@ -94,6 +96,8 @@ public class ScoringInfoFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read back from the arguments, which the system keeps for a fragment it makes again.
+        contractCase = new Gson().fromJson(getArguments().getString("CONTRACT_CASE"), ContractCase.class);
 
         // Field initializers have run, so requestKey already holds this instance's hashCode.
         requestHashCode = requestKey;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
 
@@ -94,6 +95,7 @@ public class ScoringNdiFragment extends BaseFragment {
      */
     public ScoringNdiFragment setContractCase(ContractCase contractCase) {
         this.contractCase = contractCase;
+        getArguments().putString("CONTRACT_CASE", new Gson().toJson(contractCase));
         return this;
     }
 
@@ -106,6 +108,8 @@ public class ScoringNdiFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read back from the arguments, which the system keeps for a fragment it makes again.
+        contractCase = new Gson().fromJson(getArguments().getString("CONTRACT_CASE"), ContractCase.class);
 
         // requestKey was set by its initializer, so the inherited field gets this instance's
         // hashCode.

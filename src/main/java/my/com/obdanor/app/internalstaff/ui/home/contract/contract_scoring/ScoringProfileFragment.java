@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
 
@@ -46,7 +47,7 @@ public class ScoringProfileFragment extends BaseFragment {
     private ArrayList<ScoreColumnItem> items;
 
     /**
-     * The bundle stays empty; the contract comes only from setContractCase.
+     * The bundle starts empty; setContractCase puts the contract in it.
      */
     public static ScoringProfileFragment newInstance() {
         Bundle args = new Bundle();
@@ -80,6 +81,7 @@ public class ScoringProfileFragment extends BaseFragment {
      */
     public ScoringProfileFragment setContractCase(ContractCase contractCase) {
         this.contractCase = contractCase;
+        getArguments().putString("CONTRACT_CASE", new Gson().toJson(contractCase));
         return this;
     }
 
@@ -92,6 +94,8 @@ public class ScoringProfileFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read back from the arguments, which the system keeps for a fragment it makes again.
+        contractCase = new Gson().fromJson(getArguments().getString("CONTRACT_CASE"), ContractCase.class);
 
         // requestKey is already initialised here, so this copies this instance's hashCode.
         requestHashCode = requestKey;
