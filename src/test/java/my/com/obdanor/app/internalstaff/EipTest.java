@@ -81,6 +81,10 @@ public class EipTest extends AppTestSupport {
         page(0).findViewById(R.id.button_start_eip).performClick();
         StartEndEipActivity screen = next(StartEndEipActivity.class);
         assertEquals(screen.getString(R.string.label_start_new_eip), text(screen, R.id.text_title));
+        at(MAJU);
+        // No address is known for the place; the overlay still goes, so one can be typed in.
+        waitFor(() -> screen.findViewById(R.id.loading_layout).getVisibility() == View.GONE);
+        shown.pause().stop().restart().resume(); // the user leaves the app and comes back
         at(HQ);
         assertEquals(screen.getString(R.string.label_start_here), text(screen, R.id.text_map_label));
         type(screen, R.id.input_origin, "Obdanor HQ");

@@ -79,8 +79,7 @@ public class MapViewBaseActivity extends BaseActivity implements OnMapReadyCallb
                         location.longitude,
                         1);
             } catch (IOException e) {
-                // On I/O failure the result stays null. The field keeps its text and the loading
-                // overlay stays visible.
+                // On I/O failure the result stays null. The field keeps its text.
                 e.printStackTrace();
             }
             return addresses;
@@ -89,8 +88,8 @@ public class MapViewBaseActivity extends BaseActivity implements OnMapReadyCallb
         @Override
         protected void onPostExecute(List<Address> result) {
             super.onPostExecute(result);
-            // Null and empty results are both ignored. The overlay is hidden only when an address
-            // was found.
+            // Null and empty results leave the field as it is. The overlay is hidden either way, so
+            // the address can be typed in.
             if (result != null) {
                 if (result.size() > 0) {
                     StringBuilder address = new StringBuilder();
@@ -101,14 +100,14 @@ public class MapViewBaseActivity extends BaseActivity implements OnMapReadyCallb
                         address.append(" ").append(addr.getAddressLine(p));
                     }
                     if (addressField != null) addressField.setText(address);
-                    if (mLoadingLayout != null) mLoadingLayout.setVisibility(View.GONE);
                 }
             }
+            if (mLoadingLayout != null) mLoadingLayout.setVisibility(View.GONE);
         }
     }
 
     final void geocodeAddress(LatLng latLng) {
-        // Shown before the lookup. It is hidden only by a non-empty result.
+        // Shown before the lookup. It is hidden when the lookup ends.
         if (mLoadingLayout != null) mLoadingLayout.setVisibility(View.VISIBLE);
         new ReverseGeocodeTask().execute(latLng);
     }
@@ -194,10 +193,19 @@ public class MapViewBaseActivity extends BaseActivity implements OnMapReadyCallb
 
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // Updates stopped in onStop start again when the screen is back, once onMapReady has made
+        // the client and the permission is granted.
+        if (locationClient != null && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // locationClient is null until onMapReady. Updates stopped here are not restarted in
-        // onStart, only from onMapReady or the permission result.
+        // locationClient is null until onMapReady.
         if (locationClient != null) {
             locationClient.removeLocationUpdates(locationCallback);
         }
