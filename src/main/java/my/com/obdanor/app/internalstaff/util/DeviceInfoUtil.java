@@ -101,8 +101,8 @@ public class DeviceInfoUtil {
 
     /**
      * Returns seven entries in a fixed order: installation id, version name, device type "3",
-     * calendar text, then the three key parts. The version name falls back to "1.22.9" when the
-     * package lookup fails.
+     * the current date and time as text, then the three key parts. The version name falls back to
+     * "1.22.9" when the package lookup fails.
      */
     public static List<String> getDeviceTokenAndDate(Context context) {
         String deviceName = id(context);
@@ -115,7 +115,7 @@ public class DeviceInfoUtil {
         }
 
         String deviceType = String.valueOf(DEVICE_TYPE);
-        String currentTime = Calendar.getInstance().toString();
+        String currentTime = Calendar.getInstance().getTime().toString();
 
         String iMEI_A = "KEY_PART_A_PLACEHOLDER";
         String iMEI_B = "KEY_PART_B_PLACEHOLDER";
