@@ -563,14 +563,14 @@ public class DateTimeConverter {
     }
 
     /**
-     * Measures from value plus 15 minutes to now. The result is true until now reaches value plus
-     * 31 minutes: 20 minutes ago is true, 31 minutes ago is false. Earlier instants are also true.
+     * Measures from value to now, truncated to whole minutes, as isInFiveMinutes does. So 14 min
+     * 59 s ago is true and 15 min ago is false. Any future value is also true.
      */
     public static boolean isInFifthteenMinutes(String value) {
-        DateTime valueDateTime = new DateTime(value).plusMinutes(15);
+        DateTime valueDateTime = new DateTime(value);
         DateTime now = new DateTime();
         Duration duration = new Duration(valueDateTime, now);
-        return (duration.getStandardMinutes() <= 15) ? true : false;
+        return (duration.getStandardMinutes() < 15) ? true : false;
     }
 
     /**
